@@ -1,0 +1,269 @@
+package com.velbezo.allsport.fragments;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.velbezo.allsport.R;
+import com.velbezo.allsport.UserHome;
+import com.velbezo.allsport.Welcome;
+import com.velbezo.allsport.db.DatabaseHandler;
+import com.velbezo.allsport.db.Model_DB_ScheduleManager;
+import com.velbezo.allsport.sub.ScheduleManager_AddEvent;
+import com.velbezo.allsport.support.Adapter_EventList;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists schedule events from the local table via getAllEventsBy("0"), refreshing that table from
+ * the server each time the view is created.
+ */
+public class FragScheduleManager_ByOthers extends Fragment {
+
+    public static final String ITEM_NAME = "itemName";
+    public static final String IMAGE_RESOURCE_ID = "iconResourceID";
+    ListView eventList;
+    DatabaseHandler db;
+    TextView loader,empty;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.cmn_list_view_loading, container, false);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        db = new DatabaseHandler(getActivity());
+
+        loader = (TextView) view.findViewById(R.id.header);
+        eventList = (ListView) view.findViewById(R.id.list_view);
+        empty = (TextView) view.findViewById(R.id.empty);
+
+        // Runs in the background; onResume draws the cached rows first, and onPostExecute redraws
+        // once the table has been refreshed.
+        new LoadScheduleList()
+                .execute(Welcome.urlHead+"schedule");
+    }
+
+    @Override
+    public void onResume() {
+        drawScheduleList();
+        super.onResume();
+    }
+
+    public void  drawScheduleList(){
+
+        // An empty result hides the list and shows the empty-state text instead.
+        List<Model_DB_ScheduleManager> events = db.getAllEventsBy("0");
+        if(events.size() == 0){
+            eventList.setVisibility(View.GONE);
+            empty.setVisibility(View.VISIBLE);
+            empty.setText("No Invited Schedules ");
+
+        } else {
+            empty.setVisibility(View.GONE);
+            eventList.setVisibility(View.VISIBLE);
+
+            final ArrayAdapter<Model_DB_ScheduleManager> adapter = new Adapter_EventList(
+                    getActivity(), events);
+            eventList.setAdapter(adapter);
+            eventList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
+
+
+                    // Dialog fields are copied from the clicked row's rendered TextViews, not from
+                    // the model, so these ids must exist in the row layout used by
+                    // Adapter_EventList.
+                    TextView ids = (TextView) view.findViewById(R.id.event_id);
+                    TextView title = (TextView) view.findViewById(R.id.event_sub);
+                    TextView desc = (TextView) view.findViewById(R.id.event_desc);
+                    TextView dateF = (TextView) view.findViewById(R.id.event_dfrom);
+                    TextView dateT = (TextView) view.findViewById(R.id.event_dto);
+                    TextView timeF = (TextView) view.findViewById(R.id.event_tfrom);
+                    TextView timeT = (TextView) view.findViewById(R.id.event_tto);
+                    TextView AllD = (TextView) view.findViewById(R.id.event_all_day);
+
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(
+                            getActivity());
+
+                    LayoutInflater inflater = getActivity().getLayoutInflater();
+                    View pass = inflater.inflate(R.layout.sub_schedule_event_view,
+                            null);
+
+
+                    ImageView edit = (ImageView) pass.findViewById(R.id.event_view_edit);
+                    // The edit icon is hidden, so this dialog only shows the event.
+                    edit.setVisibility(View.GONE);
+
+                    final TextView sub = (TextView) pass.findViewById(R.id.event_view_sub);
+                    final TextView time = (TextView) pass.findViewById(R.id.event_view_time);
+                    final TextView descr = (TextView) pass.findViewById(R.id.event_view_desc);
+                    final TextView idss = (TextView) pass.findViewById(R.id.event_view_id);
+                    final TextView dF = (TextView) pass.findViewById(R.id.event_view_dateF);
+                    final TextView dT = (TextView) pass.findViewById(R.id.event_view_dateT);
+                    final TextView tF = (TextView) pass.findViewById(R.id.event_view_timeF);
+                    final TextView tT = (TextView) pass.findViewById(R.id.event_view_timeT);
+                    final TextView allD = (TextView) pass.findViewById(R.id.event_view_all_day);
+
+                    // parseBoolean is true only for "true" in any case; any other text, including
+                    // empty, shows the time range.
+                    String ald = AllD.getText().toString();
+                    sub.setText(title.getText());
+
+                    if(Boolean.parseBoolean(ald)){
+                        time.setText("All day event");
+                    }else{
+                        time.setText(timeF.getText() + " to " +timeT.getText());
+                    }
+                    descr.setText(desc.getText());
+                    idss.setText(ids.getText());
+                    dF.setText(dateF.getText());
+                    dT.setText(dateT.getText());
+                    tF.setText(timeF.getText());
+                    tT.setText(timeT.getText());
+                    allD.setText(AllD.getText());
+
+                    builder.setView(pass);
+                    final AlertDialog dialog = builder.create();
+
+                    dialog.show();
+
+                    edit.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent i = new Intent(getActivity(), ScheduleManager_AddEvent.class);
+                            i.putExtra("event","edit");
+                            i.putExtra("id",idss.getText());
+                            i.putExtra("sub",sub.getText());
+                            i.putExtra("dF",dF.getText());
+                            i.putExtra("dT",dT.getText());
+                            i.putExtra("tF",tF.getText());
+                            i.putExtra("tT",tT.getText());
+                            i.putExtra("desc",descr.getText());
+                            i.putExtra("allDay",allD.getText());
+                            startActivity(i);
+                            dialog.dismiss();
+                        }
+                    });
+                }
+            });
+
+        }
+    }
+
+    /**
+     * The result string tells onPostExecute what happened. An empty string means no usable reply,
+     * a non-"Success" result, or an exception. "Success" means an empty event list, with the table
+     * left as it was. "Retrieved" means the table was replaced.
+     */
+    private class LoadScheduleList extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            loader.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+
+            String result = "";
+
+            String uri = params[0];
+
+            try {
+
+                JSONObject jsonRes = new JSONObject(
+                        UserHome.userJSONFeed(uri));
+
+                // An empty JSON object leaves result empty, which counts as a failure.
+                if (jsonRes.length() != 0) {
+
+                    result = jsonRes.optString("result").toString();
+
+                    if (result.equals("Success")) {
+
+                        JSONArray jsonArray = jsonRes
+                                .getJSONArray("eventList");
+
+                        if (jsonArray.length() != 0) {
+
+                            // The table is cleared only when the server sent at least one event,
+                            // so an empty list keeps the previously cached rows.
+                            db.deleteTableDetails("Schedule_Manager");
+
+                            for (int i = 0; i < jsonArray.length(); i++) {
+
+                                JSONObject jobject = jsonArray.getJSONObject(i);
+                                // getString throws if any key is missing. The exception is caught
+                                // below with only the rows inserted so far kept, and result stays
+                                // "Success".
+                                String userId = jobject.getString("userId");
+                                String subject = jobject.getString("title");
+                                String dateF = jobject.getString("start");
+                                String timeF = jobject.getString("startTime");
+                                String dateT = jobject.getString("end");
+                                String timeT = jobject.getString("endTime");
+                                String desc = jobject.getString("desc");
+                                String allDay = jobject.getString("allDay");
+                                String eventId = jobject.getString("post_id");
+                                String right = jobject.getString("rights");
+                                String inviter = jobject.getString("author");
+                                String inviterType = jobject.getString("type");
+
+                                db.addEvent(new Model_DB_ScheduleManager(userId,eventId,subject,dateF,dateT,timeF,timeT,allDay,desc,right,inviter,inviterType));
+
+
+                            }
+
+                            result = "Retrieved";
+                        }
+
+
+
+
+
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return result;
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+
+            loader.setVisibility(View.GONE);
+
+            // Only the empty result raises the toast; the list is redrawn either way, so cached
+            // rows still show after a failed load.
+            if (result.isEmpty()) {
+                Toast.makeText(getActivity(), "Schedule List couldn't be retrieved !!",
+                        Toast.LENGTH_SHORT).show();
+            }
+
+            drawScheduleList();
+        }
+    }
+
+}
