@@ -1,9 +1,597 @@
 // Part of the backend stand-in (stubs/server): connections, public pages and schedules.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Tables:
+ * <ul>
+ * <li>connections {connectionId, userId (who asked), friendId (who was asked), req_status pending | accepted |
+ * declined | cancelled | removed, requestMessage, user_ack_datetime, friend_ack_datetime, update_datetime}.
+ * Requests are made and answered through Search (member area) with {@link #request}, {@link #answer};
+ * {@link #statusFor} gives the app's one-letter status seen by one side: "e" connected, "c" asked by the other
+ * (to answer), "d" asked by me (waiting), "n" none.</li>
+ * <li>schedules {post_id, userId, title, start_dt, end_dt ("yyyy-MM-dd HH:mm:ss"), allDay "true"/"false", desc}.</li>
+ * <li>schedule_invites {notification_id, data_id, post_id, userId (inviter), receiver, state "c" invited /
+ * "d" accepted / "e" declined, request_message}: an invite is the invited user's notification
+ * ({@link #invitesFor}; answered by ajax/get/accept_schedule_invite_user, decline_schedule_invite_user).</li>
+ * </ul>
+ * A user's public page (public_page/...) is computed from that user's data in these and the gallery tables.
+ */
 public class ConnectionArea implements Area {
+    static final String CONNECTIONS = "connections", SCHEDULES = "schedules", INVITES = "schedule_invites";
+    static final SimpleDateFormat SERVER = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+
     @Override
     public Object handle(Req req) throws Exception {
+        switch (req.path) {
+            case "connection/index": return connectionList(req.s("userId"));
+            case "ajax/get/user_info": return userInfo(req.s("selfId"), req.s("userId"));
+            case "ajax/act/remove_conn_req": return remove(req.s("userId"), req.s("receiverId"));
+
+            case "public_page/get_public_page_head_of_user": return heads(req.s("user_id"));
+            case "public_page/image_gallery": return page(galleryRows(req.s("user_id")));
+            case "public_page/about_us": return page(aboutRows(req.s("user_id")));
+            case "public_page/contact_us": return page(contactRows(req.s("user_id")));
+            case "public_page/schedule": return page(scheduleRows(req.s("user_id")));
+            case "public_page/instructors": return page(instructorRows(req.s("user_id")));
+            case "public_page/awards": return page(Store.array(Store.where(GalleryArea.AWARDS, "userId", req.s("user_id"))));
+            case "public_page/certificates": return page(Store.array(Store.where(GalleryArea.CERTS, "user_id", req.s("user_id"))));
+            case "public_page/hof_legends": return page(wallRows("hof_legends", req.s("user_id")));
+            case "public_page/hof_achievers": return page(wallRows("hof_achievers", req.s("user_id")));
+            case "public_page/hof_team": return page(wallRows("hof_team", req.s("user_id")));
+            case "public_page/facilities":
+            case "public_page/testimonials":
+            case "public_page/team_trials":
+            case "public_page/tournaments":
+            case "public_page/notices": return page(new JsonArray());
+
+            case "schedule": return schedules(req.s("userId"));
+            case "schedule/add": return saveSchedule(req, null);
+            case "schedule/edit": return saveSchedule(req, req.s("post_id"));
+            case "schedule/delete": return deleteSchedule(req.s("userId"), req.s("scheduleId"));
+            case "schedule/invite": return inviteList(req.s("userId"), req.s("post_id"));
+            case "schedule/invite_user": return invite(req.s("userId"), req.s("receiver"), req.s("post_id"));
+            case "schedule/cancel_invite_user": return dropInvite(req, "c", "Invitation cancelled");
+            case "schedule/delete_invite_user": return dropInvite(req, "d", "Invitation removed");
+            case "schedule/decline_invite_confirm_user": return dropInvite(req, "e", "Invitation cleared");
+            case "ajax/get/accept_schedule_invite_user": return answerInvite(req, true);
+            case "ajax/get/decline_schedule_invite_user": return answerInvite(req, false);
+            default: return null;
+        }
+    }
+
+    static String s(JsonObject o, String k) {
+        return Store.str(o, k);
+    }
+
+    static String now() {
+        synchronized (SERVER) {
+            return SERVER.format(new Date());
+        }
+    }
+
+    static JsonObject reply(String key, String value, String msgKey, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, value);
+        o.addProperty(msgKey, msg);
+        return o;
+    }
+
+    private static String defaultImage;
+
+    /** URL of a plain placeholder picture served by the stand-in (used where a user has no picture). */
+    static synchronized String defaultImage() {
+        if (defaultImage == null) {
+            try {
+                BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+                Graphics2D g = img.createGraphics();
+                g.setColor(new Color(0x88, 0x99, 0xAA));
+                g.fillRect(0, 0, 48, 48);
+                g.dispose();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", out);
+                defaultImage = Store.putFile("placeholder.png", out.toByteArray());
+            } catch (Exception e) {
+                return "";
+            }
+        }
+        return StubServer.baseUrl() + defaultImage;
+    }
+
+    /** The user's picture URL: the "userImagePath" the profile keeps (a Store path or URL), else the placeholder. */
+    static String image(JsonObject u) {
+        String p = s(u, "userImagePath");
+        if (p.isEmpty()) return defaultImage();
+        return p.startsWith("http") ? p : StubServer.baseUrl() + p;
+    }
+
+    static String name(JsonObject u) {
+        String n = s(u, "fullName");
+        return n.isEmpty() ? s(u, "username") : n;
+    }
+
+    static String location(JsonObject u) {
+        String c = s(u, "city");
+        return c.isEmpty() ? s(u, "locationName") : c;
+    }
+
+    // ---------------------------------------------------------------- connections
+
+    /** The connection row between two users (either direction) that is not finished, or null. */
+    public static JsonObject between(String a, String b) {
+        for (JsonObject c : Store.table(CONNECTIONS)) {
+            boolean pair = (a.equals(s(c, "userId")) && b.equals(s(c, "friendId"))) || (b.equals(s(c, "userId")) && a.equals(s(c, "friendId")));
+            String st = s(c, "req_status");
+            if (pair && (st.equals("pending") || st.equals("accepted"))) return c;
+        }
         return null;
+    }
+
+    /** The app's status letter of the connection as the viewer sees it. */
+    public static String statusFor(String viewer, JsonObject c) {
+        if (c == null) return "n";
+        String st = s(c, "req_status");
+        if (st.equals("accepted")) return "e";
+        if (st.equals("pending")) return viewer.equals(s(c, "friendId")) ? "c" : "d";
+        return "n";
+    }
+
+    /** A new request from sender to receiver (or the open one between them). */
+    public static synchronized JsonObject request(String sender, String receiver, String message) {
+        JsonObject c = between(sender, receiver);
+        if (c != null) return c;
+        c = new JsonObject();
+        c.addProperty("userId", sender);
+        c.addProperty("friendId", receiver);
+        c.addProperty("req_status", "pending");
+        c.addProperty("requestMessage", message == null ? "" : message);
+        c.addProperty("user_ack_datetime", now());
+        c.addProperty("friend_ack_datetime", "");
+        c.addProperty("update_datetime", now());
+        return Store.insert(CONNECTIONS, "connectionId", c);
+    }
+
+    /** Sets the state of a connection: accepted, declined, cancelled or removed. */
+    public static synchronized void answer(JsonObject c, String state) {
+        c.addProperty("req_status", state);
+        c.addProperty("update_datetime", now());
+        if (state.equals("accepted")) c.addProperty("friend_ack_datetime", now());
+    }
+
+    /** connectionData as the app reads it for viewer about other. */
+    static JsonObject connectionData(String viewer, String other) {
+        JsonObject c = between(viewer, other);
+        JsonObject d = new JsonObject();
+        if (c == null) {
+            d.addProperty("status", "Failed");
+            d.addProperty("connectionStatus", "n");
+            d.addProperty("requestMessage", "");
+            d.addProperty("connectionId", "");
+            d.addProperty("connectionStats", "");
+            return d;
+        }
+        d.addProperty("status", "Success");
+        d.addProperty("connectionStatus", statusFor(viewer, c));
+        d.addProperty("requestMessage", s(c, "requestMessage"));
+        d.addProperty("connectionId", s(c, "connectionId"));
+        JsonObject st = new JsonObject();
+        st.addProperty("connection_id", s(c, "connectionId"));
+        st.addProperty("user_id", s(c, "userId"));
+        st.addProperty("friend_id", s(c, "friendId"));
+        st.addProperty("user_ack_datetime", s(c, "user_ack_datetime"));
+        st.addProperty("friend_ack_datetime", s(c, "friend_ack_datetime"));
+        st.addProperty("req_type", "connection");
+        st.addProperty("req_status", s(c, "req_status"));
+        st.addProperty("update_datetime", s(c, "update_datetime"));
+        d.add("connectionStats", st);
+        return d;
+    }
+
+    /** Ids of the users the user is connected with, or has an open request with. */
+    static List<String> partners(String userId, boolean acceptedOnly) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject c : Store.table(CONNECTIONS)) {
+            String st = s(c, "req_status");
+            if (!(st.equals("accepted") || (!acceptedOnly && st.equals("pending")))) continue;
+            if (userId.equals(s(c, "userId"))) out.add(s(c, "friendId"));
+            else if (userId.equals(s(c, "friendId"))) out.add(s(c, "userId"));
+        }
+        return out;
+    }
+
+    /** One connection row as connection/index (and schedule/invite) carry it. */
+    static JsonObject userRow(String viewer, JsonObject u) {
+        JsonObject o = new JsonObject();
+        String id = s(u, "userId");
+        o.addProperty("userImagePath", image(u));
+        o.addProperty("userId", id);
+        o.addProperty("rootId", s(u, "rootId"));
+        o.addProperty("parentName", s(u, "parentName"));
+        o.addProperty("userType", s(u, "childName"));
+        o.addProperty("fullName", name(u));
+        o.addProperty("locationName", location(u));
+        o.addProperty("sportName", s(u, "my_main_sports"));
+        // Institutions show a public page; individuals don't.
+        o.addProperty("is_disp_pp", "2".equals(s(u, "rootId")) ? "y" : "n");
+        o.add("connectionData", connectionData(viewer, id));
+        return o;
+    }
+
+    private Object connectionList(String userId) {
+        if (AuthArea.userById(userId) == null) return reply("result", "Failed", "message", "Unknown user !!");
+        JsonArray list = new JsonArray();
+        for (String id : partners(userId, false)) {
+            JsonObject u = AuthArea.userById(id);
+            if (u != null) list.add(userRow(userId, u));
+        }
+        JsonObject o = reply("result", "Success", "message", list.size() + " connections");
+        o.add("connectionList", list);
+        return o;
+    }
+
+    private Object userInfo(String selfId, String userId) {
+        JsonObject u = AuthArea.userById(userId);
+        if (u == null) return reply("result", "Failed", "message", "No User Information Found !!");
+        boolean connected = "e".equals(statusFor(selfId, between(selfId, userId))) || selfId.equals(userId);
+        JsonObject o = reply("result", "Success", "message", "");
+        o.addProperty("mc", s(u, "rootId"));
+        o.addProperty("mdx", connected ? "1" : "0");
+        o.addProperty("showexp", s(u, "total_exp").isEmpty() ? "0" : "1");
+        o.addProperty("showsport", "1");
+        o.addProperty("showfac", s(u, "facilities").isEmpty() ? "0" : "1");
+        JsonObject d = new JsonObject();
+        d.addProperty("userImagePath", image(u));
+        d.addProperty("userId", userId);
+        d.addProperty("fullName", name(u));
+        d.addProperty("type", s(u, "childName"));
+        for (String k : new String[]{"dob", "email", "contact_no", "address", "city", "total_exp", "my_main_sports", "added_sports", "facilities"}) {
+            d.addProperty(k, s(u, k));
+        }
+        d.addProperty("show_main_sport", s(u, "my_main_sports").isEmpty() ? "0" : "1");
+        d.add("connectionData", connectionData(selfId, userId));
+        JsonArray list = new JsonArray();
+        list.add(d);
+        o.add("detailsList", list);
+        return o;
+    }
+
+    private Object remove(String userId, String otherId) {
+        synchronized (Store.class) {
+            JsonObject c = between(userId, otherId);
+            if (c == null || !"accepted".equals(s(c, "req_status"))) {
+                return reply("status", "Failed", "message", "You are not connected !!");
+            }
+            answer(c, "removed");
+            JsonObject o = reply("status", "Success", "message", "Connection removed");
+            o.addProperty("connectionStatus", "n");
+            o.addProperty("connectionId", s(c, "connectionId"));
+            return o;
+        }
+    }
+
+    // ---------------------------------------------------------------- a user's public page
+
+    static JsonObject head(String id, String name) {
+        JsonObject h = new JsonObject();
+        h.addProperty("head_id", id);
+        h.addProperty("head_type_view_name", name);
+        h.addProperty("head_type_img", defaultImage());
+        return h;
+    }
+
+    /** The heads of a user's public page: About and Contact always, the others where the user has data of that kind. */
+    private Object heads(String userId) {
+        JsonObject u = AuthArea.userById(userId);
+        if (u == null) return reply("status", "error", "msg", "No such user");
+        JsonArray h = new JsonArray();
+        if (galleryRows(userId).size() > 0) h.add(head("1", "Image Gallery"));
+        h.add(head("2", "About Us"));
+        if (wallRows("hof_legends", userId).size() + wallRows("hof_achievers", userId).size() + wallRows("hof_team", userId).size() > 0) {
+            h.add(head("4", "Hall Of Fame"));
+        }
+        if (scheduleRows(userId).size() > 0) h.add(head("5", "Schedule"));
+        if (instructorRows(userId).size() > 0) h.add(head("6", "Instructors"));
+        h.add(head("9", "Contact Us"));
+        if (!Store.where(GalleryArea.AWARDS, "userId", userId).isEmpty()) h.add(head("13", "Awards And Accolades"));
+        if (!Store.where(GalleryArea.CERTS, "user_id", userId).isEmpty()) h.add(head("14", "Sports Certification"));
+        JsonObject o = reply("status", "success", "msg", h.size() + " heads");
+        o.add("return_data", h);
+        return o;
+    }
+
+    static JsonObject page(JsonArray rows) {
+        JsonObject o = rows.size() == 0 ? reply("status", "error", "msg", "No Data Found") : reply("status", "success", "msg", "");
+        o.add("return_data", rows);
+        return o;
+    }
+
+    static JsonArray galleryRows(String userId) {
+        JsonArray a = new JsonArray();
+        for (JsonObject i : Store.where(GalleryArea.IMAGES, "userId", userId)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("userImagePath", GalleryArea.url(s(i, "path")));
+            o.addProperty("folderName", s(i, "folderName"));
+            o.addProperty("addedOn", s(i, "addedOn"));
+            a.add(o);
+        }
+        return a;
+    }
+
+    static JsonArray aboutRows(String userId) {
+        JsonArray a = new JsonArray();
+        JsonObject u = AuthArea.userById(userId);
+        if (u == null) return a;
+        JsonObject o = new JsonObject();
+        o.addProperty("userImagePath", image(u));
+        o.addProperty("fullName", name(u));
+        o.addProperty("type", s(u, "parentName") + (s(u, "childName").isEmpty() ? "" : " - " + s(u, "childName")));
+        o.addProperty("about", s(u, "about"));
+        o.addProperty("city", location(u));
+        o.addProperty("my_main_sports", s(u, "my_main_sports"));
+        o.addProperty("added_sports", s(u, "added_sports"));
+        a.add(o);
+        return a;
+    }
+
+    static JsonArray contactRows(String userId) {
+        JsonArray a = new JsonArray();
+        JsonObject u = AuthArea.userById(userId);
+        if (u == null) return a;
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"email", "contact_no", "address"}) o.addProperty(k, s(u, k));
+        o.addProperty("fullName", name(u));
+        o.addProperty("city", location(u));
+        a.add(o);
+        return a;
+    }
+
+    static JsonArray scheduleRows(String userId) {
+        JsonArray a = new JsonArray();
+        for (JsonObject e : Store.where(SCHEDULES, "userId", userId)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", s(e, "title"));
+            o.addProperty("start", s(e, "start_dt"));
+            o.addProperty("end", s(e, "end_dt"));
+            o.addProperty("location", s(e, "desc"));
+            a.add(o);
+        }
+        return a;
+    }
+
+    static JsonArray instructorRows(String userId) {
+        JsonArray a = new JsonArray();
+        for (String id : partners(userId, true)) {
+            JsonObject u = AuthArea.userById(id);
+            if (u == null || !"Instructor".equals(s(u, "parentName"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userImagePath", image(u));
+            o.addProperty("fullName", name(u));
+            o.addProperty("sportName", s(u, "my_main_sports"));
+            o.addProperty("locationName", location(u));
+            a.add(o);
+        }
+        return a;
+    }
+
+    static JsonArray wallRows(String table, String userId) {
+        JsonArray a = new JsonArray();
+        JsonObject u = AuthArea.userById(userId);
+        if (u == null || !"2".equals(s(u, "rootId"))) return a;
+        for (JsonObject r : GalleryArea.wall(table, userId)) {
+            JsonObject o = GalleryArea.wallRow(r, userId);
+            if (!o.has("hof_sport")) o.addProperty("hof_sport", s(r, "sport"));
+            a.add(o);
+        }
+        return a;
+    }
+
+    // ---------------------------------------------------------------- schedules
+
+    static Date parse(String v) {
+        try {
+            synchronized (SERVER) {
+                return SERVER.parse(v);
+            }
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    static String fmt(String pattern, Date d) {
+        return new SimpleDateFormat(pattern, Locale.US).format(d);
+    }
+
+    /** One event as the schedule list carries it; rights "1" for the owner, "0" for an invited user who accepted. */
+    static JsonObject eventRow(JsonObject e, String viewer) {
+        JsonObject owner = AuthArea.userById(s(e, "userId"));
+        Date start = parse(s(e, "start_dt")), end = parse(s(e, "end_dt"));
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", s(e, "userId"));
+        o.addProperty("post_id", s(e, "post_id"));
+        o.addProperty("title", s(e, "title"));
+        o.addProperty("start", start == null ? "" : fmt("dd-MMM-yyyy", start));
+        o.addProperty("startTime", start == null ? "" : fmt("hh:mm a", start));
+        o.addProperty("end", end == null ? "" : fmt("dd-MMM-yyyy", end));
+        o.addProperty("endTime", end == null ? "" : fmt("hh:mm a", end));
+        o.addProperty("desc", s(e, "desc"));
+        o.addProperty("allDay", s(e, "allDay"));
+        o.addProperty("rights", viewer.equals(s(e, "userId")) ? "1" : "0");
+        o.addProperty("author", owner == null ? "" : name(owner));
+        o.addProperty("type", owner == null ? "" : s(owner, "childName"));
+        return o;
+    }
+
+    private Object schedules(String userId) {
+        if (AuthArea.userById(userId) == null) return reply("result", "Failed", "message", "Unknown user !!");
+        JsonArray list = new JsonArray();
+        for (JsonObject e : Store.table(SCHEDULES)) {
+            boolean mine = userId.equals(s(e, "userId"));
+            boolean accepted = false;
+            for (JsonObject i : Store.where(INVITES, "post_id", s(e, "post_id"))) {
+                if (userId.equals(s(i, "receiver")) && "d".equals(s(i, "state"))) accepted = true;
+            }
+            if (mine || accepted) list.add(eventRow(e, userId));
+        }
+        JsonObject o = reply("result", "Success", "message", list.size() + " events");
+        o.add("eventList", list);
+        return o;
+    }
+
+    static JsonObject ownEvent(String userId, String postId) {
+        for (JsonObject e : Store.where(SCHEDULES, "post_id", postId)) if (userId.equals(s(e, "userId"))) return e;
+        return null;
+    }
+
+    private Object saveSchedule(Req req, String postId) {
+        String userId = req.s("userId");
+        synchronized (Store.class) {
+            if (AuthArea.userById(userId) == null) return reply("result", "Failed", "message", "Unknown user !!");
+            String title = req.s("schedule_title").trim();
+            Date start = parse(req.s("start_dt")), end = parse(req.s("end_dt"));
+            if (title.isEmpty()) return reply("result", "Failed", "message", "Enter Event Name !!");
+            if (start == null || end == null) return reply("result", "Failed", "message", "Enter Valid Dates !!");
+            boolean allDay = "true".equals(req.s("is_all_day"));
+            if (!allDay && end.before(start)) return reply("result", "Failed", "message", "Enter Valid Time Range !!");
+            if (allDay && req.s("end_d").compareTo(req.s("start_d")) < 0) return reply("result", "Failed", "message", "Enter Valid Time Range !!");
+            JsonObject e;
+            if (postId == null) {
+                e = new JsonObject();
+                e.addProperty("userId", userId);
+                Store.insert(SCHEDULES, "post_id", e);
+            } else {
+                e = ownEvent(userId, postId);
+                if (e == null) return reply("result", "Failed", "message", "Event not found !!");
+            }
+            e.addProperty("title", title);
+            e.addProperty("start_dt", req.s("start_dt"));
+            e.addProperty("end_dt", req.s("end_dt"));
+            e.addProperty("allDay", String.valueOf(allDay));
+            e.addProperty("desc", req.s("schedule_desc"));
+            JsonObject o = reply("result", "Success", "message", postId == null ? "Event Added" : "Event Updated");
+            o.addProperty("post_id", s(e, "post_id"));
+            return o;
+        }
+    }
+
+    private Object deleteSchedule(String userId, String postId) {
+        synchronized (Store.class) {
+            if (ownEvent(userId, postId) == null) return reply("result", "Failed", "message", "Event not found !!");
+            Store.delete(SCHEDULES, e -> postId.equals(s(e, "post_id")));
+            Store.delete(INVITES, i -> postId.equals(s(i, "post_id")));
+            return reply("result", "Success", "message", "Event Deleted");
+        }
+    }
+
+    static JsonObject inviteOf(String postId, String receiver) {
+        for (JsonObject i : Store.where(INVITES, "post_id", postId)) if (receiver.equals(s(i, "receiver"))) return i;
+        return null;
+    }
+
+    /** notificationData of the invite of receiver to postId: conn_status "b" (not invited) or the invite's state. */
+    static JsonObject notificationData(String postId, String receiver) {
+        JsonObject i = inviteOf(postId, receiver);
+        JsonObject d = new JsonObject();
+        d.addProperty("status", "success");
+        d.addProperty("conn_status", i == null ? "b" : s(i, "state"));
+        if (i != null) {
+            d.addProperty("notification_id", s(i, "notification_id"));
+            d.addProperty("data_id", s(i, "data_id"));
+            d.addProperty("request_message", s(i, "request_message"));
+            JsonObject st = new JsonObject();
+            st.addProperty("reminder_schedule_type", "schedule");
+            st.addProperty("reminder_schedule_status", s(i, "state"));
+            d.add("stats", st);
+        }
+        return d;
+    }
+
+    private Object inviteList(String userId, String postId) {
+        if (ownEvent(userId, postId) == null) return reply("result", "Failed", "message", "Event not found !!");
+        JsonArray list = new JsonArray();
+        for (String id : partners(userId, true)) {
+            JsonObject u = AuthArea.userById(id);
+            if (u == null) continue;
+            JsonObject row = userRow(userId, u);
+            row.add("notificationData", notificationData(postId, id));
+            list.add(row);
+        }
+        JsonObject o = reply("result", "Success", "message", list.size() + " connections");
+        o.add("connectionList", list);
+        return o;
+    }
+
+    static JsonObject notificationStatus(String postId, String receiver) {
+        JsonObject ns = new JsonObject();
+        ns.add("notificationData", notificationData(postId, receiver));
+        return ns;
+    }
+
+    private Object invite(String userId, String receiver, String postId) {
+        synchronized (Store.class) {
+            JsonObject e = ownEvent(userId, postId);
+            if (e == null) return reply("result", "Failed", "message", "Event not found !!");
+            if (!"e".equals(statusFor(userId, between(userId, receiver)))) return reply("result", "Failed", "message", "Not a connection !!");
+            if (inviteOf(postId, receiver) == null) {
+                JsonObject i = new JsonObject();
+                i.addProperty("data_id", Store.newId());
+                i.addProperty("post_id", postId);
+                i.addProperty("userId", userId);
+                i.addProperty("receiver", receiver);
+                i.addProperty("state", "c");
+                JsonObject sender = AuthArea.userById(userId);
+                i.addProperty("request_message", (sender == null ? "" : name(sender)) + " invited you to " + s(e, "title"));
+                i.addProperty("created", now());
+                Store.insert(INVITES, "notification_id", i);
+            }
+            JsonObject o = reply("result", "Success", "message", "Invitation Sent");
+            o.add("notificationStatus", notificationStatus(postId, receiver));
+            return o;
+        }
+    }
+
+    /** The inviter takes back an invite in the given state (invited, accepted or declined): the friend is invitable again. */
+    private Object dropInvite(Req req, String state, String msg) {
+        String userId = req.s("userId"), receiver = req.s("receiver"), postId = req.s("post_id");
+        synchronized (Store.class) {
+            if (ownEvent(userId, postId) == null) return reply("result", "Failed", "message", "Event not found !!");
+            int n = Store.delete(INVITES, i -> postId.equals(s(i, "post_id")) && receiver.equals(s(i, "receiver")) && state.equals(s(i, "state")));
+            if (n == 0) return reply("result", "Failed", "message", "No such invitation !!");
+            JsonObject o = reply("result", "Success", "message", msg);
+            o.add("notificationStatus", notificationStatus(postId, receiver));
+            return o;
+        }
+    }
+
+    /** Schedule invites received by the user (the notifications of the member area read these). */
+    public static List<JsonObject> invitesFor(String userId) {
+        return Store.where(INVITES, "receiver", userId);
+    }
+
+    /** The invited user accepts or declines: {userId, receiver (inviter), post_id, notification_id, notification_data_id}. */
+    private Object answerInvite(Req req, boolean accept) {
+        String userId = req.s("userId"), postId = req.s("post_id");
+        synchronized (Store.class) {
+            JsonObject i = inviteOf(postId, userId);
+            if (i == null || !s(i, "notification_id").equals(req.s("notification_id")) && !req.s("notification_id").isEmpty()) {
+                return reply("result", "Failed", "message", "No such invitation !!");
+            }
+            i.addProperty("state", accept ? "d" : "e");
+            return reply("result", "Success", "message", accept ? "Invitation Accepted" : "Invitation Declined");
+        }
     }
 }

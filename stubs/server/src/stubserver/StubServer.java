@@ -46,6 +46,11 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The running stand-in's base address ("" before start): areas build absolute URLs of served files with it. */
+    public static String baseUrl() {
+        return running == null ? "" : running.base();
+    }
+
     /** The base address the app's Welcome.urlHead is pointed at. */
     public String base() {
         return "http://127.0.0.1:" + port() + "/";
@@ -57,7 +62,7 @@ public final class StubServer {
             Object out = null;
             byte[] file = req.method.equals("GET") ? Store.file(req.path) : null;
             if (file != null) {
-                send(ex, 200, "image/jpeg", file);
+                send(ex, 200, "application/octet-stream", file);
                 return;
             }
             for (Area a : AREAS) {

@@ -141,8 +141,8 @@ public class CalraDorRequestHandler extends Activity
 	                	else if("redirecturl".equalsIgnoreCase(xmlTagName))	redirecturl = value;
 	                	else if("mode".equalsIgnoreCase(xmlTagName))	mode = value;
 	                	else if("sdksign".equalsIgnoreCase(xmlTagName))	sdkSignVal = value;
-	                	else if("checksumUrl".equalsIgnoreCase(xmlTagName)) checksumUrl = value;
-	                	else if("pgResponseUrl".equalsIgnoreCase(xmlTagName)) pgResponseUrl = value;
+	                	else if("checksumUrl".equalsIgnoreCase(xmlTagName)) checksumUrl = Constants.resolvePaymentUrl(value);
+	                	else if("pgResponseUrl".equalsIgnoreCase(xmlTagName)) pgResponseUrl = Constants.resolvePaymentUrl(value);
 	                	else if(Constants.FETCH_SAVED_CARD_URL.equalsIgnoreCase(xmlTagName)) fetchSavedCardUrl = value;
 	                	else if("disableConnectionCheck".equalsIgnoreCase(xmlTagName)) disableConnectionCheck = value;
 	                }

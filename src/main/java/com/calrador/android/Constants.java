@@ -55,9 +55,9 @@ public class Constants {
 	/**
 	 * Both server bases end in a slash, so paths appended to them should not start with one.
 	 */
-	final static String MOBIKWIK_URL_TEST_SERVER = "https://"+ MOBIKWIK_URL_TEST_SERVER_IP + "/mobikwik/";
-	final static String MOBIKWIK_URL_PROD_SERVER = "https://www.mobikwik.com/";
-	final static String ZAAKPAY_SERVER_ADDRESS = "https://api.zaakpay.com";
+	final static String MOBIKWIK_URL_TEST_SERVER = paymentBase() + "wallet/test/";
+	final static String MOBIKWIK_URL_PROD_SERVER = paymentBase() + "wallet/";
+	final static String ZAAKPAY_SERVER_ADDRESS = paymentBase() + "card";
 
 	// CCAV Constants
 	final static String CCAV_MERCHANT_ID = "YOUR_CCAV_MERCHANT_ID";
@@ -87,7 +87,7 @@ public class Constants {
 	final static String LABEL_CCAV_PAYOPTION = "cardOption";
 	final static String LABEL_CCAV_DEBIT_BANK_ID = "NonMotoCardType";
 
-	final static String CCAV_API_URL = "https://www.ccavenue.com/servlet/new_txn.PaymentIntegration";
+	final static String CCAV_API_URL = paymentBase() + "netbanking/txn";
 
 	// PG constants
 	public final static String LABEL_ZP_AMOUNT = "amount";
@@ -260,7 +260,7 @@ public class Constants {
 	public static final String PLACEHOLDER_MERCHANT_NAME = "@@nn@@";
 	
 	//Zaak
-	final static String ZAAKPAY_API_URL = "https://api.zaakpay.com/transactD";
+	final static String ZAAKPAY_API_URL = ZAAKPAY_SERVER_ADDRESS + "/transactD";
 	
 	/**
 	 * PG_URL_KEY equals URL and PG_RETURN_URL_KEY equals LABEL_RETURN_URL, so they share those
@@ -286,6 +286,28 @@ public class Constants {
 	static final String CONVERTED_TO_SEMICLOSED = "converted";
 	
 	
+	/**
+	 * Base address of the payment servers (wallet, card and netbanking gateways, checksum and
+	 * response pages): Java system property "allsport.payment", else environment variable
+	 * ALLSPORT_PAYMENT, else the local billing stand-in. Always ends in a slash.
+	 */
+	static String paymentBase() {
+		String base = System.getProperty("allsport.payment");
+		if (base == null || base.trim().length() == 0) base = System.getenv("ALLSPORT_PAYMENT");
+		if (base == null || base.trim().length() == 0) base = "http://127.0.0.1:8080/pg/";
+		base = base.trim();
+		return base.endsWith("/") ? base : base + "/";
+	}
+
+	/**
+	 * A configured address without a scheme (e.g. "checksum") is taken relative to paymentBase().
+	 */
+	static String resolvePaymentUrl(String value) {
+		if (value == null || value.trim().length() == 0 || value.contains("://")) return value;
+		String v = value.trim();
+		return paymentBase() + (v.startsWith("/") ? v.substring(1) : v);
+	}
+
 	/**
 	 * Null-safe because the constant is the receiver. Null, "1" and anything other than exactly
 	 * "0" give the production URL.

@@ -317,7 +317,7 @@ public class DirectPayActivity extends Activity
 		//Get latest key from API
 		try
 		{
-			URL url = new URL("https://api.zaakpay.com/zaakpay.js");
+			URL url = new URL(Constants.ZAAKPAY_SERVER_ADDRESS + "/zaakpay.js");
 			Utils.print("DirectPayActivity: GET ENC KEY :" + url.toExternalForm());
 
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();

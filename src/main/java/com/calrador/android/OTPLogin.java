@@ -91,7 +91,7 @@ public class OTPLogin extends Fragment {
 			txtPassword.requestFocus();
 			txtPassword.setError("Please Enter OTP");
 		} else {
-			intent = new Intent(getActivity().getIntent());
+			intent = new Intent(intent);
 			mode = intent.getStringExtra("mode");
 			List<BasicNameValuePair> requestParams = new ArrayList<BasicNameValuePair>();
 			requestParams.add(new BasicNameValuePair("action", "verifyotp"));

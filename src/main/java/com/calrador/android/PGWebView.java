@@ -231,7 +231,7 @@ public class PGWebView extends Activity {
 							String path = returnUrlU.getPath();
 
 							if (((PaymentOptionsSelector.isWallet)
-									&& (host.contains("mobikwik") || host.contains("test.mobikwik.com")))
+									&& host.equals(new URL(Constants.getServerUrl(CalraDorRequestHandler.mode)).getHost()))
 									&& (path.contains("mobilePaymentResponse.do"))) {
 								setContentView(R.layout.activity_blank_view);
 								responsePageLoaded = true;

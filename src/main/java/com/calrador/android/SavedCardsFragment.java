@@ -352,7 +352,7 @@ public class SavedCardsFragment extends ZaakpayCardPaymentFragment implements
 		@Override
 		protected String doInBackground(Void... params) {
 			String merId = PaymentOptionsDecoder.getZaakpayMerchantIdForAmount(amount);
-			String url = "https://api.zaakpay.com/removeCard" + "?mode=0&merchantIdentifier=" + merId + "&buyerEmail=" + buyerEmail + "&cardId=" + details.cardId;
+			String url = Constants.ZAAKPAY_SERVER_ADDRESS + "/removeCard" + "?mode=0&merchantIdentifier=" + merId + "&buyerEmail=" + buyerEmail + "&cardId=" + details.cardId;
 			return Network.getResponseFromQuery(getActivity(), url);
 		}
 		@Override

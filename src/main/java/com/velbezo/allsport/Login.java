@@ -512,11 +512,6 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
     @Override
     public void onConnected(Bundle arg0) {
         mSignInClicked = false;
-        try {
-            new GmailLoginAction().execute();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     private void getProfileInformation() {

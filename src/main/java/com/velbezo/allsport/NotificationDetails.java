@@ -122,7 +122,8 @@ public class NotificationDetails extends ActionBarActivity {
 					+ "getdata/not_stats/get_all_connection_act");
 			break;
 		case 4:// Connection Information
-			new LoadNotificationDetails().execute(" ");
+			new LoadNotificationDetails().execute(Welcome.urlHead
+					+ "getdata/not_stats/get_all_connection_info");
 			break;
 		case 5:// Event Action
 			new LoadNotificationDetails().execute(Welcome.urlHead
@@ -132,8 +133,9 @@ public class NotificationDetails extends ActionBarActivity {
 			new LoadNotificationDetails().execute(Welcome.urlHead
 					+ "getdata/not_stats/get_all_event_info");
 			break;
-		case 11:
-			new LoadNotificationDetails().execute(""+Welcome.urlHead);
+		case 11:// Slot Booking Information
+			new LoadNotificationDetails().execute(Welcome.urlHead
+					+ "getdata/not_stats/get_all_slot_booking_info");
 			break;
 		case 12:// Gcm Information
 			new LoadNotificationDetails().execute(Welcome.urlHead

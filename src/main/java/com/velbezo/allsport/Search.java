@@ -348,7 +348,7 @@ public class Search extends ActionBarActivity {
 			@Override
 			public void onClick(View v) 
 			{
-				startActivity(new Intent(Search.this, Login.class));
+				startActivity(new Intent(Search.this, Login.class).putExtra("login", "simpleLogin"));
 				dialog.dismiss();
 			}
 		});

@@ -202,6 +202,10 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
         scheduleTaskExecutor = Executors.newScheduledThreadPool(1);
 
         session.checkLogin();
+        if (!session.isLoggedIn()) {
+            finish();
+            return;
+        }
         // Keeps the soft keyboard hidden when this screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // checkLogin runs before the details are read. The "email" entry must be present, because
@@ -421,7 +425,6 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
                 startActivity(Intent.createChooser(sharingIntent, "Share app link via ..."));
                 break;
             case R.id.log_out:
-                new LogoutUser().execute(Welcome.urlHead + "logout");
                 // Mode 0 is a private preferences file. commit writes synchronously, so the login
                 // flag is cleared before sign-out starts.
                 SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref_login", 0);
@@ -1260,32 +1263,32 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
         } else if (frag == 4 || frag == 5 || frag == 6) {
             new LoadAllImages().execute(Welcome.urlHead + "image_manager/display_all_images");
             new LoadAllFolders().execute(Welcome.urlHead + "image_manager/display_all_folder");
-        } else if (frag == 7)
+        } else if (frag == 7 && rootId.equals("1"))
             new LoadHofList().execute(Welcome.urlHead + "hall_of_fame/show_hof");
-        else if (frag == 8 || frag == 9 || frag == 10)
+        else if ((rootId.equals("1") && (frag == 8 || frag == 9 || frag == 10))
+                || (rootId.equals("2") && (frag == 11 || frag == 12 || frag == 13)))
             new LoadConnectionList().execute(Welcome.urlHead + "connection/index");
-        else if (frag == 11 || frag == 12 || frag == 13 || frag == 14) {
-            // For rootId "2", index 14 shows certificates; indexes 11 to 13, and 14 for any other
-            // rootId, show the schedule.
-            if (rootId.equals("2") && frag == 14)
+        else if ((rootId.equals("1") && frag >= 11 && frag <= 16) || (rootId.equals("2") && frag >= 14 && frag <= 19)) {
+            // SelectItem's positions: schedules, then awards, then certificates; rootId "2" has
+            // them three places later (after its three wall entries).
+            int item = rootId.equals("2") ? frag - 3 : frag;
+            if (item == 16)
                 new LoadSportsCertificate().execute(Welcome.urlHead + "user_certificate");
-            else
-                new LoadScheduleList().execute(Welcome.urlHead + "schedule");
-        } else if (frag == 15 || frag == 16) {
-            // The same indexes load awards for rootId "2" and slots booked by the user otherwise.
-            if (rootId.equals("2"))
+            else if (item == 15)
                 new LoadAwardsAndAccolades().execute(Welcome.urlHead + "user_award");
             else
-                new LoadSlotsBookedByMe().execute(Welcome.urlHead + "slots/booked_by_me");
-        } else if (frag == 17) {
+                new LoadScheduleList().execute(Welcome.urlHead + "schedule");
+        } else if ((rootId.equals("1") && (frag == 17 || frag == 18)) || (rootId.equals("2") && (frag == 20 || frag == 21))) {
+            new LoadSlotsBookedByMe().execute(Welcome.urlHead + "slots/booked_by_me");
+        } else if (rootId.equals("1") && frag == 19 && parentName.equals("Instructor")) {
             new LoadSlotsBookedForMe().execute(Welcome.urlHead + "slots/booked_for_me");
-        } else if (frag == 18 || frag == 19) {
+        } else if (rootId.equals("1") && (frag == 20 || frag == 21) && parentName.equals("Instructor")) {
             // Emptied on the UI thread before the task is queued, so the list is already empty
             // when its background work starts.
             FragSlotManager_SlotsCreated.monthList.clear();
             new LoadSlotStatus().execute(Welcome.urlHead + "slot_manager/ch_slot_mod_act");
-        } else if (frag == 20) {
-            // Only school accounts get a notice board reload; for any other account, index 20 does
+        } else if (frag == 23) {
+            // Only school accounts get a notice board reload; for any other account, index 23 does
             // nothing.
             if (rootId.equals("2") && parentName.equals("Educational Institution")
                     && childName.equalsIgnoreCase("Schools")) {

@@ -116,7 +116,7 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
      */
     static Boolean check_success = false;
     static String userCategory = null;
-    static String userRole = "null";
+    String userRole = "null";
     Context ctx;
     String userName = "";
     String userEmail = "";
@@ -678,7 +678,6 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
     FrameLayout My_Container_1_ID;
     Animation animTranslate;
     RelativeLayout lnr_category, rel_indiv_category, rel_insit_category;
-    TextView txt_venue;
     String userRoot = null;
 
     public String registerJSONFeed() throws JSONException {

@@ -5777,6 +5777,12 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         db.insert("User_Sports", null, values);
     }
 
+    /** Removes every stored attribute row of one sport before its edited rows are added. */
+    public void deleteUserSport(String sportName) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("User_Sports", "sports_name = ?", new String[]{sportName});
+    }
+
 
     public void addUserSpec(String spec, String flag) {
         ContentValues values = new ContentValues();
@@ -6030,6 +6036,20 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
         // Inserting Row
         getWritableDatabase().insert("Slot_Manager", null, values);
+    }
+
+    /** The stored days of one slot group (SlotManager_ViewSlot draws its month from them). */
+    public List<Model_DB_SlotManager> getMonthSlots(String groupId) {
+        List<Model_DB_SlotManager> list = new ArrayList<Model_DB_SlotManager>();
+        Cursor cursor = getReadableDatabase().query("Slot_Manager",
+                new String[]{"group_id", "slot_day", "slot_total", "slot_booked", "slot_month", "slot_year"},
+                "group_id = ?", new String[]{String.valueOf(groupId)}, null, null, "id");
+        while (cursor.moveToNext()) {
+            list.add(new Model_DB_SlotManager(cursor.getString(0), cursor.getString(1), cursor.getString(2),
+                    cursor.getString(3), cursor.getString(4), cursor.getString(5)));
+        }
+        cursor.close();
+        return list;
     }
     /**
      * slot manager end

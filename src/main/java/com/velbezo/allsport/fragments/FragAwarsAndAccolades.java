@@ -200,9 +200,7 @@ public class FragAwarsAndAccolades extends Fragment {
 	}
 	 public void drawAAAList() {
 	        List<Model_DB_AAA> AwardsList = db.getAllAAA();
-	        // Visibility depends on contactList, but the adapter shows the rows read from the
-	        // database.
-	        if (contactList.size() > 0) {
+	        if (AwardsList.size() > 0) {
 	            ListViewAdapter adapter = new ListViewAdapter(getActivity(),AwardsList);
 	            empty.setVisibility(View.GONE);
 	            lsview.setVisibility(View.VISIBLE);
@@ -293,7 +291,6 @@ public class FragAwarsAndAccolades extends Fragment {
 				}
 			});
 				
-	            notifyDataSetChanged();
 	            return convertView;
 	        }
 
@@ -569,12 +566,6 @@ public class FragAwarsAndAccolades extends Fragment {
 			} else if (result.equals("success")) {
 				Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 				Asycdialog.dismiss();
-				// After a delete, two loads run: one against "delete_awards" and then the usual
-				// "user_award" refresh. Both rebuild the local table if the status is "success".
-				if(mode==2) {
-				new LoadAwardsAndAccolades().execute(Welcome.urlHead + "delete_awards");
-				}
-				
 				new LoadAwardsAndAccolades().execute(Welcome.urlHead
 						+ "user_award");
 

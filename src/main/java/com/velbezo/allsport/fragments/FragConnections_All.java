@@ -540,11 +540,6 @@ public class FragConnections_All extends Fragment {
                                         new RemoveConnection().execute(Welcome.urlHead + "ajax/act/remove_conn_req");
                                         deleteConId = "";
                                         deleteConId = holder.conIds.getText().toString();
-                                        list.remove(position);
-                                        // notifyDataSetChanged rebinds every row, so all positions
-                                        // captured by the listeners are refreshed after the
-                                        // removal.
-                                        notifyDataSetChanged();
                                     }
 
                                 })

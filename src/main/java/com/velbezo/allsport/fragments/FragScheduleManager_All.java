@@ -568,7 +568,7 @@ public class FragScheduleManager_All extends Fragment {
     private void setGridCellAdapterToDate(int month, int year) {
 
         Calendar cal = Calendar.getInstance();
-        cal.set(year, month - 1, _calendar.get(Calendar.DAY_OF_MONTH));
+        cal.set(year, month - 1, 1);
         // The header shows only the month name and year ("MMMM yyyy") of the calendar built above.
         currentDate.setText(DateFormat.format(dateTemplate, cal.getTime()));
 

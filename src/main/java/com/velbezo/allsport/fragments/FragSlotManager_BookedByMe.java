@@ -1173,7 +1173,7 @@ public class FragSlotManager_BookedByMe extends Fragment {
                 file = new File(APP_INVOICE_PATH, filename);
                 file.createNewFile();
             } catch (Exception e) {
-                Toast.makeText(getActivity(), "Image saved to external storage", Toast.LENGTH_SHORT).show();
+                e.printStackTrace();
             }
 
             // If the folder or file step above threw, file is still null here. Opening the stream
@@ -1204,10 +1204,13 @@ public class FragSlotManager_BookedByMe extends Fragment {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (DocumentException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 

@@ -582,7 +582,7 @@ public class FragSlotManager_BookedForMe extends Fragment {
                  myFile = new File(APP_INVOICE_PATH, pdfFilename);
                  myFile.createNewFile();
              } catch (Exception e) {
-                 Toast.makeText(getActivity(), "Image saved to external storage", Toast.LENGTH_SHORT).show();
+                 e.printStackTrace();
              }
         	
             // PdfWriter must be attached before document.open(). Metadata and page size must also
@@ -613,12 +613,15 @@ public class FragSlotManager_BookedForMe extends Fragment {
         catch (FileNotFoundException e) {
 
             e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IOException e) {
 
             e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (DocumentException e) {
 
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 	}
 

@@ -76,7 +76,7 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 	private static String cpCode,slotGroupId,slotName,slotMonth,slotYear;
 	private static Adapter_MonthList adapter;
 	public static boolean slotEmpty;
-	public static String slotFlag;
+	public static String slotFlag = "";
 	/**
 	 * The adapter wraps this same list, so clearing or filling it changes what the ListView shows.
 	 */

@@ -337,13 +337,13 @@ public class Frag_Account extends Fragment
 				}
 				catch (Exception ex)
 				{
-					Toast.makeText(getActivity(), "Image saved to external storage", Toast.LENGTH_SHORT).show();
+					ex.printStackTrace();
 				}
 			}
 			catch (Exception e)
 			{
 				file = null;
-				Toast.makeText(getActivity(), "Image saved to external storage", Toast.LENGTH_SHORT).show();
+				e.printStackTrace();
 			}
 
 			// The writer must be attached before open(); metadata and page size are set before
@@ -372,14 +372,17 @@ public class Frag_Account extends Fragment
 		catch (FileNotFoundException fileNotFoundException)
 		{
 			fileNotFoundException.printStackTrace();
+			throw new IllegalStateException(fileNotFoundException);
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		catch (DocumentException de)
 		{
 			de.printStackTrace();
+			throw new IllegalStateException(de);
 		}
 	}
 

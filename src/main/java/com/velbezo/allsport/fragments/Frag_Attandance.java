@@ -1048,11 +1048,13 @@ public class Frag_Attandance extends Fragment{
 		protected String doInBackground(String... params) {
 
 			String uri = params[0];
+			// result and msg are the fragment's fields, so clear the previous save's answer.
+			result = "";
+			msg = "";
 			try {
 				JSONObject jsonRes = new JSONObject(userJSONFeedAddAttn(uri));
 
 				if (jsonRes.length() != 0) {
-					// result and msg here are the fragment's fields, not locals.
 					result = jsonRes.optString("status").toString();
 					msg = jsonRes.optString("message").toString();
 				}
@@ -1080,6 +1082,7 @@ public class Frag_Attandance extends Fragment{
 				if (addAtddialog.isShowing()) {
 					addAtddialog.dismiss();
 				}
+				new LoadTodayAttandance().execute(Welcome.urlHead + "attn/attendance");
 			}
 
 			else {

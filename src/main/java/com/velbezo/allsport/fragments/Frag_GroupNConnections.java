@@ -41,7 +41,7 @@ public class Frag_GroupNConnections extends Fragment {
 	LinearLayout groupActivation;
 	/**
 	 * Static, so the flag outlives this fragment and is shared by all instances. It becomes false
-	 * on an "inactive" load and true after a successful activation.
+	 * on an "inactive" load and true after a successful load or activation.
 	 */
 	private static boolean isActive=true;
 	Button groupActivate;
@@ -170,6 +170,7 @@ public class Frag_GroupNConnections extends Fragment {
 					json = jsonObj.optString("status").toString();
 					msg = jsonObj.optString("msg").toString();
 					if (json.equals("success")) {
+						isActive=true;
 						// The table is cleared only on success and then refilled. Every row stores
 						// the same top-level supergroup_id.
 						db.deleteTableDetails("Institution_Groups");
@@ -238,8 +239,6 @@ public class Frag_GroupNConnections extends Fragment {
 					json = jsonObj.optString("status").toString();
 					msg = jsonObj.optString("msg").toString();
 					if(json.equals("success")){
-						// Only the flag changes. The groups are not reloaded, so the redraw below
-						// shows what the local table already holds.
 						isActive=true;
 					}
 				}
@@ -260,6 +259,10 @@ public class Frag_GroupNConnections extends Fragment {
 				Toast.makeText(getActivity(), msg,Toast.LENGTH_SHORT).show();
 			}
 			drawGroupList();
+			// The groups of a just activated account are fetched now.
+			if(s.equals("success")){
+				new LoadGroupList().execute(Welcome.urlHead+"manage_ei_group/complete_group_info");
+			}
 		}
 	}
 }

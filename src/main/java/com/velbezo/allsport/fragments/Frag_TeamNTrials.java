@@ -181,6 +181,7 @@ public class Frag_TeamNTrials extends Fragment {
                     res = jsonObject.optString("status").toString();
                     msg = jsonObject.optString("msg").toString();
                     if (res.equals("success")) {
+                        isActive = true;
                         // Set only on "success". Otherwise the intents carry the previous value,
                         // or null if no load has succeeded yet.
                         superGroupId = jsonObject.optString("supergroup_id").toString();

@@ -3905,7 +3905,7 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 		val.add("Mini Golf Course");
 		val.add("Obstacle Course");
 		val.add("Pool Table");
-		val.add("Shooting Range");
+		val.add("Shooting");
 		val.add("Skating Floor");
 		val.add("Softball");
 		val.add("Squash Court");
@@ -5028,7 +5028,7 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 					else if(nameFocus.equals("Archery")){
 						addArchery(true);
 					}
-					else if(nameFocus.equalsIgnoreCase("Shooting Range")){
+					else if(nameFocus.equalsIgnoreCase("Shooting")){
 						addPistolShootingRange(true);
 					}
 					else if(nameFocus.equals("Others")){
@@ -5129,7 +5129,7 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 			else if(facName.equals("Archery")){
 				addArchery(false);
 			}
-			else if(facName.equalsIgnoreCase("Shooting Range")){
+			else if(facName.equalsIgnoreCase("Shooting")){
 				addPistolShootingRange(false);
 			}
 			else if(facName.equals("Others")){

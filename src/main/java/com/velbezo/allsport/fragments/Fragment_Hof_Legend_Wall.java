@@ -137,13 +137,13 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
 
             // Each image is scaled to exactly 120 by 120 pixels before it is set, whatever its
             // original shape.
-            Picasso.with(context).load(legend_walls.get(position).getLegnd_profile_image_1_legend())
+            Picasso.with(context).load(legend_walls.get(position).getLegnd_profile_image_1_legend().isEmpty() ? null : legend_walls.get(position).getLegnd_profile_image_1_legend())
                     .resize(120,120)
                     .into(holder.legnd_profile_image_1_legend);
-            Picasso.with(context).load(legend_walls.get(position).getLegnd_profile_image_2_legend())
+            Picasso.with(context).load(legend_walls.get(position).getLegnd_profile_image_2_legend().isEmpty() ? null : legend_walls.get(position).getLegnd_profile_image_2_legend())
                     .resize(120,120)
                     .into(holder.legnd_profile_image_2_legend);
-            Picasso.with(context).load(legend_walls.get(position).getLegnd_profile_image_3_legend())
+            Picasso.with(context).load(legend_walls.get(position).getLegnd_profile_image_3_legend().isEmpty() ? null : legend_walls.get(position).getLegnd_profile_image_3_legend())
                     .resize(120,120)
                     .into(holder.legnd_profile_image_3_legend);
 

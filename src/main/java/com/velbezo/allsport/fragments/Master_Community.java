@@ -273,7 +273,7 @@ public class Master_Community extends Fragment {
 					// missing key, the rows added so far stay in the table and "success" is still
 					// returned, so a partial list is drawn.
 					result = jsonRes.optString("status").toString();
-					String msg = jsonRes.optString("message").toString();
+					final String msg = jsonRes.optString("message").toString();
 
 					if (result.equalsIgnoreCase("success")) {
 
@@ -317,17 +317,21 @@ public class Master_Community extends Fragment {
 
 						} else {
 
-							Toast toast = Toast.makeText(getActivity(), msg,
-									Toast.LENGTH_LONG);
-							toast.show();
+							getActivity().runOnUiThread(new Runnable() {
+								public void run() {
+									Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+								}
+							});
 
 						}
 
 					} else {
 
-						Toast toast = Toast.makeText(getActivity(), msg,
-								Toast.LENGTH_LONG);
-						toast.show();
+						getActivity().runOnUiThread(new Runnable() {
+							public void run() {
+								Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+							}
+						});
 
 					}
 
@@ -531,8 +535,6 @@ public class Master_Community extends Fragment {
 				}	
 			});
 
-			notifyDataSetChanged();
-
 			return convertview;
 		}
 
@@ -575,7 +577,7 @@ public class Master_Community extends Fragment {
 				Log.e("Value of JSon uds", jsonRes.toString());
 				if (jsonRes.length() != 0) {
 					result = jsonRes.optString("status").toString();
-					String msg = jsonRes.optString("message").toString();
+					final String msg = jsonRes.optString("message").toString();
 
 					if (result.equalsIgnoreCase("success")) {
 
@@ -624,9 +626,11 @@ public class Master_Community extends Fragment {
 
 					} else {
 
-						Toast toast = Toast.makeText(getActivity(), msg,
-								Toast.LENGTH_LONG);
-						toast.show();
+						getActivity().runOnUiThread(new Runnable() {
+							public void run() {
+								Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+							}
+						});
 
 					}
 

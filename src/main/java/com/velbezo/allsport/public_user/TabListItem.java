@@ -156,6 +156,7 @@ public class TabListItem extends AppCompatActivity {
                     // SelectItem reads the field, not its argument, when adding the "head_id"
                     // extra.
                     head_id = android.get(position).getAndroid_head_id();
+                    head_type_view_name = android.get(position).getAndroid_version_name();
 
                     // A head_id that is not a decimal integer throws NumberFormatException here,
                     // and nothing catches it.
@@ -240,8 +241,7 @@ public class TabListItem extends AppCompatActivity {
                             JSONObject jobjectSport = jsonLegendArray.getJSONObject(j);
 
                             // These assign the activity's fields, not locals. After the loop they
-                            // hold the last row's values, and head_type_view_name is never updated
-                            // on click.
+                            // hold the last row's values until a row is clicked.
                             head_id = jobjectSport.getString("head_id");
                             head_type_view_name = jobjectSport.getString("head_type_view_name");
                             head_type_img = jobjectSport.getString("head_type_img");
@@ -324,13 +324,13 @@ public class TabListItem extends AppCompatActivity {
     }
 
     /**
-     * title is the row's numeric head_id. Cases 2, 3 and 8 forward no head_id, and case 1 forwards
-     * no extras at all.
+     * title is the row's numeric head_id. Cases 1, 2, 3 and 8 forward no head_id.
      */
     public void SelectItem(int title, String connectionID) {
         switch (title) {
             case 1:
                 Intent intent = new Intent(TabListItem.this, ImageGalleryActivity.class);
+                intent.putExtra("connectionID", connectionID);
                 startActivity(intent);
                 break;
             case 2:
@@ -382,8 +382,6 @@ public class TabListItem extends AppCompatActivity {
                 Intent intent9 = new Intent(TabListItem.this, Public_TeamTrials.class);
                 intent9.putExtra("head_id", head_id);
                 intent9.putExtra("connectionID", connectionID);
-                // This is the field set by the parsing loop, so it carries the last parsed row's
-                // name, not necessarily the clicked row's.
                 intent9.putExtra("head_type_view_name", head_type_view_name);
                 startActivity(intent9);
                 break;

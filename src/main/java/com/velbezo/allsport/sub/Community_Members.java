@@ -202,14 +202,14 @@ public class Community_Members extends Activity {
 
 						Log.e("Array of the JSON", jsonarray.toString());
 
-						// The table is cleared only when rows came back. An empty return_data
-						// leaves the old rows, and DrawMemberList shows those.
+						// The table is cleared on every successful reply, so an empty return_data
+						// shows the empty message.
+						db.deleteTableDetails("community_member");
 						if (jsonarray.length() != 0) {
 
 							// If any row lacks one of these keys, getString throws and the loop
 							// stops. Status is already "success" by then, so the rows inserted so
 							// far are drawn.
-							db.deleteTableDetails("community_member");
 							for (int i = 0; i < jsonarray.length(); i++) {
 
 								JSONObject jobj = jsonarray.getJSONObject(i);

@@ -106,13 +106,14 @@ public class Connections_GroupView extends ActionBarActivity {
 		ArrayList<HashMap<String, String>> list = (new ArrayList<HashMap<String, String>>(
 				db.getConnectionList(groupName)));
 
-		// With no rows no adapter is set, and only the empty text shows.
+		// With no rows the adapter is cleared, and only the empty text shows.
 		if (list.size() > 0) {
 			Adapter_SearchList adapter = new Adapter_SearchList(
 					getApplicationContext(), R.layout.adapter_user_list_row,
 					list);
 			listView.setAdapter(adapter);
 		} else {
+			listView.setAdapter(null);
 			empty.setVisibility(View.VISIBLE);
 			empty.setText("No Connections");
 		}
@@ -697,9 +698,9 @@ public class Connections_GroupView extends ActionBarActivity {
 			imgloader.DisplayImage(imagePath, holder.image, context);
 
 			// RETRIEVE PARENT
-			String parent = list.get(position).get("parent").toString();
+			String parentName = list.get(position).get("parent").toString();
 			// Booking is offered only when the row's parent is "Instructor".
-			if (parent.equals("Instructor")) {
+			if (parentName.equals("Instructor")) {
 				holder.book.setVisibility(View.VISIBLE);
 			} else {
 				holder.book.setVisibility(View.GONE);
@@ -766,10 +767,6 @@ public class Connections_GroupView extends ActionBarActivity {
 							// UI thread after this click handler has returned.
 							deleteConId = "";
 							deleteConId = holder.conIds.getText().toString();
-							
-							// DELETE FROM LIST
-							list.remove(position);
-							notifyDataSetChanged();
 
 						}
 					})

@@ -629,7 +629,7 @@ public class CricketScoreSheet extends Activity {
                     CricketScoreSheet.bowling_w = wicket.getText().toString();
                     CricketScoreSheet.bowling_ec = CricketScoreSheet.this.tvEconomy.getText().toString();
                     // The update is keyed by bowler_id at the row index and the inning.
-                    CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.updateScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.tmn_id, CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowlerName[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec), CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.innScoreSheet);
+                    CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.updateScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowlerName[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec), CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.innScoreSheet);
                     bowlingDetail.dismiss();
                     CricketScoreSheet.this.bAdapter.notifyDataSetChanged();
                     CricketScoreSheet.this.CalculateTotal();
@@ -665,7 +665,7 @@ public class CricketScoreSheet extends Activity {
                             || (CricketScoreSheet.bowling_ec.equalsIgnoreCase(""))) {
                         Toast.makeText(CricketScoreSheet.this, "Fill All Details", 1).show();
                     } else {
-                        CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.tmn_id, CricketScoreSheet.match_id, CricketScoreSheet.player_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.player_name[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
+                        CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowlerName[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
                         bowlingDetail.dismiss();
                         CricketScoreSheet.this.bAdapter.notifyDataSetChanged();
                     }
@@ -738,7 +738,7 @@ public class CricketScoreSheet extends Activity {
                 CricketScoreSheet.bowling_w = wicket.getText().toString();
                 CricketScoreSheet.bowling_ec = CricketScoreSheet.this.tvEconomy.getText().toString();
 
-                CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.tmn_id, CricketScoreSheet.match_id, CricketScoreSheet.player_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.player_name[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
+                CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowlerName[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
                 bowlingDetail.dismiss();
                 CricketScoreSheet.this.CalculateTotal();
                 CricketScoreSheet.this.bAdapter.notifyDataSetChanged();

@@ -227,6 +227,10 @@ public class ManageStudent extends Activity
 								{
 									stuName = jsonstudent.getString("first_name")+" "+jsonstudent.getString("middle_name")+" "+jsonstudent.getString("last_name");
 								}
+								else
+								{
+									stuName = jsonstudent.getString("first_name")+" "+jsonstudent.getString("last_name");
+								}
 								// A missing key makes getString throw, which stops the loop. Rows
 								// inserted before that stay in the table, and result is already
 								// "Success", so the list shows only those rows.

@@ -714,9 +714,8 @@ public class Manage_pool extends Activity {
                                     match.setText(mList.get(i).getTeam_A_name().toString() + " vs " + mList.get(i).getTeam_B_name());
                                     // These statics are overwritten for every drawn match with a
                                     // non-empty id, so after the loop they hold the last such
-                                    // match of this pool. The result button resets team_id_A and
-                                    // team_id_B but not tName1, tName2 or pool_id_allsport, which
-                                    // the score sheet intent reads.
+                                    // match of this pool. The result button sets them again
+                                    // from the tapped match before the score sheet intent reads them.
                                     tName1 = txtteamA[finalI].getTag().toString();
                                     tName2 = txtteamB[finalI].getTag().toString();
                                     team_id_A = teamA_id[finalI].getTag().toString();
@@ -767,6 +766,9 @@ public class Manage_pool extends Activity {
                                         team2 = venue.getTag().toString();
                                         team_id_A = teamA_id[finalI].getTag().toString();
                                         team_id_B = teamBid[finalI].getTag().toString();
+                                        tName1 = txtteamA[finalI].getTag().toString();
+                                        tName2 = txtteamB[finalI].getTag().toString();
+                                        pool_id_allsport = txtpool_id[finalI].getTag().toString();
 
                                         // sno's tag holds result_published. Any value other than
                                         // "n" fetches the published result from the scorer
@@ -1466,10 +1468,11 @@ public class Manage_pool extends Activity {
         playerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The payload's mom_player is taken from player_mom_id, which the spinner sets.
-                // The choice made in this list goes to momPlayer.
+                // The choice made in this list is sent as mom_player, as the spinner's is.
                 mom.setText(aList.get(position).get("col_1").toString());
                 momPlayer = (aList.get(position).get("col_2").toString());
+                player_mom_id = momPlayer;
+                player_team_mom_rel = aList.get(position).get("col_3").toString();
 
                 playerList.setVisibility(View.GONE);
 
@@ -2097,10 +2100,24 @@ public class Manage_pool extends Activity {
                     recordView.dismiss();
                 }
             });
+            // The first innings sheet keeps the teams in match order: team1 bats first.
             fIngDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    Intent intent = new Intent(Manage_pool.this, CricketScoreSheet.class);
+                    intent.putExtra("tm_id", tm_id);
+                    intent.putExtra("team_name_A", team1);
+                    intent.putExtra("team_name_B", team2);
+                    intent.putExtra("team_id_A", team_id_A);
+                    intent.putExtra("team_id_B", team_id_B);
+                    intent.putExtra("inning", "1st_inning");
+                    intent.putExtra("match_id", match_id);
+                    intent.putExtra("match_sore_main_id", list.get(0).getMatch_score_main_id());
+                    intent.putExtra("pool_id", pool_id_allsport);
+                    intent.putExtra("batting_team_id", list.get(0).getBatting_team_id());
+                    intent.putExtra("bowling_team_id", list.get(0).getBowling_team_id());
+                    startActivity(intent);
+                    recordView.dismiss();
                 }
             });
             // The second innings sheet swaps the teams. team2 and team_id_B are passed as side A,

@@ -3424,7 +3424,7 @@ public class Profile_ClubSportFacility extends ActionBarActivity {
 		list.add("Mini Golf Course");
 		list.add("Obstacle Course");
 		list.add("Pool Table");
-		list.add("Shooting Range");
+		list.add("Shooting");
 		list.add("Skating Floor");
 		list.add("Softball");
 		list.add("Squash Court");

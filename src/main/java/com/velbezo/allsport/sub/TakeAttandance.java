@@ -240,6 +240,8 @@ public class TakeAttandance extends Activity {
 			}
 		});
 
+		// The first fetch is for the day on screen, the day the save writes.
+		atnParseDate = cr_date;
 		new LoadTkAttnList().execute(Welcome.urlHead + "attn/attendance/mark");
 
 	}
@@ -483,9 +485,9 @@ public class TakeAttandance extends Activity {
 			}
 
 			List<Model_DB_MarkStuAttn> listhas = list;
-			// All flags are recomputed on every getView. Only rows with attnStatus "Y" get a
-			// checked button; status strings match case-insensitively, and an unknown status
-			// checks none.
+			// All flags are recomputed on every getView from the current picks in Attn. Only rows
+			// with attnStatus "Y" get a checked button; status strings match case-insensitively,
+			// and an unknown status checks none.
 			for (int k = 0; k < listhas.size(); k++) {
 				chkboxpresent[k] = false;
 				chkboxabsent[k] = false;
@@ -495,19 +497,19 @@ public class TakeAttandance extends Activity {
 
 				if (listhas.get(k).getAttnStatus().equalsIgnoreCase("Y")) {
 
-					if (listhas.get(k).getMarkStatus()
+					if (Attn.get(k)
 							.equalsIgnoreCase("present")) {
 						chkboxpresent[k] = true;
-					} else if (listhas.get(k).getMarkStatus()
+					} else if (Attn.get(k)
 							.equalsIgnoreCase("absent")) {
 						chkboxabsent[k] = true;
-					} else if (listhas.get(k).getMarkStatus()
+					} else if (Attn.get(k)
 							.equalsIgnoreCase("late")) {
 						chkboxlate[k] = true;
-					} else if (listhas.get(k).getMarkStatus()
+					} else if (Attn.get(k)
 							.equalsIgnoreCase("late_with_execuse")) {
 						chkboxlatexcuse[k] = true;
-					} else if (listhas.get(k).getMarkStatus()
+					} else if (Attn.get(k)
 							.equalsIgnoreCase("early_dismissal")) {
 						chkboxdismissal[k] = true;
 					}
@@ -552,30 +554,20 @@ public class TakeAttandance extends Activity {
 			}
 
 			if (list.get(position).getMarkStatus().equalsIgnoreCase("present")) {
-				AttnId.add(list.get(position).getStuId());
 				chkboxpresent[position] = true;
-				Attn.add("present");
 
 			} else if (list.get(position).getMarkStatus()
 					.equalsIgnoreCase("absent")) {
 				chkboxabsent[position] = true;
-				AttnId.add(list.get(position).getStuId());
-				Attn.add("absent");
 			} else if (list.get(position).getMarkStatus()
 					.equalsIgnoreCase("late")) {
 				chkboxlate[position] = true;
-				AttnId.add(list.get(position).getStuId());
-				Attn.add("late");
 			} else if (list.get(position).getMarkStatus()
 					.equalsIgnoreCase("late_with_execuse")) {
 				chkboxlatexcuse[position] = true;
-				AttnId.add(list.get(position).getStuId());
-				Attn.add("late_with_execuse");
 			} else if (list.get(position).getMarkStatus()
 					.equalsIgnoreCase("early_dismissal")) {
 				chkboxdismissal[position] = true;
-				AttnId.add(list.get(position).getStuId());
-				Attn.add("early_dismissal");
 			}
 
 			// The listeners need a final reference to this row's holder.
@@ -586,10 +578,8 @@ public class TakeAttandance extends Activity {
 				public void onClick(View v) {
 
 					if (viewholder2.present.isChecked()) {
-						AttnId.remove(position);
-						Attn.remove(position);
-						AttnId.add(list.get(position).getStuId());
-						Attn.add("present");
+						// Replaces this row's entry in place, keeping Attn and AttnId aligned.
+						Attn.set(position, "present");
 						chkboxpresent[position] = true;
 					} else {
 						chkboxpresent[position] = false;
@@ -605,10 +595,8 @@ public class TakeAttandance extends Activity {
 				public void onClick(View v) {
 
 					if (viewholder2.absent.isChecked()) {
-						AttnId.remove(position);
-						Attn.remove(position);
-						AttnId.add(list.get(position).getStuId());
-						Attn.add("absent");
+						// Replaces this row's entry in place, keeping Attn and AttnId aligned.
+						Attn.set(position, "absent");
 						chkboxabsent[position] = true;
 					} else {
 
@@ -624,10 +612,8 @@ public class TakeAttandance extends Activity {
 				public void onClick(View v) {
 
 					if (viewholder2.late.isChecked()) {
-						AttnId.remove(position);
-						Attn.remove(position);
-						AttnId.add(list.get(position).getStuId());
-						Attn.add("late");
+						// Replaces this row's entry in place, keeping Attn and AttnId aligned.
+						Attn.set(position, "late");
 						chkboxlate[position] = true;
 					} else {
 
@@ -643,10 +629,8 @@ public class TakeAttandance extends Activity {
 				public void onClick(View v) {
 
 					if (viewholder2.lateWithExecuse.isChecked()) {
-						AttnId.remove(position);
-						Attn.remove(position);
-						AttnId.add(list.get(position).getStuId());
-						Attn.add("late_with_execuse");
+						// Replaces this row's entry in place, keeping Attn and AttnId aligned.
+						Attn.set(position, "late_with_execuse");
 						chkboxlatexcuse[position] = true;
 					} else {
 
@@ -662,10 +646,8 @@ public class TakeAttandance extends Activity {
 				public void onClick(View v) {
 
 					if (viewholder2.earlyDismal.isChecked()) {
-						AttnId.remove(position);
-						Attn.remove(position);
-						AttnId.add(list.get(position).getStuId());
-						Attn.add("early_dismissal");
+						// Replaces this row's entry in place, keeping Attn and AttnId aligned.
+						Attn.set(position, "early_dismissal");
 						chkboxdismissal[position] = true;
 					} else {
 

@@ -366,9 +366,10 @@ public class CurrentContestListActivity extends AppCompatActivity {
             current_vote_item = model_current_vote.get(position);
             String[] x = current_vote_item.getCurrent_contest_spinner();
 
-            // Runs exactly once. It builds one RadioGroup with a button per answer text and adds
-            // it to the row's container. holder.ll keeps this group so the vote click can read its
-            // checked id.
+            // Runs exactly once. It builds one RadioGroup with a button per answer text and puts
+            // it in the row's container in place of the one a previous bind left. holder.ll keeps
+            // this group so the vote click can read its checked id.
+            holder.lnr_radion_btn.removeAllViews();
             for (int i = 0; i < 1; i++) {
                 holder.ll = new RadioGroup(CurrentContestListActivity.this);
                 holder.ll.setOrientation(RadioGroup.VERTICAL);

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import com.squareup.picasso.Picasso;
 import com.velbezo.allsport.Home;
 import com.velbezo.allsport.R;
-import com.velbezo.allsport.UserHome;
 import com.velbezo.allsport.Welcome;
 import com.velbezo.allsport.db.Model_DB_Prev_Vote;
 import com.velbezo.allsport.db.Model_DB_Prgresbar;
@@ -117,7 +116,7 @@ public class PreviousContestFragment extends Fragment {
         JSONObject json = new JSONObject();
         try {
             if(contestStatus.equals("contestStatus")) {
-                json.put("user_id", UserHome.serverId);
+                json.put("user_id", getContest.getStringExtra("serverId"));
                 Log.e("jsonPPPPPPP", json.toString());
             }
         }
@@ -421,7 +420,7 @@ public class PreviousContestFragment extends Fragment {
                 tv_winner_role.setTypeface(typeface1);
                 ImageView basic_profileImage = (ImageView) pass.findViewById(R.id.basic_profileImage);
                 ImageView img_cancel_winer = (ImageView) pass.findViewById(R.id.img_cancel_winer);
-                Picasso.with(context).load(map.get("image")).placeholder(R.drawable.profile_pic).into(basic_profileImage);
+                Picasso.with(getActivity()).load(map.get("image")).placeholder(R.drawable.profile_pic).into(basic_profileImage);
 
                 tv_winner_name.setText(map.get("name").toString());
                 tv_winner_role.setText(map.get("user_type").toString());

@@ -112,8 +112,8 @@ public class RecycleAdapterPublicUser extends RecyclerView.Adapter<RecycleAdapte
         holder.txt_user_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This one starts Login without the "login" extra.
                 Intent ivintent=new Intent(context, Login.class);
+                ivintent.putExtra("login","simpleLogin");
                 context.startActivity(ivintent);
             }
         });

@@ -411,7 +411,7 @@ public class Community_Show extends Fragment {
             String uri = args[0];
             try {
                 // Same parsing as the search task, but this task appends without clearing
-                // mdataset. It also stores "comm_id", which the search results lack.
+                // mdataset.
                 JSONObject jsonRes = new JSONObject(all_community.userJSONFeed(uri));
                 Log.e("Value of JSon uds", jsonRes.toString());
                 if (jsonRes.length() != 0) {
@@ -520,6 +520,7 @@ public class Community_Show extends Fragment {
                                 String no_of_members = jobject.getString("no_of_members");
                                 String community_description = jobject.getString("community_description");
                                 String user_role_id = jobject.getString("user_role_id");
+                                map.put("comm_id", jobject.getString("community_id"));
                                 map.put("comm_name", jobject.getString("community_name"));
                                 map.put("comm_about", jobject.getString("community_about"));
                                 map.put("comm_sport", jobject.getString("sport"));

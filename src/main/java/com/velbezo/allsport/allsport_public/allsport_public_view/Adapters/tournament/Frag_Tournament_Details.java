@@ -410,7 +410,7 @@ public class Frag_Tournament_Details extends Fragment {
             TextView tv_who_won_match = (TextView) pass.findViewById(R.id.tv_who_remarks);
 
 
-            tv_who_won_match.setText("Tournament_Match_Result_Remarks");
+            tv_who_won_match.setText(map.get("tournament_match_result_remarks"));
             tv_who_won_match.setTypeface(typeface1);
 
             TextView txt_score_tt = (TextView) pass.findViewById(R.id.txt_score_tt);

@@ -306,7 +306,7 @@ public class Frag_Tournament_Details_League extends Fragment {
             // when setView is called.
             View pass = inflater.inflate(R.layout.public_tmn_match_result, null);
             TextView tv_who_won_match = (TextView)pass.findViewById(R.id.tv_who_remarks);
-            tv_who_won_match.setText("Tournament_Match_Result_Remarks");
+            tv_who_won_match.setText(mDataset.getLg_remarks());
             tv_who_won_match.setTypeface(typeface1);
             TextView txt_score_tt = (TextView)pass.findViewById(R.id.txt_score_tt);
             txt_score_tt.setTypeface(typeface1);

@@ -1,0 +1,324 @@
+package com.velbezo.allsport;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import com.calrador.android.AddBalance;
+import com.calrador.android.CalraDorRequestHandler;
+import com.calrador.android.CardOrNetbanking;
+import com.calrador.android.GetUserDetailsActivity;
+import com.calrador.android.PGPaymentConfirmation;
+import com.calrador.android.PGResponseHandler;
+import com.calrador.android.PGWebView;
+import com.calrador.android.PaymentHostActivity;
+import com.calrador.android.PaymentOptionsSelector;
+import com.calrador.android.WalletResponseHandler;
+import com.google.gson.JsonObject;
+import com.velbezo.allsport.pg.CheckoutActivity;
+import com.velbezo.allsport.pg.WalletResponseActivity;
+import com.velbezo.allsport.sub.SlotManager_DayView;
+import com.velbezo.allsport.sub.SlotManager_ViewSlot;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.LocalDate;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.AuthArea;
+import stubserver.PaymentGateway;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * S5: checkout of a slot booking and of the slot module through the payment library, against the
+ * billing stand-in (declined unless a test sets it paid). The WebView pages are played by the test
+ * the way a browser would (posting the form, following the gateway's auto-submitted form) and the
+ * result page is handed to PGWebView's page callback and JavaScript bridge.
+ */
+public class PaymentTest extends AppTestBase {
+
+    @After
+    public void unpaid() throws InterruptedException {
+        PaymentGateway.paid = false;
+        for (int i = 0; i < 3; i++) {
+            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+            android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+            done.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            idle();
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static int accounts;
+
+    static String newEmail(String who) {
+        return who + (++accounts) + "-" + System.nanoTime() + "@example.com";
+    }
+
+    /** Signs in through Login the way a member does and opens UserHome with the intent Login started. */
+    static UserHome signIn(String email) {
+        Login login = launch(Login.class, new Intent(RuntimeEnvironment.getApplication(), Login.class).putExtra("login", "simpleLogin"));
+        ((EditText) login.findViewById(R.id.login_id)).setText(email);
+        ((EditText) login.findViewById(R.id.login_password)).setText("secret1");
+        login.findViewById(R.id.login).performClick();
+        UserHome home = go(login, UserHome.class);
+        idle();
+        return home;
+    }
+
+    static Intent next(Activity a) {
+        Intent[] n = new Intent[1];
+        waitUntil("an activity started from " + a.getClass().getSimpleName(), () -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return n[0];
+    }
+
+    static <T extends Activity> T go(Activity from, Class<T> cls) {
+        Intent i = next(from);
+        assertNotNull(i.getComponent());
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return launch(cls, i);
+    }
+
+    /** An instructor with an active module and one open slot tomorrow at Rs. 400 (test data). Returns {instructor, group, slot}. */
+    static String[] instructorWithSlot() {
+        JsonObject coach = AuthArea.createUser(newEmail("coach"), "secret1", "Ravi Coach", "1", "3", "", "2");
+        String cid = Store.str(coach, "userId");
+        JsonObject mod = new JsonObject();
+        mod.addProperty("userId", cid);
+        Store.insert("slot_module", null, mod);
+        LocalDate day = LocalDate.now().plusDays(1);
+        JsonObject g = new JsonObject();
+        g.addProperty("userId", cid);
+        g.addProperty("month", String.valueOf(day.getMonthValue()));
+        g.addProperty("year", String.valueOf(day.getYear()));
+        g.addProperty("name", "Bowling");
+        g.addProperty("weekdays", "1,2,3,4,5,6,7");
+        Store.insert("slot_groups", "sg_id", g);
+        JsonObject si = new JsonObject();
+        si.addProperty("sg_id", Store.str(g, "sg_id"));
+        si.addProperty("userId", cid);
+        si.addProperty("day", day.toString());
+        si.addProperty("name", "Bowling 1");
+        si.addProperty("location", "Ground B");
+        si.addProperty("start", "06:00:00");
+        si.addProperty("end", "07:00:00");
+        si.addProperty("price", "400");
+        si.addProperty("state", "open");
+        si.addProperty("booked_by", "");
+        Store.insert("slot_intervals", "si_id", si);
+        return new String[]{cid, Store.str(g, "sg_id"), Store.str(si, "si_id")};
+    }
+
+    /** A member opens the instructor's month (as Search does), books the slot and proceeds to pay. */
+    static Intent bookAndCheckout(String[] slot, String memberEmail) {
+        AuthArea.createUser(memberEmail, "secret1", "Pat Player", "1", "1", "", "2");
+        UserHome home = signIn(memberEmail);
+        Intent vi = new Intent(RuntimeEnvironment.getApplication(), SlotManager_ViewSlot.class)
+                .putExtra("user", "other").putExtra("id", slot[1]).putExtra("instId", slot[0]);
+        SlotManager_ViewSlot month = launch(SlotManager_ViewSlot.class, vi);
+        GridView grid = (GridView) month.findViewById(R.id.slot_month_view_grid);
+        waitUntil("month drawn", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 27);
+        int cell = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (texts(grid.getAdapter().getView(i, null, grid)).contains("1 free")) cell = i;
+        }
+        assertTrue("the slot's day is bookable", cell >= 0);
+        grid.performItemClick(grid.getAdapter().getView(cell, null, grid), cell, 0);
+        SlotManager_DayView day = go(month, SlotManager_DayView.class);
+        LinearLayout slots = (LinearLayout) day.findViewById(R.id.slot_day_view);
+        View book = slots.getChildAt(0).findViewById(R.id.slot_book_other);
+        assertEquals(View.VISIBLE, book.getVisibility());
+        book.performClick();
+        CheckoutActivity checkout = go(day, CheckoutActivity.class);
+        assertTrue(texts(checkout.getWindow().getDecorView()).contains("400.00"));
+        checkout.findViewById(R.id.pg_check_proceed_payment).performClick();
+        Intent sdk = next(checkout);
+        assertEquals("MobikwikSDK", sdk.getAction());
+        return sdk;
+    }
+
+    /** The payment library's entry: asks the missing mobile number, then shows the payment options. */
+    static PaymentOptionsSelector enterLibrary(Intent sdk) {
+        Intent resolved = new Intent(sdk).setClass(RuntimeEnvironment.getApplication(), CalraDorRequestHandler.class);
+        CalraDorRequestHandler handler = launch(CalraDorRequestHandler.class, resolved);
+        Intent ask = shadowOf(handler).getNextStartedActivityForResult().intent;
+        assertEquals(GetUserDetailsActivity.class.getName(), ask.getComponent().getClassName());
+        GetUserDetailsActivity details = launch(GetUserDetailsActivity.class, ask);
+        ((EditText) details.findViewById(R.id.editPhone)).setText("9876543210");
+        details.findViewById(R.id.btnGetDetailsOk).performClick();
+        assertTrue(details.isFinishing());
+        shadowOf(handler).receiveResult(ask, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        PaymentOptionsSelector options = go(handler, PaymentOptionsSelector.class);
+        LinearLayout buttons = (LinearLayout) options.findViewById(com.calrador.android.R.id.new_po_container);
+        waitUntil("payment options", () -> buttons.getChildCount() >= 4);
+        return options;
+    }
+
+    static void tap(Activity a, ViewGroup in, String text) {
+        for (int i = 0; i < in.getChildCount(); i++) {
+            View v = in.getChildAt(i);
+            if (v instanceof Button && ((Button) v).getText().toString().contains(text)) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text + " in " + texts(in));
+    }
+
+    /** Fills the card form of the payment host and pays; returns the gateway page activity. */
+    static PGWebView payWithCard(PaymentHostActivity host, String number) {
+        View form = host.findViewById(com.calrador.android.R.id.payment_frame);
+        waitUntil("card form", () -> form.findViewById(com.calrador.android.R.id.card_number) != null);
+        ((EditText) form.findViewById(com.calrador.android.R.id.card_number)).setText(number);
+        ((Spinner) form.findViewById(com.calrador.android.R.id.spinner_month)).setSelection(12);
+        ((Spinner) form.findViewById(com.calrador.android.R.id.spinner_year)).setSelection(3);
+        ((EditText) form.findViewById(com.calrador.android.R.id.editText_cvv)).setText("123");
+        ((EditText) form.findViewById(com.calrador.android.R.id.name_on_card)).setText("Pat Player");
+        form.findViewById(com.calrador.android.R.id.cardPay).performClick();
+        return go(host, PGWebView.class);
+    }
+
+    static String http(String url, String post) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (post != null) {
+            c.setDoOutput(true);
+            c.setRequestMethod("POST");
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(post.getBytes("UTF-8"));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
+            return b.toString("UTF-8");
+        }
+    }
+
+    static String unescape(String s) {
+        return s.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    }
+
+    static String tag(String page, String name) {
+        Matcher m = Pattern.compile("<" + name + ">(.*?)</" + name + ">", Pattern.DOTALL).matcher(page);
+        return m.find() ? unescape(m.group(1)) : "";
+    }
+
+    /**
+     * Plays the browser for PGWebView: posts its form to the gateway, follows the gateway's
+     * self-submitting form to the return page, tells PGWebView the page finished and calls the
+     * JavaScript bridge with the page's values, as the scripts PGWebView loads would.
+     */
+    static Map<String, String> browse(PGWebView page) throws Exception {
+        Intent i = page.getIntent();
+        String gatewayPage = http(i.getStringExtra("url"), i.getStringExtra("postdata"));
+        Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(gatewayPage);
+        assertTrue(gatewayPage, action.find());
+        String returnUrl = unescape(action.group(1));
+        StringBuilder form = new StringBuilder();
+        Matcher in = Pattern.compile("name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(gatewayPage);
+        while (in.find()) {
+            if (form.length() > 0) form.append('&');
+            form.append(in.group(1)).append('=').append(URLEncoder.encode(unescape(in.group(2)), "UTF-8"));
+        }
+        String result = http(returnUrl, form.toString());
+        Map<String, String> tags = new LinkedHashMap<>();
+        for (String t : new String[]{"status", "amount", "orderid", "statusMsg", "errorMsg"}) tags.put(t, tag(result, t));
+
+        WebView web = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(web).getWebViewClient().onPageFinished(web, returnUrl);
+        Object js = shadowOf(web).getJavascriptInterface("ResponseViewer");
+        if (returnUrl.contains("mobilePaymentResponse.do")) {
+            call(js, "checkStatusForMK", tags.get("status"));
+            call(js, "showResponse", tags.get("status").equals("SUCCESS") ? tags.get("amount") : tags.get("errorMsg"));
+        } else {
+            call(js, "checkStatusForMerchant", tags.get("status"), tags.get("amount"), tags.get("orderid"), tags.get("statusMsg"));
+        }
+        return tags;
+    }
+
+    static void call(Object target, String name, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        Method m = target.getClass().getDeclaredMethod(name, types);
+        m.setAccessible(true);
+        m.invoke(target, (Object[]) args);
+    }
+
+    /** From the gateway page through the library's result screens back to the merchant screen. */
+    static WalletResponseActivity backToMerchant(PGWebView page) {
+        PGResponseHandler r = go(page, PGResponseHandler.class);
+        WalletResponseHandler w = go(r, WalletResponseHandler.class);
+        return go(w, WalletResponseActivity.class);
+    }
+
+    static JsonObject orderOf(String userId) {
+        return Store.where("slot_orders", "userId", userId).get(0);
+    }
+
+    // ------------------------------------------------------------------ tests
+
+    // S5 card: a booking paid by credit card is declined by the stand-in; the slot stays open.
+    @Test
+    public void cardPaymentOfABookingIsDeclined() throws Exception {
+        String[] slot = instructorWithSlot();
+        String email = newEmail("pat");
+        PaymentOptionsSelector options = enterLibrary(bookAndCheckout(slot, email));
+        tap(options, (ViewGroup) options.findViewById(com.calrador.android.R.id.new_po_container), "Credit Card");
+        PaymentHostActivity host = go(options, PaymentHostActivity.class);
+        PGWebView page = payWithCard(host, "4111111111111111");
+        Map<String, String> result = browse(page);
+        assertEquals("1", result.get("status"));
+        WalletResponseActivity done = backToMerchant(page);
+        String shown = texts(done.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Transaction declined by the bank"));
+        assertEquals("open", Store.str(Store.first("slot_intervals", "si_id", slot[2]), "state"));
+        assertEquals("pending", Store.str(orderOf(Store.str(AuthArea.userByEmail(email), "userId")), "status"));
+    }
+
+    // S5 card, paid: the same path with the stand-in set to paid books the slot for the member.
+    @Test
+    public void cardPaymentOfABookingPaidBooksTheSlot() throws Exception {
+        PaymentGateway.paid = true;
+        String[] slot = instructorWithSlot();
+        String email = newEmail("pat");
+        PaymentOptionsSelector options = enterLibrary(bookAndCheckout(slot, email));
+        tap(options, (ViewGroup) options.findViewById(com.calrador.android.R.id.new_po_container), "Credit Card");
+        PaymentHostActivity host = go(options, PaymentHostActivity.class);
+        PGWebView page = payWithCard(host, "4111111111111111");
+        assertEquals("0", browse(page).get("status"));
+        WalletResponseActivity done = backToMerchant(page);
+        assertTrue(texts(done.getWindow().getDecorView()).contains("Payment Successful"));
+        String uid = Store.str(AuthArea.userByEmail(email), "userId");
+        JsonObject si = Store.first("slot_intervals", "si_id", slot[2]);
+        assertEquals("booked", Store.str(si, "state"));
+        assertEquals(uid, Store.str(si, "booked_by"));
+        assertEquals(1, Store.where("slot_bookings", "buyer", uid).size());
+    }
+}

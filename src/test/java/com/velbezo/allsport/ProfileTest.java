@@ -1,0 +1,268 @@
+package com.velbezo.allsport;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.velbezo.allsport.db.DatabaseHandler;
+import com.velbezo.allsport.db.Model_DB_UserProfile;
+import com.velbezo.allsport.fragments.FragProfile_BasicView;
+import com.velbezo.allsport.sub.Profile_AdvDetailsIndividual;
+import com.velbezo.allsport.sub.Profile_AdvDetailsInstitute;
+import com.velbezo.allsport.sub.Profile_BasicDetails;
+import com.velbezo.allsport.support.Support_SessionManager;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import stubserver.AuthArea;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Profile jobs R1-R4: basic view, basic form with map picker, advanced forms, against the backend stand-in. */
+public class ProfileTest extends AppTestBase {
+
+    /** Hosts a profile fragment the way UserHome's content frame does. */
+    public static class TestHost extends android.support.v7.app.AppCompatActivity {
+    }
+
+    static DatabaseHandler db() {
+        return new DatabaseHandler(RuntimeEnvironment.getApplication());
+    }
+
+    /** A member signed in the way UserHome leaves it: server account, local profile row, UserHome's statics. */
+    static JsonObject signIn(String email, String categoryId, String roleId, String basicStep) {
+        JsonObject u = AuthArea.createUser(email, "secret", "Member", "", categoryId, roleId, basicStep);
+        new Support_SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(email);
+        db().addUser(new Model_DB_UserProfile("EXTRA", basicStep, Store.str(u, "userId"), "1", "1",
+                Store.str(u, "rootId"), Store.str(u, "parentId"), Store.str(u, "childId"), Store.str(u, "rootName"),
+                Store.str(u, "parentName"), Store.str(u, "childName"), "1", "Member", email, "secret"));
+        UserHome.userId = 1;
+        UserHome.serverId = Store.str(u, "userId");
+        UserHome.basicStep = basicStep;
+        UserHome.rootId = Store.str(u, "rootId");
+        UserHome.parentId = Store.str(u, "parentId");
+        UserHome.childId = Store.str(u, "childId");
+        UserHome.rootName = Store.str(u, "rootName");
+        UserHome.parentName = Store.str(u, "parentName");
+        UserHome.childName = Store.str(u, "childName");
+        return u;
+    }
+
+    static void pick(Spinner s, String item, String what) {
+        waitUntil(what, () -> s.getAdapter() != null && indexOf(s, item) >= 0);
+        s.setSelection(indexOf(s, item));
+        idle();
+    }
+
+    static int indexOf(Spinner s, String item) {
+        for (int i = 0; i < s.getAdapter().getCount(); i++) if (item.equals(String.valueOf(s.getAdapter().getItem(i)))) return i;
+        return -1;
+    }
+
+    static JsonObject serverRow(String table, String userId) {
+        return Store.first(table, "userId", userId);
+    }
+
+    @Before
+    public void clean() {
+        Store.delete("prof_basic", o -> true);
+        Store.delete("prof_adv", o -> true);
+    }
+
+    private Profile_BasicDetails basicForm(String mode) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_BasicDetails.class)
+                .putExtra("mode", mode).putExtra("flag", "email");
+        return launch(Profile_BasicDetails.class, i);
+    }
+
+    private void fillPlayerBasics(Profile_BasicDetails a, String first) {
+        pick((Spinner) a.findViewById(R.id.basic_edit_country), "India", "countries");
+        pick((Spinner) a.findViewById(R.id.basic_edit_state), "Karnataka", "states");
+        pick((Spinner) a.findViewById(R.id.basic_edit_city), "Bengaluru", "cities");
+        ((EditText) a.findViewById(R.id.basic_edit_fname)).setText(first);
+        ((EditText) a.findViewById(R.id.basic_edit_lname)).setText("Rao");
+        ((Button) a.findViewById(R.id.basic_edit_dob)).setText("10-Jan-1995");
+        ((RadioButton) a.findViewById(R.id.gender_male)).setChecked(true);
+        ((EditText) a.findViewById(R.id.basic_edit_mobile)).setText("9876543210");
+        ((EditText) a.findViewById(R.id.basic_edit_location)).setText("12 MG Road");
+    }
+
+    @Test
+    public void r2_newPlayerSavesBasicDetailsAndGoesToAdvancedForm() {
+        JsonObject u = signIn("r2@example.com", "1", "1", "0");
+        Profile_BasicDetails a = basicForm("add");
+        fillPlayerBasics(a, "Asha");
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("the advanced form to open", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Profile_AdvDetailsIndividual adv = follow(a, Profile_AdvDetailsIndividual.class);
+        assertNotNull(adv);
+        JsonObject row = serverRow("prof_basic", Store.str(u, "userId"));
+        assertEquals("Asha", Store.str(row, "firstName"));
+        assertEquals("1995-01-10", Store.str(row, "dob"));
+        assertEquals("111", Store.str(row, "cityId"));
+        assertEquals("1", Store.str(AuthArea.userById(Store.str(u, "userId")), "basicStep"));
+        assertEquals("1", UserHome.basicStep);
+        assertEquals("Asha", db().getUserBasicDetails(1).getFirstName());
+    }
+
+    @Test
+    public void r2_basicDetailsNeedCityAndValidPincode() {
+        signIn("r2b@example.com", "1", "1", "1");
+        Profile_BasicDetails a = basicForm("add");
+        fillPlayerBasics(a, "Ravi");
+        ((EditText) a.findViewById(R.id.basic_edit_pincode)).setText("123");
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        idle();
+        assertEquals(null, shadowOf(a).peekNextStartedActivity());
+        assertEquals(null, serverRow("prof_basic", UserHome.serverId));
+    }
+
+    @Test
+    public void r2_mapPickerStoresThePickedPlace() {
+        MainActivity m = launch(MainActivity.class, null);
+        GoogleMap map = ((SupportMapFragment) m.getSupportFragmentManager().findFragmentById(R.id.map_picker)).getMap();
+        map.performMapClick(new LatLng(12.97, 77.59));
+        m.findViewById(R.id.map_set_location).performClick();
+        SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);
+        assertEquals("12.97", p.getString("AddressLat", ""));
+        assertEquals("77.59", p.getString("AddressLong", ""));
+        assertTrue(p.getString("Address", "").length() > 0);
+        assertTrue(m.isFinishing());
+
+        // Started again with map=1 it starts on the saved point.
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("map", 1).putExtra("lat", "12.97").putExtra("long", "77.59");
+        MainActivity m2 = launch(MainActivity.class, again);
+        GoogleMap map2 = ((SupportMapFragment) m2.getSupportFragmentManager().findFragmentById(R.id.map_picker)).getMap();
+        assertEquals(new LatLng(12.97, 77.59), map2.getMarkers().get(0).getPosition());
+    }
+
+    @Test
+    public void r3_playerAdvancedDetailsSaveAndReachHome() {
+        JsonObject u = signIn("r3@example.com", "1", "1", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsIndividual.class).putExtra("mode", "add");
+        Profile_AdvDetailsIndividual a = launch(Profile_AdvDetailsIndividual.class, i);
+        Spinner height = (Spinner) a.findViewById(R.id.player_height);
+        pick(height, "175 cm", "heights");
+        pick((Spinner) a.findViewById(R.id.player_weight), "70 kg", "weights");
+        RadioButton pro = (RadioButton) a.findViewById(R.id.player_pro);
+        pro.performClick();
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.player_year_pro).getVisibility());
+        ((EditText) a.findViewById(R.id.player_about)).setText("Fast bowler");
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("home to open", () -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(UserHome.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        JsonObject adv = Store.first("prof_adv", "kind", "player");
+        assertEquals(Store.str(u, "userId"), Store.str(adv, "userId"));
+        assertEquals("Professional", Store.str(adv, "playerType"));
+        assertEquals("Fast bowler", Store.str(adv, "about"));
+        assertEquals("2", Store.str(AuthArea.userById(Store.str(u, "userId")), "basicStep"));
+        assertEquals("2", UserHome.basicStep);
+    }
+
+    @Test
+    public void r2_editChangesTheStoredBasicDetails() {
+        JsonObject u = signIn("r2e@example.com", "1", "1", "0");
+        Profile_BasicDetails a = basicForm("add");
+        fillPlayerBasics(a, "Asha");
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("the first save", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Profile_BasicDetails e = basicForm("edit");
+        EditText first = (EditText) e.findViewById(R.id.basic_edit_fname);
+        assertEquals("Asha", first.getText().toString());
+        try {
+            waitUntil("the stored city to be selected", () -> "Bengaluru".equals(String.valueOf(
+                    ((Spinner) e.findViewById(R.id.basic_edit_city)).getSelectedItem())));
+        } catch (AssertionError err) {
+            Spinner c = (Spinner) e.findViewById(R.id.basic_edit_country);
+            Spinner st = (Spinner) e.findViewById(R.id.basic_edit_state);
+            Spinner ci = (Spinner) e.findViewById(R.id.basic_edit_city);
+            throw new AssertionError("country=" + c.getSelectedItem() + "/" + (c.getAdapter() == null ? -1 : c.getAdapter().getCount())
+                    + " state=" + st.getSelectedItem() + "/" + (st.getAdapter() == null ? -1 : st.getAdapter().getCount())
+                    + " city=" + ci.getSelectedItem() + " user=" + db().getUserBasicDetails(1).getCountry() + "," + db().getUserBasicDetails(1).getState());
+        }
+        first.setText("Asha Devi");
+        e.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("the edit to close the form", e::isFinishing);
+        assertEquals("Asha Devi", Store.str(serverRow("prof_basic", Store.str(u, "userId")), "firstName"));
+        assertEquals("Asha Devi", db().getUserBasicDetails(1).getFirstName());
+    }
+
+    @Test
+    public void r4_newSchoolSavesDetailsThenSportsAndReachesHome() throws Exception {
+        JsonObject u = signIn("r4@example.com", "6", "30", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsInstitute.class).putExtra("mode", "add");
+        Profile_AdvDetailsInstitute a = launch(Profile_AdvDetailsInstitute.class, i);
+        Button sports = (Button) a.findViewById(R.id.adv_collg_sport_act);
+        waitUntil("the school form", () -> a.findViewById(R.id.adv_collg_save).hasOnClickListeners());
+        assertTrue(!sports.isEnabled());
+        ((EditText) a.findViewById(R.id.adv_collg_students)).setText("1200");
+        ((EditText) a.findViewById(R.id.adv_collg_est_year)).setText("1975");
+        ((EditText) a.findViewById(R.id.adv_collg_about_us)).setText("A school by the lake");
+        a.findViewById(R.id.adv_collg_save).performClick();
+        waitUntil("the details to be saved", sports::isEnabled);
+        sports.performClick();
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        com.velbezo.allsport.support.Adapter_MultipleSelectList.selectedItem.add("Cricket");
+        d.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertEquals("Cricket", sports.getText().toString());
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("home to open", () -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(UserHome.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", Store.str(AuthArea.userById(Store.str(u, "userId")), "basicStep"));
+        JSONObject back = new JSONObject(UserHome.userJSONFeed(Welcome.urlHead + "schools/get_school_adv_details"));
+        assertEquals("1200", back.getString("no_of_student"));
+        org.json.JSONArray list = back.getJSONArray("sports");
+        for (int k = 0; k < list.length(); k++)
+            assertEquals(list.getJSONObject(k).getString("sport_name").equals("Cricket") ? "1" : "0",
+                    list.getJSONObject(k).getString("sports_added"));
+    }
+
+    @Test
+    public void r1_basicViewShowsStoredProfileSetsMainSportAndUploadsPhoto() throws Exception {
+        signIn("r1@example.com", "1", "1", "2");
+        db().updateBasicDetails(new Model_DB_UserProfile("Asha", "", "Rao", "Ash", "2", "10-Jan-1995", "9876543210",
+                "Asha  Rao", "", "12 MG Road", "Bengaluru", "Karnataka", "India", "560001"), 1);
+        db().addAllSports(new com.velbezo.allsport.db.Model_DB_Sports("1", "Archery"));
+        db().addUserSports(new com.velbezo.allsport.db.Model_DB_IndividualSports("1", "Archery", "bUsed", "2"));
+        db().updateUserSportInProfile("Archery");
+        FragProfile_BasicView f = new FragProfile_BasicView();
+        TestHost host = launch(TestHost.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        idle();
+        String shown = texts(f.getView());
+        assertTrue(shown, shown.contains("Bengaluru, Karnataka") && shown.contains("Archery"));
+
+        f.getView().findViewById(R.id.basic_edit_main_sport).performClick();
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(d).clickOnItem(0);
+        TextView main = (TextView) f.getView().findViewById(R.id.basic_main_sports);
+        waitUntil("the main sport", () -> main.getText().toString().equals("Archery"));
+        assertEquals("1", Store.str(serverRow("prof_basic", UserHome.serverId), "mainSport"));
+
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        f.onActivityResult(0, android.app.Activity.RESULT_OK, photo);
+        waitUntil("the photo upload", () -> db().getUserImage(1).startsWith(server.base()));
+        String url = db().getUserImage(1);
+        assertEquals(url, Store.str(serverRow("prof_basic", UserHome.serverId), "profile_pic_path"));
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+    }
+}
