@@ -18,17 +18,13 @@ import java.util.Locale;
 import javax.imageio.ImageIO;
 
 /**
- * Tables:
+ * Connections are the member area's table "connections" (made and answered through Search, see MemberArea):
+ * connection/index lists a member's connected members and open requests from it. Tables of this area:
  * <ul>
- * <li>connections {connectionId, userId (who asked), friendId (who was asked), req_status pending | accepted |
- * declined | cancelled | removed, requestMessage, user_ack_datetime, friend_ack_datetime, update_datetime}.
- * Requests are made and answered through Search (member area) with {@link #request}, {@link #answer};
- * {@link #statusFor} gives the app's one-letter status seen by one side: "e" connected, "c" asked by the other
- * (to answer), "d" asked by me (waiting), "n" none.</li>
  * <li>schedules {post_id, userId, title, start_dt, end_dt ("yyyy-MM-dd HH:mm:ss"), allDay "true"/"false", desc}.</li>
- * <li>schedule_invites {notification_id, data_id, post_id, userId (inviter), receiver, state "c" invited /
- * "d" accepted / "e" declined, request_message}: an invite is the invited user's notification
- * ({@link #invitesFor}; answered by ajax/get/accept_schedule_invite_user, decline_schedule_invite_user).</li>
+ * <li>schedule_invites {notification_id, data_id, post_id, userId (inviter), receiver, noteId}: each invite is also
+ * an "Event" notification of the invited member (MemberArea.notify, type 5), who accepts or declines it there
+ * (ajax/get/accept_schedule_invite_user, kept in "invite_responses"); an accepted event joins that member's schedule.</li>
  * </ul>
  * A user's public page (public_page/...) is computed from that user's data in these and the gallery tables.
  */
@@ -40,8 +36,6 @@ public class ConnectionArea implements Area {
     public Object handle(Req req) throws Exception {
         switch (req.path) {
             case "connection/index": return connectionList(req.s("userId"));
-            case "ajax/get/user_info": return userInfo(req.s("selfId"), req.s("userId"));
-            case "ajax/act/remove_conn_req": return remove(req.s("userId"), req.s("receiverId"));
 
             case "public_page/get_public_page_head_of_user": return heads(req.s("user_id"));
             case "public_page/image_gallery": return page(galleryRows(req.s("user_id")));
@@ -54,11 +48,11 @@ public class ConnectionArea implements Area {
             case "public_page/hof_legends": return page(wallRows("hof_legends", req.s("user_id")));
             case "public_page/hof_achievers": return page(wallRows("hof_achievers", req.s("user_id")));
             case "public_page/hof_team": return page(wallRows("hof_team", req.s("user_id")));
-            case "public_page/facilities":
-            case "public_page/testimonials":
+            case "public_page/facilities": return page(facilityRows(req.s("user_id")));
+            case "public_page/testimonials": return page(testimonialRows(req.s("user_id")));
+            case "public_page/notices": return page(noticeRows(req.s("user_id")));
             case "public_page/team_trials":
-            case "public_page/tournaments":
-            case "public_page/notices": return page(new JsonArray());
+            case "public_page/tournaments": return page(new JsonArray());
 
             case "schedule": return schedules(req.s("userId"));
             case "schedule/add": return saveSchedule(req, null);
@@ -69,8 +63,6 @@ public class ConnectionArea implements Area {
             case "schedule/cancel_invite_user": return dropInvite(req, "c", "Invitation cancelled");
             case "schedule/delete_invite_user": return dropInvite(req, "d", "Invitation removed");
             case "schedule/decline_invite_confirm_user": return dropInvite(req, "e", "Invitation cleared");
-            case "ajax/get/accept_schedule_invite_user": return answerInvite(req, true);
-            case "ajax/get/decline_schedule_invite_user": return answerInvite(req, false);
             default: return null;
         }
     }
@@ -113,9 +105,9 @@ public class ConnectionArea implements Area {
         return StubServer.baseUrl() + defaultImage;
     }
 
-    /** The user's picture URL: the "userImagePath" the profile keeps (a Store path or URL), else the placeholder. */
+    /** The user's picture URL: the "image" the profile keeps (a Store path or URL), else the placeholder. */
     static String image(JsonObject u) {
-        String p = s(u, "userImagePath");
+        String p = s(u, "image");
         if (p.isEmpty()) return defaultImage();
         return p.startsWith("http") ? p : StubServer.baseUrl() + p;
     }
@@ -132,73 +124,14 @@ public class ConnectionArea implements Area {
 
     // ---------------------------------------------------------------- connections
 
-    /** The connection row between two users (either direction) that is not finished, or null. */
-    public static JsonObject between(String a, String b) {
-        for (JsonObject c : Store.table(CONNECTIONS)) {
-            boolean pair = (a.equals(s(c, "userId")) && b.equals(s(c, "friendId"))) || (b.equals(s(c, "userId")) && a.equals(s(c, "friendId")));
-            String st = s(c, "req_status");
-            if (pair && (st.equals("pending") || st.equals("accepted"))) return c;
-        }
-        return null;
-    }
-
-    /** The app's status letter of the connection as the viewer sees it. */
-    public static String statusFor(String viewer, JsonObject c) {
-        if (c == null) return "n";
-        String st = s(c, "req_status");
-        if (st.equals("accepted")) return "e";
-        if (st.equals("pending")) return viewer.equals(s(c, "friendId")) ? "c" : "d";
-        return "n";
-    }
-
-    /** A new request from sender to receiver (or the open one between them). */
-    public static synchronized JsonObject request(String sender, String receiver, String message) {
-        JsonObject c = between(sender, receiver);
-        if (c != null) return c;
-        c = new JsonObject();
-        c.addProperty("userId", sender);
-        c.addProperty("friendId", receiver);
-        c.addProperty("req_status", "pending");
-        c.addProperty("requestMessage", message == null ? "" : message);
-        c.addProperty("user_ack_datetime", now());
-        c.addProperty("friend_ack_datetime", "");
-        c.addProperty("update_datetime", now());
-        return Store.insert(CONNECTIONS, "connectionId", c);
-    }
-
-    /** Sets the state of a connection: accepted, declined, cancelled or removed. */
-    public static synchronized void answer(JsonObject c, String state) {
-        c.addProperty("req_status", state);
-        c.addProperty("update_datetime", now());
-        if (state.equals("accepted")) c.addProperty("friend_ack_datetime", now());
-    }
-
-    /** connectionData as the app reads it for viewer about other. */
+    /** connectionData as the app reads it for viewer about other (the member area's connections). */
     static JsonObject connectionData(String viewer, String other) {
-        JsonObject c = between(viewer, other);
+        JsonObject c = MemberArea.connectionBetween(viewer, other);
         JsonObject d = new JsonObject();
-        if (c == null) {
-            d.addProperty("status", "Failed");
-            d.addProperty("connectionStatus", "n");
-            d.addProperty("requestMessage", "");
-            d.addProperty("connectionId", "");
-            d.addProperty("connectionStats", "");
-            return d;
-        }
         d.addProperty("status", "Success");
-        d.addProperty("connectionStatus", statusFor(viewer, c));
+        d.addProperty("connectionStatus", MemberArea.statusFor(viewer, other));
         d.addProperty("requestMessage", s(c, "requestMessage"));
         d.addProperty("connectionId", s(c, "connectionId"));
-        JsonObject st = new JsonObject();
-        st.addProperty("connection_id", s(c, "connectionId"));
-        st.addProperty("user_id", s(c, "userId"));
-        st.addProperty("friend_id", s(c, "friendId"));
-        st.addProperty("user_ack_datetime", s(c, "user_ack_datetime"));
-        st.addProperty("friend_ack_datetime", s(c, "friend_ack_datetime"));
-        st.addProperty("req_type", "connection");
-        st.addProperty("req_status", s(c, "req_status"));
-        st.addProperty("update_datetime", s(c, "update_datetime"));
-        d.add("connectionStats", st);
         return d;
     }
 
@@ -206,8 +139,8 @@ public class ConnectionArea implements Area {
     static List<String> partners(String userId, boolean acceptedOnly) {
         List<String> out = new ArrayList<>();
         for (JsonObject c : Store.table(CONNECTIONS)) {
-            String st = s(c, "req_status");
-            if (!(st.equals("accepted") || (!acceptedOnly && st.equals("pending")))) continue;
+            String st = s(c, "status");
+            if (!(st.equals("connected") || (!acceptedOnly && st.equals("pending")))) continue;
             if (userId.equals(s(c, "userId"))) out.add(s(c, "friendId"));
             else if (userId.equals(s(c, "friendId"))) out.add(s(c, "userId"));
         }
@@ -225,7 +158,7 @@ public class ConnectionArea implements Area {
         o.addProperty("userType", s(u, "childName"));
         o.addProperty("fullName", name(u));
         o.addProperty("locationName", location(u));
-        o.addProperty("sportName", s(u, "my_main_sports"));
+        o.addProperty("sportName", s(u, "mainSport"));
         // Institutions show a public page; individuals don't.
         o.addProperty("is_disp_pp", "2".equals(s(u, "rootId")) ? "y" : "n");
         o.add("connectionData", connectionData(viewer, id));
@@ -242,46 +175,6 @@ public class ConnectionArea implements Area {
         JsonObject o = reply("result", "Success", "message", list.size() + " connections");
         o.add("connectionList", list);
         return o;
-    }
-
-    private Object userInfo(String selfId, String userId) {
-        JsonObject u = AuthArea.userById(userId);
-        if (u == null) return reply("result", "Failed", "message", "No User Information Found !!");
-        boolean connected = "e".equals(statusFor(selfId, between(selfId, userId))) || selfId.equals(userId);
-        JsonObject o = reply("result", "Success", "message", "");
-        o.addProperty("mc", s(u, "rootId"));
-        o.addProperty("mdx", connected ? "1" : "0");
-        o.addProperty("showexp", s(u, "total_exp").isEmpty() ? "0" : "1");
-        o.addProperty("showsport", "1");
-        o.addProperty("showfac", s(u, "facilities").isEmpty() ? "0" : "1");
-        JsonObject d = new JsonObject();
-        d.addProperty("userImagePath", image(u));
-        d.addProperty("userId", userId);
-        d.addProperty("fullName", name(u));
-        d.addProperty("type", s(u, "childName"));
-        for (String k : new String[]{"dob", "email", "contact_no", "address", "city", "total_exp", "my_main_sports", "added_sports", "facilities"}) {
-            d.addProperty(k, s(u, k));
-        }
-        d.addProperty("show_main_sport", s(u, "my_main_sports").isEmpty() ? "0" : "1");
-        d.add("connectionData", connectionData(selfId, userId));
-        JsonArray list = new JsonArray();
-        list.add(d);
-        o.add("detailsList", list);
-        return o;
-    }
-
-    private Object remove(String userId, String otherId) {
-        synchronized (Store.class) {
-            JsonObject c = between(userId, otherId);
-            if (c == null || !"accepted".equals(s(c, "req_status"))) {
-                return reply("status", "Failed", "message", "You are not connected !!");
-            }
-            answer(c, "removed");
-            JsonObject o = reply("status", "Success", "message", "Connection removed");
-            o.addProperty("connectionStatus", "n");
-            o.addProperty("connectionId", s(c, "connectionId"));
-            return o;
-        }
     }
 
     // ---------------------------------------------------------------- a user's public page
@@ -301,12 +194,15 @@ public class ConnectionArea implements Area {
         JsonArray h = new JsonArray();
         if (galleryRows(userId).size() > 0) h.add(head("1", "Image Gallery"));
         h.add(head("2", "About Us"));
+        if (facilityRows(userId).size() > 0) h.add(head("3", "Facilities"));
         if (wallRows("hof_legends", userId).size() + wallRows("hof_achievers", userId).size() + wallRows("hof_team", userId).size() > 0) {
             h.add(head("4", "Hall Of Fame"));
         }
         if (scheduleRows(userId).size() > 0) h.add(head("5", "Schedule"));
         if (instructorRows(userId).size() > 0) h.add(head("6", "Instructors"));
+        if (testimonialRows(userId).size() > 0) h.add(head("8", "Testimonials"));
         h.add(head("9", "Contact Us"));
+        if (noticeRows(userId).size() > 0) h.add(head("12", "Notice Board"));
         if (!Store.where(GalleryArea.AWARDS, "userId", userId).isEmpty()) h.add(head("13", "Awards And Accolades"));
         if (!Store.where(GalleryArea.CERTS, "user_id", userId).isEmpty()) h.add(head("14", "Sports Certification"));
         JsonObject o = reply("status", "success", "msg", h.size() + " heads");
@@ -332,6 +228,42 @@ public class ConnectionArea implements Area {
         return a;
     }
 
+    /** The facilities the user's facility forms hold (FacilityArea's fac_values, counts above zero or a text). */
+    static JsonArray facilityRows(String userId) {
+        JsonArray a = new JsonArray();
+        for (JsonObject v : Store.where("fac_values", "userId", userId)) {
+            String val = s(v, "value");
+            if (val.isEmpty() || val.equals("0") || val.equalsIgnoreCase("no")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("facility_name", s(v, "key").replace('_', ' '));
+            o.addProperty("facility_detail", val);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Ratings left by the buyers of the user's slots (SlotArea's slot_bookings). */
+    static JsonArray testimonialRows(String userId) {
+        JsonArray a = new JsonArray();
+        for (JsonObject b : Store.where("slot_bookings", "saler", userId)) {
+            if (s(b, "rate_testimonial").isEmpty() && s(b, "rating").isEmpty()) continue;
+            JsonObject buyer = AuthArea.userById(s(b, "buyer"));
+            JsonObject o = new JsonObject();
+            o.addProperty("rate_testimonial", s(b, "rate_testimonial"));
+            o.addProperty("rating", s(b, "rating").isEmpty() ? "" : "Rating : " + s(b, "rating"));
+            o.addProperty("fullName", buyer == null ? "" : name(buyer));
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** An institution's notices (the institution area's notice board, seed table inst_notices). */
+    static JsonArray noticeRows(String userId) {
+        JsonObject u = AuthArea.userById(userId);
+        if (u == null || !"2".equals(s(u, "rootId"))) return new JsonArray();
+        return Store.array(Store.table("inst_notices"));
+    }
+
     static JsonArray aboutRows(String userId) {
         JsonArray a = new JsonArray();
         JsonObject u = AuthArea.userById(userId);
@@ -342,8 +274,8 @@ public class ConnectionArea implements Area {
         o.addProperty("type", s(u, "parentName") + (s(u, "childName").isEmpty() ? "" : " - " + s(u, "childName")));
         o.addProperty("about", s(u, "about"));
         o.addProperty("city", location(u));
-        o.addProperty("my_main_sports", s(u, "my_main_sports"));
-        o.addProperty("added_sports", s(u, "added_sports"));
+        o.addProperty("my_main_sports", s(u, "mainSport"));
+        o.addProperty("added_sports", s(u, "sports"));
         a.add(o);
         return a;
     }
@@ -353,7 +285,9 @@ public class ConnectionArea implements Area {
         JsonObject u = AuthArea.userById(userId);
         if (u == null) return a;
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"email", "contact_no", "address"}) o.addProperty(k, s(u, k));
+        o.addProperty("email", s(u, "email"));
+        o.addProperty("contact_no", s(u, "mobile"));
+        o.addProperty("address", s(u, "address"));
         o.addProperty("fullName", name(u));
         o.addProperty("city", location(u));
         a.add(o);
@@ -381,7 +315,7 @@ public class ConnectionArea implements Area {
             JsonObject o = new JsonObject();
             o.addProperty("userImagePath", image(u));
             o.addProperty("fullName", name(u));
-            o.addProperty("sportName", s(u, "my_main_sports"));
+            o.addProperty("sportName", s(u, "mainSport"));
             o.addProperty("locationName", location(u));
             a.add(o);
         }
@@ -443,7 +377,7 @@ public class ConnectionArea implements Area {
             boolean mine = userId.equals(s(e, "userId"));
             boolean accepted = false;
             for (JsonObject i : Store.where(INVITES, "post_id", s(e, "post_id"))) {
-                if (userId.equals(s(i, "receiver")) && "d".equals(s(i, "state"))) accepted = true;
+                if (userId.equals(s(i, "receiver")) && "d".equals(state(i))) accepted = true;
             }
             if (mine || accepted) list.add(eventRow(e, userId));
         }
@@ -507,14 +441,14 @@ public class ConnectionArea implements Area {
         JsonObject i = inviteOf(postId, receiver);
         JsonObject d = new JsonObject();
         d.addProperty("status", "success");
-        d.addProperty("conn_status", i == null ? "b" : s(i, "state"));
+        d.addProperty("conn_status", i == null ? "b" : state(i));
         if (i != null) {
             d.addProperty("notification_id", s(i, "notification_id"));
             d.addProperty("data_id", s(i, "data_id"));
             d.addProperty("request_message", s(i, "request_message"));
             JsonObject st = new JsonObject();
             st.addProperty("reminder_schedule_type", "schedule");
-            st.addProperty("reminder_schedule_status", s(i, "state"));
+            st.addProperty("reminder_schedule_status", state(i));
             d.add("stats", st);
         }
         return d;
@@ -545,18 +479,22 @@ public class ConnectionArea implements Area {
         synchronized (Store.class) {
             JsonObject e = ownEvent(userId, postId);
             if (e == null) return reply("result", "Failed", "message", "Event not found !!");
-            if (!"e".equals(statusFor(userId, between(userId, receiver)))) return reply("result", "Failed", "message", "Not a connection !!");
+            if (!"e".equals(MemberArea.statusFor(userId, receiver))) return reply("result", "Failed", "message", "Not a connection !!");
             if (inviteOf(postId, receiver) == null) {
                 JsonObject i = new JsonObject();
                 i.addProperty("data_id", Store.newId());
                 i.addProperty("post_id", postId);
                 i.addProperty("userId", userId);
                 i.addProperty("receiver", receiver);
-                i.addProperty("state", "c");
                 JsonObject sender = AuthArea.userById(userId);
                 i.addProperty("request_message", (sender == null ? "" : name(sender)) + " invited you to " + s(e, "title"));
-                i.addProperty("created", now());
                 Store.insert(INVITES, "notification_id", i);
+                JsonObject data = new JsonObject();
+                data.addProperty("data_id", s(i, "data_id"));
+                data.addProperty("post_id", postId);
+                data.addProperty("notification_id", s(i, "notification_id"));
+                JsonObject note = MemberArea.notify(receiver, "5", userId, "Event invitation", s(i, "request_message"), data);
+                i.addProperty("noteId", s(note, "noteId"));
             }
             JsonObject o = reply("result", "Success", "message", "Invitation Sent");
             o.add("notificationStatus", notificationStatus(postId, receiver));
@@ -569,29 +507,23 @@ public class ConnectionArea implements Area {
         String userId = req.s("userId"), receiver = req.s("receiver"), postId = req.s("post_id");
         synchronized (Store.class) {
             if (ownEvent(userId, postId) == null) return reply("result", "Failed", "message", "Event not found !!");
-            int n = Store.delete(INVITES, i -> postId.equals(s(i, "post_id")) && receiver.equals(s(i, "receiver")) && state.equals(s(i, "state")));
-            if (n == 0) return reply("result", "Failed", "message", "No such invitation !!");
+            JsonObject i = inviteOf(postId, receiver);
+            if (i == null || !state.equals(state(i))) return reply("result", "Failed", "message", "No such invitation !!");
+            Store.delete(INVITES, x -> x == i);
+            Store.delete("notifications", n -> s(i, "noteId").equals(s(n, "noteId")) && "0".equals(s(n, "done")));
+            Store.delete("invite_responses", r -> s(i, "notification_id").equals(s(r, "notification_id")) && "5".equals(s(r, "typeId")));
             JsonObject o = reply("result", "Success", "message", msg);
             o.add("notificationStatus", notificationStatus(postId, receiver));
             return o;
         }
     }
 
-    /** Schedule invites received by the user (the notifications of the member area read these). */
-    public static List<JsonObject> invitesFor(String userId) {
-        return Store.where(INVITES, "receiver", userId);
-    }
-
-    /** The invited user accepts or declines: {userId, receiver (inviter), post_id, notification_id, notification_data_id}. */
-    private Object answerInvite(Req req, boolean accept) {
-        String userId = req.s("userId"), postId = req.s("post_id");
-        synchronized (Store.class) {
-            JsonObject i = inviteOf(postId, userId);
-            if (i == null || !s(i, "notification_id").equals(req.s("notification_id")) && !req.s("notification_id").isEmpty()) {
-                return reply("result", "Failed", "message", "No such invitation !!");
-            }
-            i.addProperty("state", accept ? "d" : "e");
-            return reply("result", "Success", "message", accept ? "Invitation Accepted" : "Invitation Declined");
+    /** The app's letter for an invite: "c" invited, "d" accepted, "e" declined (the invited member's answer). */
+    static String state(JsonObject invite) {
+        String st = "c";
+        for (JsonObject r : Store.where("invite_responses", "notification_id", s(invite, "notification_id"))) {
+            if ("5".equals(s(r, "typeId")) && s(invite, "receiver").equals(s(r, "userId"))) st = "accepted".equals(s(r, "response")) ? "d" : "e";
         }
+        return st;
     }
 }

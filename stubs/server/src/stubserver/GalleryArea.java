@@ -16,8 +16,8 @@ import java.util.Set;
  * Tables (all rows keep the owner's "userId"):
  * <ul>
  * <li>gallery_folders {albumId, userId, albumName}; gallery_images {imageId, userId, path, albumId, folderName,
- * addedOn}. Images come in through uploads: the hall-of-fame uploads below, and any other area through
- * {@link #addImage} (e.g. a profile picture).</li>
+ * addedOn}. Images come in through uploads: the hall-of-fame uploads below and the profile photo (read from
+ * the profile area's prof_basic when the gallery is listed); any other area may add one with {@link #addImage}.</li>
  * <li>hof {hofId, userId, hofTitle, hofDesc, hofStatus "0" draft / "1" published}; hof_images {fileId, userId,
  * hofId ("" while the entry is not saved yet), path}.</li>
  * <li>awards {award_id, userId, award_name, award_event_name, award_year, award_represented, award_desc,
@@ -35,8 +35,8 @@ public class GalleryArea implements Area {
     @Override
     public Object handle(Req req) throws Exception {
         switch (req.path) {
-            case "image_manager/display_all_images": return allImages(req.s("userId"));
-            case "image_manager/display_all_folder": return allFolders(req.s("userId"));
+            case "image_manager/display_all_images": syncProfilePhoto(req.s("userId")); return allImages(req.s("userId"));
+            case "image_manager/display_all_folder": syncProfilePhoto(req.s("userId")); return allFolders(req.s("userId"));
             case "image_manager/cr_album": return createFolder(req.s("userId"), req.s("albumName"));
             case "image_manager/dl_cr_image": return deleteImage(req.s("userId"), req.s("fileId"));
             case "image_manager/dl_cr_sector": return deleteFolder(req.s("userId"), req.s("albumId"));
@@ -122,6 +122,25 @@ public class GalleryArea implements Area {
         img.addProperty("folderName", folderName);
         img.addProperty("addedOn", new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(new Date()));
         return s(Store.insert(IMAGES, "imageId", img), "imageId");
+    }
+
+    /**
+     * The profile photo the profile area keeps (prof_basic.profile_pic_path) joins the gallery once, in
+     * "Profile Pictures" (a photo deleted from the gallery is not brought back).
+     */
+    static void syncProfilePhoto(String userId) {
+        synchronized (Store.class) {
+            String url = s(Store.first("prof_basic", "userId", userId), "profile_pic_path");
+            String base = StubServer.baseUrl();
+            if (url.isEmpty() || !url.startsWith(base)) return;
+            String path = url.substring(base.length());
+            for (JsonObject done : Store.where("gallery_synced", "userId", userId)) if (path.equals(s(done, "path"))) return;
+            JsonObject done = new JsonObject();
+            done.addProperty("userId", userId);
+            done.addProperty("path", path);
+            Store.insert("gallery_synced", null, done);
+            addImage(userId, path, "Profile Pictures");
+        }
     }
 
     private Object allImages(String userId) {

@@ -68,6 +68,8 @@ public class MemberArea implements Area {
             return noteList(req.s("userId"), LISTS.get(p.substring(18)));
         }
         switch (p) {
+            case "image_manager/get_profile_image":
+                return profileImage(req.s("userId"));
             case "gcmserver/register/req":
                 return registerPush(req);
             case "search/my_search":
@@ -113,7 +115,42 @@ public class MemberArea implements Area {
     static String name(JsonObject u) {
         if (u == null) return "";
         String n = Store.str(u, "fullName");
+        if (n.isEmpty()) n = Store.str(profileOf(u), "fullName");
         return n.isEmpty() ? Store.str(u, "username") : n;
+    }
+
+    /**
+     * What the profile screens stored for the member (ProfileArea's "prof_basic" row), with the names of its
+     * city and main sport: fullName, image, dob, mobile, address, city, cityId, mainSport, mainSportId.
+     * Fields set on the users row itself win.
+     */
+    static JsonObject profileOf(JsonObject u) {
+        JsonObject p = new JsonObject();
+        if (u == null) return p;
+        JsonObject b = Store.first("prof_basic", "userId", Store.str(u, "userId"));
+        if (b != null) {
+            p.addProperty("fullName", Store.str(b, "fullName"));
+            p.addProperty("image", Store.str(b, "profile_pic_path"));
+            p.addProperty("dob", Store.str(b, "dob"));
+            p.addProperty("mobile", Store.str(b, "mobile").isEmpty() ? Store.str(b, "contact_no_1") : Store.str(b, "mobile"));
+            p.addProperty("address", Store.str(b, "address"));
+            p.addProperty("cityId", Store.str(b, "cityId"));
+            JsonObject c = Store.first("prof_cities", "cityId", Store.str(b, "cityId"));
+            p.addProperty("city", Store.str(c, "cityName"));
+            p.addProperty("mainSport", Store.str(b, "mainSport"));
+            JsonObject sp = Store.first("prof_sports", "sportName", Store.str(b, "mainSport"));
+            p.addProperty("mainSportId", Store.str(sp, "sportId"));
+        }
+        for (String k : new String[]{"fullName", "image", "dob", "mobile", "address", "city", "cityId", "mainSport",
+                "mainSportId", "sports", "sportIds", "experience", "facilities"}) {
+            if (!Store.str(u, k).isEmpty()) p.addProperty(k, Store.str(u, k));
+        }
+        return p;
+    }
+
+    /** A profile field of the member (see profileOf). */
+    static String pf(JsonObject u, String key) {
+        return Store.str(profileOf(u), key);
     }
 
     // ---------------------------------------------------------------- notifications
@@ -208,8 +245,8 @@ public class MemberArea implements Area {
             r.addProperty("otheruser_id", Store.str(n, "otherId"));
             r.addProperty("otheruser_type", Store.str(other, "childName"));
             r.addProperty("otheruser_name", name(other));
-            r.addProperty("otheruser_image_url", Store.str(other, "image"));
-            r.addProperty("otheruser_location", Store.str(other, "city"));
+            r.addProperty("otheruser_image_url", pf(other, "image"));
+            r.addProperty("otheruser_location", pf(other, "city"));
             if (typeId.equals("3") || typeId.equals("4")) {
                 JsonObject c = Store.first("connections", "connectionId", Store.str(n, "connectionId"));
                 JsonObject cd = new JsonObject();
@@ -309,6 +346,15 @@ public class MemberArea implements Area {
         return o;
     }
 
+    // POST image_manager/get_profile_image {userId} -> {result Success, imageList: the photo's address ("" = none)}
+    private Object profileImage(String userId) {
+        JsonObject u = AuthArea.userById(userId);
+        if (u == null) return result(false, "Unknown user");
+        JsonObject o = result(true, "");
+        o.addProperty("imageList", pf(u, "image"));
+        return o;
+    }
+
     // POST gcmserver/register/req {email, userId, regId} -> {status success}
     private Object registerPush(Req req) {
         JsonObject o = new JsonObject();
@@ -372,14 +418,14 @@ public class MemberArea implements Area {
     static JsonObject listEntry(String viewer, JsonObject u) {
         String id = Store.str(u, "userId");
         JsonObject e = new JsonObject();
-        e.addProperty("userImagePath", Store.str(u, "image"));
+        e.addProperty("userImagePath", pf(u, "image"));
         e.addProperty("userId", id);
         e.addProperty("rootId", Store.str(u, "rootId"));
         e.addProperty("fullName", name(u));
         e.addProperty("parentName", Store.str(u, "parentName"));
         e.addProperty("userType", Store.str(u, "childName"));
-        e.addProperty("locationName", Store.str(u, "city"));
-        e.addProperty("sportName", Store.str(u, "mainSport"));
+        e.addProperty("locationName", pf(u, "city"));
+        e.addProperty("sportName", pf(u, "mainSport"));
         e.addProperty("show_book", "Instructor".equals(Store.str(u, "parentName")) ? "1" : "0");
         e.add("connectionData", connectionData(viewer, id));
         return e;
@@ -472,8 +518,8 @@ public class MemberArea implements Area {
         for (JsonObject u : new ArrayList<>(Store.table(AuthArea.USERS))) {
             if (Store.str(u, "userId").equals(viewer)) continue;
             if (!cat.isEmpty() && !cat.equals(Store.str(u, "childId"))) continue;
-            if (!sport.isEmpty() && !sport.equals(Store.str(u, "mainSportId")) && !listHas(Store.str(u, "sportIds"), sport)) continue;
-            if (!city.isEmpty() && !city.equals(Store.str(u, "cityId"))) continue;
+            if (!sport.isEmpty() && !sport.equals(pf(u, "mainSportId")) && !listHas(pf(u, "sportIds"), sport)) continue;
+            if (!city.isEmpty() && !city.equals(pf(u, "cityId"))) continue;
             if (!text.isEmpty() && !name(u).toLowerCase(Locale.ROOT).contains(text)
                     && !Store.str(u, "username").toLowerCase(Locale.ROOT).contains(text)) continue;
             hits.add(u);
@@ -500,20 +546,20 @@ public class MemberArea implements Area {
         o.addProperty("showsport", "1".equals(root) ? "1" : "0");
         o.addProperty("showfac", "2".equals(root) ? "1" : "0");
         JsonObject d = new JsonObject();
-        d.addProperty("userImagePath", Store.str(u, "image"));
+        d.addProperty("userImagePath", pf(u, "image"));
         d.addProperty("userId", userId);
         d.addProperty("fullName", name(u));
         d.addProperty("type", Store.str(u, "childName"));
-        d.addProperty("dob", Store.str(u, "dob"));
+        d.addProperty("dob", pf(u, "dob"));
         d.addProperty("email", Store.str(u, "email"));
-        d.addProperty("contact_no", Store.str(u, "mobile"));
-        d.addProperty("address", Store.str(u, "address"));
-        d.addProperty("city", Store.str(u, "city"));
-        d.addProperty("total_exp", Store.str(u, "experience"));
-        d.addProperty("my_main_sports", Store.str(u, "mainSport"));
-        d.addProperty("added_sports", Store.str(u, "sports"));
-        d.addProperty("facilities", Store.str(u, "facilities"));
-        d.addProperty("show_main_sport", Store.str(u, "mainSport").isEmpty() ? "0" : "1");
+        d.addProperty("contact_no", pf(u, "mobile"));
+        d.addProperty("address", pf(u, "address"));
+        d.addProperty("city", pf(u, "city"));
+        d.addProperty("total_exp", pf(u, "experience"));
+        d.addProperty("my_main_sports", pf(u, "mainSport"));
+        d.addProperty("added_sports", pf(u, "sports"));
+        d.addProperty("facilities", pf(u, "facilities"));
+        d.addProperty("show_main_sport", pf(u, "mainSport").isEmpty() ? "0" : "1");
         d.add("connectionData", connectionData(selfId, userId));
         JsonArray details = new JsonArray();
         details.add(d);

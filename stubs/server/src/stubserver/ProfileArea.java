@@ -85,6 +85,24 @@ public class ProfileArea implements Area {
             case "upf/user/get_parent_advance_details":
             case "upf/user/get_fan_advance_details":
                 return individualDetails(req.s("userId"), p.substring("upf/user/get_".length(), p.indexOf("_advance")));
+            case "upf/user/get_embassy_advance_details":
+                return institutionDetails(req.s("userId"), "embassy");
+            case "upf/user/get_corporate_advance_details":
+                return institutionDetails(req.s("userId"), "cor");
+            case "upf/user/get_event_manager_advance_details":
+                return institutionDetails(req.s("userId"), "eve_mngr");
+            case "upf/user/get_academy_advance_details":
+                return institutionDetails(req.s("userId"), "academy");
+            case "upf/user/get_psu_advance_details":
+                return institutionDetails(req.s("userId"), "psu");
+            case "upf/user/get_gov_org_advance_details":
+                return institutionDetails(req.s("userId"), "gov_org");
+            case "upf/user/get_gov_aided_advance_details":
+                return institutionDetails(req.s("userId"), "gov_aided");
+            case "upf/user/get_sports_club_advance_details":
+                return institutionDetails(req.s("userId"), "club");
+            case "upf/user/get_virtual_sports_club_advance_details":
+                return institutionDetails(req.s("userId"), "virtual_sports");
             default:
                 return null;
         }
@@ -324,6 +342,55 @@ public class ProfileArea implements Area {
             d.addProperty("no_match_attended", Store.str(a, "no_of_match"));
             d.addProperty("my_hobby", Store.str(a, "hobby"));
             d.addProperty("fav_sport", Store.str(a, "fav_sport"));
+            data.add(d);
+        }
+        o.addProperty("result", a == null ? "Failed" : "Success");
+        o.add("dataList", data);
+        return o;
+    }
+
+    /** Sport activities with sports_added "1" for the chosen ids. */
+    private static JsonArray favSports(String chosenIds) {
+        java.util.Set<String> chosen = ids(chosenIds);
+        JsonArray s = new JsonArray();
+        for (JsonObject r : Store.table("prof_sport_activities")) {
+            JsonObject x = new JsonObject();
+            x.addProperty("sport_id", Store.str(r, "sportsId"));
+            x.addProperty("sport_name", Store.str(r, "sportsVal"));
+            x.addProperty("sports_added", chosen.contains(Store.str(r, "sportsId")) || chosen.contains(Store.str(r, "sportsVal")) ? "1" : "0");
+            s.add(x);
+        }
+        return s;
+    }
+
+    /**
+     * {result Success, dataList [the stored form under the reader's names, with fav_sports_list]} for
+     * embassy, corporate, event manager, academy, PSU, government, government aided and the clubs.
+     */
+    private Object institutionDetails(String userId, String kind) {
+        JsonObject a = row(ADV, userId, kind);
+        JsonObject o = new JsonObject();
+        JsonArray data = new JsonArray();
+        if (a != null) {
+            JsonObject d = a.deepCopy();
+            String fav = Store.str(a, "fav_sport").isEmpty() ? Store.str(a, "fav_sports") : Store.str(a, "fav_sport");
+            d.addProperty("fav_sport", fav);
+            d.add("fav_sports_list", favSports(fav));
+            d.addProperty("embassy_country", Store.str(a, "name_of_country"));
+            d.addProperty("event_organised", Store.str(a, "no_of_eve_org"));
+            d.addProperty("student_enroll", Store.str(a, "student_enrolled"));
+            d.addProperty("living_accommodation", Store.str(a, "living_accmmodation"));
+            d.addProperty("org_type", Store.str(a, "type_of_org"));
+            d.addProperty("my_psu", Store.str(a, "psu_id"));
+            d.addProperty("psu_name", nameOf("prof_psu", "psuId", Store.str(a, "psu_id"), "psuVal"));
+            d.addProperty("my_gov_org", Store.str(a, "gov_org_id"));
+            d.addProperty("gov_org_name", nameOf("prof_gov_org", "gov_orgId", Store.str(a, "gov_org_id"), "gov_orgVal"));
+            JsonArray bodies = new JsonArray();
+            for (String b : Store.str(a, "governing_body").split("[,|]")) if (!b.trim().isEmpty()) bodies.add(b.trim());
+            d.add("governing_body_list", bodies);
+            JsonArray parkFor = new JsonArray();
+            for (String b : Store.str(a, "parking_for").split("[,|]")) if (!b.trim().isEmpty()) parkFor.add(b.trim());
+            d.add("parking_facility_for_list", parkFor);
             data.add(d);
         }
         o.addProperty("result", a == null ? "Failed" : "Success");

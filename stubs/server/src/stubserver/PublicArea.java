@@ -92,7 +92,7 @@ public class PublicArea implements Area {
     }
 
     private static boolean played(JsonObject m) {
-        return "1".equals(s(m, "result_publish")) && !s(m, "team_1_score").isEmpty() && !s(m, "team_2_score").isEmpty();
+        return "yes".equals(s(m, "result_publish")) && !s(m, "team_1_score").isEmpty() && !s(m, "team_2_score").isEmpty();
     }
 
     private static int num(String v) {

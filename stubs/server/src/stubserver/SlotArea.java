@@ -678,8 +678,13 @@ public class SlotArea implements Area {
 
     private JsonObject staxGet(Req req) {
         JsonObject f = Store.first("stax_forms", "userId", req.s("userId"));
-        if (f == null) return err("No previous details found");
         JsonObject o = ok("Service tax declaration");
+        if (f == null) {
+            // nothing declared yet: the form is open for a first declaration
+            o.addProperty("is_allow_au", "1");
+            for (String k : new String[]{"o_name", "o_address", "app", "sno", "a_cla", "s_dec"}) o.addProperty(k, "");
+            return o;
+        }
         // a registered (applicable) declaration is final; "not applicable" may be updated
         o.addProperty("is_allow_au", "yes".equals(s(f, "app")) ? "0" : "1");
         for (String k : new String[]{"o_name", "o_address", "app", "sno", "a_cla", "s_dec"}) o.addProperty(k, s(f, k));

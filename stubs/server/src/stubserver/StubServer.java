@@ -21,7 +21,7 @@ public final class StubServer {
     static final List<Area> AREAS = Arrays.asList(
             new PublicArea(), new ContestArea(), new AuthArea(), new MemberArea(), new ProfileArea(),
             new FacilityArea(), new GalleryArea(), new ConnectionArea(), new SlotArea(), new InstitutionArea(),
-            new TournamentArea(), new CommunityArea(), new PaymentGateway());
+            new TournamentArea(), new CommunityArea(), new MasterArea(), new PaymentGateway());
 
     private static StubServer running;
     private final HttpServer http;

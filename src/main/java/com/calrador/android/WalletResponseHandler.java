@@ -24,7 +24,10 @@ public class WalletResponseHandler extends Activity {
         intent = new Intent(getIntent());
         debitWallet = intent.getStringExtra("debitWallet");
         // Return the payment status to the merchant
-        handleResponse("Payment Status",intent.getStringExtra("paymentStatusMsg"),intent.getStringExtra("statuscode"));
+        // Failures found before a result page (e.g. a page load error) carry only "statusmessage".
+        String message = intent.getStringExtra("paymentStatusMsg");
+        if (message == null) message = intent.getStringExtra("statusmessage");
+        handleResponse("Payment Status",message,intent.getStringExtra("statuscode"));
     }
     /**
      * Return payment response to merchant application

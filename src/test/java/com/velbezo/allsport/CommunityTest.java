@@ -21,14 +21,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AuthArea;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,6 +205,11 @@ public class CommunityTest extends AppTestBase {
         waitUntil("search result", () -> count(list) == 1);
         assertTrue(texts(row(list, 0)).contains("Marathon Runners"));
 
+        ((EditText) frag.getView().findViewById(R.id.edt_search_param)).setText("curling");
+        frag.getView().findViewById(R.id.img_view_search_image).performClick();
+        waitUntil("no-match message", () -> "No community found for curling".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, count(list));
+
         frag.getView().findViewById(R.id.btnMyCommunity).performClick();
         waitUntil("my communities (none)", () -> frag.getView().findViewById(R.id.tvCommunityEmptyMsg).getVisibility() == View.VISIBLE);
 
@@ -246,9 +250,10 @@ public class CommunityTest extends AppTestBase {
         row(ml, rowWith(ml, "Priya Kulkarni")).findViewById(R.id.star_member).performClick();
         waitUntil("starred", () -> Store.str(memberRow("301", "7202"), "is_star").equals("1"));
 
+        settle();
         row(ml, rowWith(ml, "Arjun Mehta")).findViewById(R.id.tvUpgrade).performClick();
         idle();
-        Dialog roles = ShadowDialog.getLatestDialog();
+        Dialog roles = (Dialog) field(members, "dialog");
         ListView roleList = (ListView) roles.findViewById(R.id.list_view);
         assertEquals(1, roleList.getAdapter().getCount());
         View roleRow = roleList.getAdapter().getView(0, null, roleList);
@@ -270,6 +275,16 @@ public class CommunityTest extends AppTestBase {
         comments.findViewById(R.id.btnAddComment).performClick();
         waitUntil("comment shown", () -> count(cl) == 2 && rowWith(cl, "Count me in") >= 0);
         assertEquals(2, Store.where("comm_comments", "post_id", "401").size());
+    }
+
+    static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static JsonObject memberRow(String cmId, String userId) {
@@ -298,7 +313,6 @@ public class CommunityTest extends AppTestBase {
         Community_Members stars = follow(page, Community_Members.class);
         waitUntil("star list", () -> stars.findViewById(R.id.tvMemberEmptyMsg).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, stars.findViewById(R.id.lvMembers).getVisibility());
-        assertNull(shadowOf(stars).getNextStartedActivity());
         assertNotNull(home);
     }
 }

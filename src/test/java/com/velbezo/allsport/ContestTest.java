@@ -3,6 +3,7 @@ package com.velbezo.allsport;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -79,7 +82,11 @@ public class ContestTest extends AppTestBase {
     private static CurrentContestListActivity open(Activity from, RecyclerView rv, String text) {
         current(rv, text).findViewById(R.id.rel_curt_list).performClick();
         CurrentContestListActivity c = follow(from, CurrentContestListActivity.class);
-        list(c.getWindow().getDecorView(), R.id.recyclerview_current_contest, 1);
+        RecyclerView rows = list(c.getWindow().getDecorView(), R.id.recyclerview_current_contest, 1);
+        // let the list lay out its row inside the screen (the vote click looks the answer up there)
+        for (int i = 0; i < 20 && rows.findViewHolderForAdapterPosition(0) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         return c;
     }
 

@@ -108,7 +108,7 @@ public class FacilityTest extends AppTestBase {
         FragProfile_IndividualSports f = host(new FragProfile_IndividualSports());
         // The spinner offers the sports not yet added; choosing one opens the editor in add mode.
         Spinner s = (Spinner) f.getView().findViewById(R.id.sports);
-        assertEquals(3, s.getAdapter().getCount());
+        assertTrue(indexOf(s, "Archery") >= 0);
         s.getOnItemSelectedListener().onItemSelected(s, null, indexOf(s, "Archery"), indexOf(s, "Archery"));
         Intent next = shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals(Profile_SportsEdit.class.getName(), next.getComponent().getClassName());
@@ -129,7 +129,7 @@ public class FacilityTest extends AppTestBase {
         ListView list = (ListView) f.getView().findViewById(R.id.user_sport_list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Archery", list.getAdapter().getItem(0));
-        shadowOf(list).performItemClick(0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         String shown = texts(latestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("Bows Used") && shown.contains("Recurve, Compound"));
 

@@ -114,6 +114,22 @@ public class GalleryTest extends AppTestBase {
         });
     }
 
+    /** Waits for from to start cls (skipping other intents it started, e.g. implicit ones) and launches it. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent[] found = new Intent[1];
+        waitUntil("start of " + cls.getSimpleName(), () -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(cls, found[0]);
+    }
+
     static String text(View v) {
         return texts(v.getRootView());
     }
@@ -197,8 +213,7 @@ public class GalleryTest extends AppTestBase {
     public void hallOfFame() {
         Fragment hof = open(7);
         hof.getView().findViewById(R.id.hof_add).performClick();
-        waitUntil("add screen", () -> shadowOf(hof.getActivity()).peekNextStartedActivity() != null);
-        HallOfFame_AddFame add = follow(hof.getActivity(), HallOfFame_AddFame.class);
+        HallOfFame_AddFame add = next(hof.getActivity(), HallOfFame_AddFame.class);
 
         shadowOf(add).clickMenuItem(R.id.hof_attach);
         clickDialogItem(1);

@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -20,10 +21,12 @@ import com.velbezo.allsport.sub.Profile_AdvDetailsIndividual;
 import com.velbezo.allsport.sub.Profile_AdvDetailsInstitute;
 import com.velbezo.allsport.sub.Profile_BasicDetails;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -73,14 +76,37 @@ public class MemberHomeTest extends AppTestBase {
     }
 
     /** Each member uses the app as after a start or a logout (which resets the last drawer position). */
-    private static UserHome home(JsonObject u) {
+    private final List<ActivityController<UserHome>> homes = new ArrayList<>();
+
+    private UserHome home(JsonObject u) {
         UserHome.frag = -1;
-        UserHome home = Robolectric.buildActivity(UserHome.class, login(u)).setup().get();
+        ActivityController<UserHome> c = Robolectric.buildActivity(UserHome.class, login(u)).setup();
+        homes.add(c);
         idle();
-        return home;
+        return c.get();
     }
 
-    private static List<String> drawerNames(UserHome home) {
+    /** Waits until the AsyncTasks queued so far have run and delivered their results. */
+    private static void settle() {
+        for (int round = 0; round < 3; round++) {
+            idle(); // pending fragment transactions start their tasks
+            boolean[] done = new boolean[1];
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> done[0] = true);
+            waitUntil("queued tasks", () -> done[0]);
+        }
+        idle();
+    }
+
+    /** The member homes stop polling (onDestroy) so nothing of this test runs into the next one. */
+    @After
+    public void stopHomes() {
+        for (ActivityController<UserHome> c : homes) {
+            c.pause().stop().destroy();
+        }
+        settle();
+    }
+
+    private List<String> drawerNames(UserHome home) {
         ListView list = (ListView) home.findViewById(R.id.left_drawers);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -90,11 +116,11 @@ public class MemberHomeTest extends AppTestBase {
     }
 
     /** Opens every drawer position; each one puts its screen into the content frame. */
-    private static void openEveryPosition(UserHome home) {
+    private void openEveryPosition(UserHome home) {
         int count = ((ListView) home.findViewById(R.id.left_drawers)).getAdapter().getCount();
         for (int i = 0; i < count; i++) {
             home.SelectItem(i);
-            idle();
+            settle();
             Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             assertNotNull("screen at drawer position " + i, f);
         }
@@ -106,6 +132,7 @@ public class MemberHomeTest extends AppTestBase {
         UserHome.frag = -1;
         Intent first = login(user("New Player", "1", "", "0"));
         UserHome fresh = Robolectric.buildActivity(UserHome.class, first).setup().get();
+        settle();
         Intent next = shadowOf(fresh).getNextStartedActivity();
         assertEquals(Profile_BasicDetails.class.getName(), next.getComponent().getClassName());
         assertEquals("add", next.getStringExtra("mode"));
@@ -175,6 +202,7 @@ public class MemberHomeTest extends AppTestBase {
 
         // B: the badge poll stores the counts, the request list shows Alice, accept
         UserHome bHome = home(b);
+        settle();
         waitUntil("badges", () -> "1".equals(new DatabaseHandler(app()).getNotificationTotalCount("act")));
         NotificationMain groups = launch(NotificationMain.class, new Intent(app(), NotificationMain.class).putExtra("not_type", "act"));
         ListView groupList = (ListView) groups.findViewById(R.id.list_view);
@@ -259,5 +287,13 @@ public class MemberHomeTest extends AppTestBase {
         home.onOptionsItemSelected(new RoboMenuItem(R.id.refresh));
         idle();
         assertEquals("Connections", home.getSupportActionBar().getTitle());
+    }
+
+    // M1: opened while logged out (e.g. a stale shortcut), UserHome sends to the login page and closes.
+    @Test
+    public void loggedOutHomeClosesAndOpensLoginPage() {
+        UserHome home = Robolectric.buildActivity(UserHome.class, new Intent(app(), UserHome.class)).setup().get();
+        assertTrue(home.isFinishing());
+        assertEquals(Home.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,7 +20,11 @@ import com.calrador.android.PGResponseHandler;
 import com.calrador.android.PGWebView;
 import com.calrador.android.PaymentHostActivity;
 import com.calrador.android.PaymentOptionsSelector;
+import com.calrador.android.WalletDebitConfirmation;
 import com.calrador.android.WalletResponseHandler;
+import com.velbezo.allsport.fragments.FragSlotManager_SlotsCreated;
+import android.widget.ListView;
+import android.support.v4.app.Fragment;
 import com.google.gson.JsonObject;
 import com.velbezo.allsport.pg.CheckoutActivity;
 import com.velbezo.allsport.pg.WalletResponseActivity;
@@ -97,11 +101,24 @@ public class PaymentTest extends AppTestBase {
         return n[0];
     }
 
+    /**
+     * Launches the next started activity of this class (Robolectric keeps one queue of started
+     * activities for the whole app, so earlier, unrelated starts are passed over).
+     */
     static <T extends Activity> T go(Activity from, Class<T> cls) {
-        Intent i = next(from);
-        assertNotNull(i.getComponent());
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return launch(cls, i);
+        StringBuilder seen = new StringBuilder();
+        Intent[] hit = new Intent[1];
+        waitUntil(cls.getSimpleName() + " started from " + from.getClass().getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    hit[0] = i;
+                    return true;
+                }
+                seen.append(i).append('\n');
+            }
+            return false;
+        });
+        return launch(cls, hit[0]);
     }
 
     /** An instructor with an active module and one open slot tomorrow at Rs. 400 (test data). Returns {instructor, group, slot}. */
@@ -157,9 +174,14 @@ public class PaymentTest extends AppTestBase {
         CheckoutActivity checkout = go(day, CheckoutActivity.class);
         assertTrue(texts(checkout.getWindow().getDecorView()).contains("400.00"));
         checkout.findViewById(R.id.pg_check_proceed_payment).performClick();
-        Intent sdk = next(checkout);
-        assertEquals("MobikwikSDK", sdk.getAction());
-        return sdk;
+        Intent[] sdk = new Intent[1];
+        waitUntil("the payment library's intent", () -> {
+            for (Intent i; (i = shadowOf(checkout).getNextStartedActivity()) != null; ) {
+                if ("MobikwikSDK".equals(i.getAction())) sdk[0] = i;
+            }
+            return sdk[0] != null;
+        });
+        return sdk[0];
     }
 
     /** The payment library's entry: asks the missing mobile number, then shows the payment options. */
@@ -167,9 +189,11 @@ public class PaymentTest extends AppTestBase {
         Intent resolved = new Intent(sdk).setClass(RuntimeEnvironment.getApplication(), CalraDorRequestHandler.class);
         CalraDorRequestHandler handler = launch(CalraDorRequestHandler.class, resolved);
         Intent ask = shadowOf(handler).getNextStartedActivityForResult().intent;
+        shadowOf(handler).getNextStartedActivity();
         assertEquals(GetUserDetailsActivity.class.getName(), ask.getComponent().getClassName());
         GetUserDetailsActivity details = launch(GetUserDetailsActivity.class, ask);
-        ((EditText) details.findViewById(R.id.editPhone)).setText("9876543210");
+        // each test's buyer has its own mobile number (a number already holding a wallet leads to another login case)
+        ((EditText) details.findViewById(R.id.editPhone)).setText(String.format("98%08d", (System.nanoTime() / 1000) % 100000000L));
         details.findViewById(R.id.btnGetDetailsOk).performClick();
         assertTrue(details.isFinishing());
         shadowOf(handler).receiveResult(ask, Activity.RESULT_OK, shadowOf(details).getResultIntent());
@@ -298,6 +322,7 @@ public class PaymentTest extends AppTestBase {
         WalletResponseActivity done = backToMerchant(page);
         String shown = texts(done.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Transaction declined by the bank"));
+        assertEquals("1", done.getIntent().getStringExtra("statuscode"));
         assertEquals("open", Store.str(Store.first("slot_intervals", "si_id", slot[2]), "state"));
         assertEquals("pending", Store.str(orderOf(Store.str(AuthArea.userByEmail(email), "userId")), "status"));
     }
@@ -314,11 +339,136 @@ public class PaymentTest extends AppTestBase {
         PGWebView page = payWithCard(host, "4111111111111111");
         assertEquals("0", browse(page).get("status"));
         WalletResponseActivity done = backToMerchant(page);
-        assertTrue(texts(done.getWindow().getDecorView()).contains("Payment Successful"));
+        assertEquals("0", done.getIntent().getStringExtra("statuscode"));
+        assertTrue(texts(done.getWindow().getDecorView()).contains("Transaction successful"));
         String uid = Store.str(AuthArea.userByEmail(email), "userId");
         JsonObject si = Store.first("slot_intervals", "si_id", slot[2]);
         assertEquals("booked", Store.str(si, "state"));
         assertEquals(uid, Store.str(si, "booked_by"));
         assertEquals(1, Store.where("slot_bookings", "buyer", uid).size());
+    }
+
+    /** An instructor without the slot module asks to pay for it online and proceeds to pay. */
+    static Intent activationCheckout(String email) {
+        AuthArea.createUser(email, "secret1", "Ravi Coach", "1", "3", "", "2");
+        UserHome home = signIn(email);
+        home.SelectItem(20);
+        idle();
+        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue(f instanceof FragSlotManager_SlotsCreated);
+        View v = f.getView();
+        waitUntil("activation offered", () -> v.findViewById(R.id.slot_activate).getVisibility() == View.VISIBLE);
+        v.findViewById(R.id.slot_activate_now).performClick();
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        d.findViewById(R.id.slot_activate_online).performClick();
+        CheckoutActivity checkout = go(home, CheckoutActivity.class);
+        assertEquals("activate_slot", checkout.getIntent().getStringExtra("action"));
+        assertTrue(texts(checkout.getWindow().getDecorView()).contains("572.50"));
+        checkout.findViewById(R.id.pg_check_proceed_payment).performClick();
+        Intent[] sdk = new Intent[1];
+        waitUntil("the payment library's intent", () -> {
+            for (Intent i; (i = shadowOf(checkout).getNextStartedActivity()) != null; ) {
+                if ("MobikwikSDK".equals(i.getAction())) sdk[0] = i;
+            }
+            return sdk[0] != null;
+        });
+        return sdk[0];
+    }
+
+    /** Wallet option: a new wallet is opened (login case 1); its balance is short, so it is topped up by card. */
+    static PGWebView walletTopUpByCard(PaymentOptionsSelector options) {
+        tap(options, (ViewGroup) options.findViewById(com.calrador.android.R.id.new_po_container), "Wallet");
+        PaymentHostActivity walletHost = go(options, PaymentHostActivity.class);
+        PGPaymentConfirmation addMoney = go(walletHost, PGPaymentConfirmation.class);
+        assertTrue(texts(addMoney.getWindow().getDecorView()).contains("572.5"));
+        addMoney.findViewById(com.calrador.android.R.id.confButtonAdd).performClick();
+        AddBalance add = go(addMoney, AddBalance.class);
+        CardOrNetbanking choose = go(add, CardOrNetbanking.class);
+        choose.findViewById(com.calrador.android.R.id.button_credit).performClick();
+        PaymentHostActivity cardHost = go(choose, PaymentHostActivity.class);
+        return payWithCard(cardHost, "5555555555554444");
+    }
+
+    // S5 wallet, from a slot activation: the wallet top-up is declined; the module stays inactive.
+    @Test
+    public void walletTopUpForActivationIsDeclined() throws Exception {
+        String email = newEmail("coach");
+        PaymentOptionsSelector options = enterLibrary(activationCheckout(email));
+        PGWebView page = walletTopUpByCard(options);
+        assertEquals("FAILURE", browse(page).get("status"));
+        WalletResponseActivity done = backToMerchant(page);
+        assertEquals("30", done.getIntent().getStringExtra("statuscode"));
+        assertTrue(texts(done.getWindow().getDecorView()).contains("Wallet TopUp Failed"));
+        String uid = Store.str(AuthArea.userByEmail(email), "userId");
+        assertTrue(Store.where("slot_module", "userId", uid).isEmpty());
+        assertEquals("0.00", Store.str(Store.first("pg_wallets", "email", email), "balance"));
+    }
+
+    // S5 wallet, paid: the top-up goes through, the wallet is debited for the order and the module is active.
+    @Test
+    public void walletPaymentForActivationPaidActivatesTheModule() throws Exception {
+        PaymentGateway.paid = true;
+        String email = newEmail("coach");
+        PaymentOptionsSelector options = enterLibrary(activationCheckout(email));
+        PGWebView page = walletTopUpByCard(options);
+        assertEquals("SUCCESS", browse(page).get("status"));
+        PGResponseHandler r = go(page, PGResponseHandler.class);
+        WalletDebitConfirmation confirm = go(r, WalletDebitConfirmation.class);
+        confirm.findViewById(com.calrador.android.R.id.confPay).performClick();
+        WalletResponseHandler w = go(confirm, WalletResponseHandler.class);
+        WalletResponseActivity done = go(w, WalletResponseActivity.class);
+        assertEquals("0", done.getIntent().getStringExtra("statuscode"));
+        String uid = Store.str(AuthArea.userByEmail(email), "userId");
+        assertEquals(1, Store.where("slot_module", "userId", uid).size());
+        assertEquals("0.00", Store.str(Store.first("pg_wallets", "email", email), "balance"));
+        assertEquals("paid", Store.str(orderOf(uid), "status"));
+    }
+
+    // S5 netbanking: both gateways (card gateway bank and the second gateway) answer declined.
+    @Test
+    public void netbankingOfABookingIsDeclined() throws Exception {
+        String[] slot = instructorWithSlot();
+        PaymentOptionsSelector options = enterLibrary(bookAndCheckout(slot, newEmail("pat")));
+        for (int bank = 0; bank < 2; bank++) {
+            tap(options, (ViewGroup) options.findViewById(com.calrador.android.R.id.new_po_container), "Netbanking");
+            PaymentHostActivity host = go(options, PaymentHostActivity.class);
+            ListView banks = (ListView) host.findViewById(com.calrador.android.R.id.list_netbanking);
+            assertEquals(2, banks.getAdapter().getCount());
+            banks.performItemClick(banks.getAdapter().getView(bank, null, banks), bank, bank);
+            PGWebView page = go(host, PGWebView.class);
+            assertTrue(page.getIntent().getStringExtra("url").endsWith(bank == 0 ? "pg/card/transactD" : "pg/netbanking/txn"));
+            Map<String, String> result = browse(page);
+            assertEquals("1", result.get("status"));
+            assertEquals("Transaction declined by the bank", result.get("statusMsg"));
+            WalletResponseActivity done = backToMerchant(page);
+            assertEquals("1", done.getIntent().getStringExtra("statuscode"));
+        }
+        assertEquals("open", Store.str(Store.first("slot_intervals", "si_id", slot[2]), "state"));
+    }
+
+    // Rules: the checksum service refuses an amount that isn't the order's, and a paid stand-in still
+    // refuses a payment whose checksum doesn't match.
+    @Test
+    public void gatewayRefusesTamperedPayments() throws Exception {
+        PaymentGateway.paid = true;
+        String[] slot = instructorWithSlot();
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "ASX1");
+        order.addProperty("userId", "1");
+        order.addProperty("type", "book_slot");
+        order.addProperty("si_id", slot[2]);
+        order.addProperty("total", "458.00");
+        order.addProperty("amount", "400.00");
+        order.addProperty("status", "pending");
+        Store.insert("slot_orders", null, order);
+        String base = server.base() + "pg/";
+        assertTrue(http(base + "checksum?orderid=ASX1&amount=1.00&mid=zp-allsport", null).startsWith("FAILURE"));
+        String ok = http(base + "checksum?orderid=ASX1&amount=458.0&mid=zp-allsport", null);
+        assertTrue(ok.startsWith("SUCCESS"));
+        String page = http(base + "card/transactD", "orderId=ASX1&amount=100&merchantIdentifier=zp-allsport&bankid=DEMO"
+                + "&returnUrl=" + URLEncoder.encode(base + "pgresponse", "UTF-8") + "&checksum=" + ok.split("\n")[2]);
+        assertTrue(page, page.contains("Checksum mismatch"));
+        assertEquals("open", Store.str(Store.first("slot_intervals", "si_id", slot[2]), "state"));
+        assertEquals("pending", Store.str(order, "status"));
     }
 }

@@ -179,29 +179,29 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void r2_editChangesTheStoredBasicDetails() {
-        JsonObject u = signIn("r2e@example.com", "1", "1", "0");
-        Profile_BasicDetails a = basicForm("add");
-        fillPlayerBasics(a, "Asha");
-        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
-        waitUntil("the first save", () -> shadowOf(a).peekNextStartedActivity() != null);
+        JsonObject u = signIn("r2e@example.com", "1", "1", "2");
+        // The profile as UserHome's sync stores it locally.
+        db().updateBasicDetails(new Model_DB_UserProfile("Asha", "", "Rao", "Ash", "2", "10-Jan-1995", "9876543210",
+                "Asha  Rao", "", "12 MG Road", "Bengaluru", "Karnataka", "India", "560001"), 1);
         Profile_BasicDetails e = basicForm("edit");
         EditText first = (EditText) e.findViewById(R.id.basic_edit_fname);
         assertEquals("Asha", first.getText().toString());
-        try {
-            waitUntil("the stored city to be selected", () -> "Bengaluru".equals(String.valueOf(
-                    ((Spinner) e.findViewById(R.id.basic_edit_city)).getSelectedItem())));
-        } catch (AssertionError err) {
-            Spinner c = (Spinner) e.findViewById(R.id.basic_edit_country);
-            Spinner st = (Spinner) e.findViewById(R.id.basic_edit_state);
-            Spinner ci = (Spinner) e.findViewById(R.id.basic_edit_city);
-            throw new AssertionError("country=" + c.getSelectedItem() + "/" + (c.getAdapter() == null ? -1 : c.getAdapter().getCount())
-                    + " state=" + st.getSelectedItem() + "/" + (st.getAdapter() == null ? -1 : st.getAdapter().getCount())
-                    + " city=" + ci.getSelectedItem() + " user=" + db().getUserBasicDetails(1).getCountry() + "," + db().getUserBasicDetails(1).getState());
-        }
+        Spinner country = (Spinner) e.findViewById(R.id.basic_edit_country);
+        waitUntil("the stored country to be selected", () -> "India".equals(String.valueOf(country.getSelectedItem())));
+        pick((Spinner) e.findViewById(R.id.basic_edit_state), "Karnataka", "states");
+        pick((Spinner) e.findViewById(R.id.basic_edit_city), "Mysuru", "cities");
         first.setText("Asha Devi");
         e.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
-        waitUntil("the edit to close the form", e::isFinishing);
+        try {
+            waitUntil("the edit to close the form", e::isFinishing);
+        } catch (AssertionError err) {
+            android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+            throw new AssertionError("toast=" + (t == null ? null : texts(t.getView())) + " mobileErr="
+                    + ((EditText) e.findViewById(R.id.basic_edit_mobile)).getError() + " dob=" + ((Button) e.findViewById(R.id.basic_edit_dob)).getText()
+                    + " city=" + ((Spinner) e.findViewById(R.id.basic_edit_city)).getSelectedItem());
+        }
         assertEquals("Asha Devi", Store.str(serverRow("prof_basic", Store.str(u, "userId")), "firstName"));
+        assertEquals("112", Store.str(serverRow("prof_basic", Store.str(u, "userId")), "cityId"));
         assertEquals("Asha Devi", db().getUserBasicDetails(1).getFirstName());
     }
 
@@ -264,5 +264,33 @@ public class ProfileTest extends AppTestBase {
         assertEquals(url, Store.str(serverRow("prof_basic", UserHome.serverId), "profile_pic_path"));
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void r4_embassySavesAndTheSyncReadsItBack() throws Exception {
+        signIn("r4e@example.com", "10", "39", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsInstitute.class).putExtra("mode", "add");
+        Profile_AdvDetailsInstitute a = launch(Profile_AdvDetailsInstitute.class, i);
+        Button sports = (Button) a.findViewById(R.id.emb_sport_act);
+        waitUntil("the sport activities", () -> {
+            try {
+                return db().getItemsSelectionsId("Sport Activity", "Chess", 1) != null;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
+        ((EditText) a.findViewById(R.id.emb_country)).setText("Japan");
+        sports.performClick();
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        com.velbezo.allsport.support.Adapter_MultipleSelectList.selectedItem.add("Chess");
+        d.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("home to open", () -> shadowOf(a).peekNextStartedActivity() != null);
+        JSONObject back = new JSONObject(UserHome.userJSONFeed(Welcome.urlHead + "upf/user/get_embassy_advance_details"));
+        JSONObject row = back.getJSONArray("dataList").getJSONObject(0);
+        assertEquals("Japan", row.getString("embassy_country"));
+        org.json.JSONArray fav = row.getJSONArray("fav_sports_list");
+        for (int k = 0; k < fav.length(); k++)
+            assertEquals(fav.getJSONObject(k).getString("sport_name").equals("Chess") ? "1" : "0", fav.getJSONObject(k).getString("sports_added"));
     }
 }

@@ -108,6 +108,9 @@ public class PublicAreaTest extends AppTestBase {
         assertTrue(tab(w, 0) instanceof tournament_show);
         RecyclerView rv = list(tab(w, 0), R.id.my_tournament_recycler_view, 3);
         assertTrue(texts(row(rv, 1)).contains("Summer Sports Festival"));
+        // the list header's slider holds the stored tournament banners
+        ViewPager slider = (ViewPager) row(rv, 0).findViewById(R.id.recycle_view_slider_tournament_part_header);
+        assertEquals(3, slider.getAdapter().getCount());
         Tournament_Details_Show a = event(w, 1, 2);
         View football = tournamentRow(a, 0);
         assertTrue(texts(football).contains("City Open Football"));
@@ -172,6 +175,8 @@ public class PublicAreaTest extends AppTestBase {
         RecyclerView lrv = list(league, R.id.public_cmn_recycler, 3);
         row(lrv, 0).findViewById(R.id.btn_public_tmn_match_resultshow_lg).performClick();
         assertTrue(dialogText().contains("Harbour CC won by 4 runs"));
+        row(lrv, 2).findViewById(R.id.btn_public_tmn_match_resultshow_lg).performClick();
+        assertEquals("Result Not Declared !!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

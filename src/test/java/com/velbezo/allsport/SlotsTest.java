@@ -82,10 +82,21 @@ public class SlotsTest extends AppTestBase {
     /** Lets background loads finish while their screens still exist. */
     @After
     public void drain() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
+        settle();
+        Thread.sleep(500);
+        settle();
+    }
+
+    /** Runs queued background tasks and their results on the main thread (a few rounds, for chained tasks). */
+    static void settle() {
+        for (int i = 0; i < 4; i++) {
             java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
             android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-            done.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            try {
+                done.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             idle();
         }
     }
@@ -112,6 +123,7 @@ public class SlotsTest extends AppTestBase {
         waitUntil("coupon accepted", () -> !d.isShowing());
         waitUntil("module active", () -> v.findViewById(R.id.slot_activate).getVisibility() == View.GONE
                 && v.findViewById(R.id.slot_empty).getVisibility() == View.VISIBLE);
+        settle();
         return f;
     }
 
@@ -193,5 +205,246 @@ public class SlotsTest extends AppTestBase {
         List<JsonObject> left = Store.where("slot_intervals", o -> sgId.equals(Store.str(o, "sg_id")) && date.equals(Store.str(o, "day")));
         assertEquals(1, left.size());
         assertEquals("offline", Store.str(left.get(0), "state"));
+    }
+
+    // S1: the instructor edits the group's design (new price) and then deletes the group.
+    @Test
+    public void instructorEditsAndDeletesAGroup() {
+        JsonObject me = instructor();
+        String uid = Store.str(me, "userId");
+        UserHome home = signIn(Store.str(me, "email"));
+        FragSlotManager_SlotsCreated f = activateByCoupon(home);
+        String sgId = designMonth(home, f, uid);
+        f.onResume();
+        ListView lv = (ListView) f.getView().findViewById(R.id.slot_list_view);
+        waitUntil("group listed", () -> lv.getVisibility() == View.VISIBLE && lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.slot_adapter_month_edit).performClick();
+        Intent edit = nextStarted(home);
+        assertEquals("edit", edit.getStringExtra("mode"));
+        assertEquals(sgId, edit.getStringExtra("sgId"));
+        SlotManager_AddSlot a = launch(SlotManager_AddSlot.class, edit);
+        EditText price = (EditText) a.findViewById(R.id.slot_add_price);
+        waitUntil("design loaded", () -> a.findViewById(R.id.add_slot).getVisibility() == View.VISIBLE);
+        assertEquals("400", price.getText().toString());
+        assertEquals("07:00 AM", ((android.widget.Button) a.findViewById(R.id.slot_add_start_time)).getText().toString());
+        price.setText("450");
+        a.findViewById(R.id.slot_create).performClick();
+        LinearLayout rows = (LinearLayout) a.findViewById(R.id.slot_create_view);
+        waitUntil("new design", () -> rows.getChildCount() == 2 && texts(rows).contains("450"));
+        shadowOf(a).clickMenuItem(R.id.event_save);
+        waitUntil("design saved", a::isFinishing);
+        List<JsonObject> slots = Store.where("slot_intervals", "sg_id", sgId);
+        assertFalse(slots.isEmpty());
+        for (JsonObject si : slots) assertEquals("450", Store.str(si, "price"));
+
+        f.onResume();
+        waitUntil("group listed again", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.slot_adapter_month_delete).performClick();
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("group deleted", () -> Store.where("slot_groups", "sg_id", sgId).isEmpty()
+                && f.getView().findViewById(R.id.slot_empty).getVisibility() == View.VISIBLE);
+        settle();
+        assertTrue(Store.where("slot_intervals", "sg_id", sgId).isEmpty());
+    }
+
+    // S2: an unknown coupon is refused and leaves the module inactive.
+    @Test
+    public void unknownCouponIsRefused() {
+        JsonObject me = instructor();
+        UserHome home = signIn(Store.str(me, "email"));
+        FragSlotManager_SlotsCreated f = open(home, 20, FragSlotManager_SlotsCreated.class);
+        View v = f.getView();
+        waitUntil("activation offered", () -> v.findViewById(R.id.slot_activate).getVisibility() == View.VISIBLE);
+        v.findViewById(R.id.slot_activate_now).performClick();
+        AlertDialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.slot_activate_coupon_code)).setText("NOSUCHCODE");
+        d.findViewById(R.id.slot_activate_coupon).performClick();
+        waitUntil("refusal shown", () -> "Invalid coupon code".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(d.isShowing());
+        assertTrue(Store.where("slot_module", "userId", Store.str(me, "userId")).isEmpty());
+    }
+
+    // S2: after activation the instructor declares service tax (not applicable), and the saved
+    // declaration comes back for update.
+    @Test
+    public void instructorDeclaresServiceTax() {
+        JsonObject me = instructor();
+        String uid = Store.str(me, "userId");
+        UserHome home = signIn(Store.str(me, "email"));
+        activateByCoupon(home);
+        FragSlotManager_ServiceTax tax = open(home, 21, FragSlotManager_ServiceTax.class);
+        View v = tax.getView();
+        waitUntil("declaration form", () -> v.findViewById(R.id.slot_tax_declare).getVisibility() == View.VISIBLE
+                && v.findViewById(R.id.slot_tax_action).getVisibility() == View.VISIBLE);
+        ((EditText) v.findViewById(R.id.slot_tax_name)).setText("Ravi Coach");
+        ((EditText) v.findViewById(R.id.slot_tax_address)).setText("12 Park Road, Pune");
+        v.findViewById(R.id.slot_tax_applicable_not).performClick();
+        assertTrue(((CheckBox) v.findViewById(R.id.slot_tax_is_clause_a)).isChecked());
+        v.findViewById(R.id.slot_tax_accept).performClick();
+        v.findViewById(R.id.slot_tax_action).performClick();
+        waitUntil("declaration stored", () -> Store.first("stax_forms", "userId", uid) != null);
+        JsonObject form = Store.first("stax_forms", "userId", uid);
+        assertEquals("no", Store.str(form, "app"));
+        assertEquals("1", Store.str(form, "a_cla"));
+
+        FragSlotManager_ServiceTax again = open(home, 21, FragSlotManager_ServiceTax.class);
+        View w = again.getView();
+        waitUntil("saved declaration shown", () -> "Update".equals(((android.widget.Button) w.findViewById(R.id.slot_tax_action)).getText().toString()));
+        assertEquals("Ravi Coach", ((EditText) w.findViewById(R.id.slot_tax_name)).getText().toString());
+        assertTrue(((android.widget.RadioButton) w.findViewById(R.id.slot_tax_applicable_not)).isChecked());
+    }
+
+    /** An instructor's slot tomorrow booked and paid by a new member (settled the way the billing stand-in settles it). Returns {instructor email, member email, slot id}. */
+    static String[] paidBooking() {
+        JsonObject coach = instructor();
+        String cid = Store.str(coach, "userId");
+        JsonObject mod = new JsonObject();
+        mod.addProperty("userId", cid);
+        Store.insert("slot_module", null, mod);
+        JsonObject g = new JsonObject();
+        g.addProperty("userId", cid);
+        g.addProperty("name", "Fielding");
+        Store.insert("slot_groups", "sg_id", g);
+        JsonObject si = new JsonObject();
+        si.addProperty("sg_id", Store.str(g, "sg_id"));
+        si.addProperty("userId", cid);
+        si.addProperty("day", java.time.LocalDate.now().plusDays(2).toString());
+        si.addProperty("name", "Fielding 1");
+        si.addProperty("location", "Ground C");
+        si.addProperty("start", "17:00:00");
+        si.addProperty("end", "18:00:00");
+        si.addProperty("price", "400");
+        si.addProperty("state", "open");
+        Store.insert("slot_intervals", "si_id", si);
+        JsonObject member = AuthArea.createUser(newEmail("pat"), "secret1", "Pat Player", "1", "1", "", "2");
+        JsonObject order = new JsonObject();
+        order.addProperty("order_id", "AS" + Store.newId());
+        order.addProperty("userId", Store.str(member, "userId"));
+        order.addProperty("type", "book_slot");
+        order.addProperty("si_id", Store.str(si, "si_id"));
+        order.addProperty("sg_id", Store.str(g, "sg_id"));
+        order.addProperty("saler_id", cid);
+        order.addProperty("amount", "400.00");
+        order.addProperty("tax", "58.00");
+        order.addProperty("total", "458.00");
+        order.addProperty("status", "pending");
+        Store.insert("slot_orders", null, order);
+        assertTrue(SlotArea.orderPaid(Store.str(order, "order_id")));
+        return new String[]{Store.str(coach, "email"), Store.str(member, "email"), Store.str(si, "si_id")};
+    }
+
+    static String pdfText(File pdf) throws Exception {
+        com.lowagie.text.pdf.PdfReader r = new com.lowagie.text.pdf.PdfReader(pdf.getAbsolutePath());
+        StringBuilder sb = new StringBuilder();
+        com.lowagie.text.pdf.parser.PdfTextExtractor x = new com.lowagie.text.pdf.parser.PdfTextExtractor(r);
+        for (int p = 1; p <= r.getNumberOfPages(); p++) sb.append(x.getTextFromPage(p));
+        r.close();
+        return sb.toString();
+    }
+
+    static File invoiceFile(String name) {
+        return new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/AllSport/Invoices", name);
+    }
+
+    // S3: the member rates and disputes the booked slot and downloads its invoice; the instructor
+    // sees the booking with the rating under Booked For Me.
+    @Test
+    public void memberRatesDisputesAndGetsInvoice() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        String[] b = paidBooking();
+        UserHome home = signIn(b[1]);
+        FragSlotManager_BookedByMe byMe = open(home, 17, FragSlotManager_BookedByMe.class);
+        ListView lv = (ListView) byMe.getView().findViewById(R.id.list_view);
+        waitUntil("booking listed", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertTrue(texts(row).contains("Fielding 1"));
+        assertTrue(texts(row).contains("Ravi Coach"));
+
+        row.findViewById(R.id.slot_booked_by_list_rating).performClick();
+        AlertDialog rate = latestDialog();
+        rate.findViewById(R.id.star4).performClick();
+        ((EditText) rate.findViewById(R.id.slot_rating_desc)).setText("Good drills");
+        rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("rating saved", () -> !rate.isShowing());
+        JsonObject booking = Store.first("slot_bookings", "si_id", b[2]);
+        assertEquals("4", Store.str(booking, "rating"));
+
+        row = lv.getAdapter().getView(0, null, lv);
+        row.findViewById(R.id.slot_booked_by_list_dispute).performClick();
+        AlertDialog dispute = latestDialog();
+        assertEquals(View.GONE, dispute.findViewById(R.id.rating_star).getVisibility());
+        ((EditText) dispute.findViewById(R.id.slot_rating_desc)).setText("Coach came late");
+        dispute.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("dispute saved", () -> !dispute.isShowing());
+        assertEquals("Coach came late", Store.str(booking, "dispute_testimonial"));
+
+        row = lv.getAdapter().getView(0, null, lv);
+        row.findViewById(R.id.slot_booked_by_list_invoice).performClick();
+        File pdf = invoiceFile("INV" + Store.str(booking, "booking_id") + ".pdf");
+        waitUntil("invoice written", () -> pdf.length() > 0 && pdfHas(pdf, "Total"));
+        String text = pdfText(pdf);
+        assertTrue(text, text.contains(Store.str(booking, "order_id")));
+        assertTrue(text, text.contains("Fielding 1"));
+        assertTrue(text, text.contains("458.00"));
+
+        settle();
+        UserHome coach = signIn(b[0]);
+        FragSlotManager_BookedForMe forMe = open(coach, 19, FragSlotManager_BookedForMe.class);
+        ListView lv2 = (ListView) forMe.getView().findViewById(R.id.list_view);
+        waitUntil("booking listed for the instructor", () -> lv2.getAdapter() != null && lv2.getAdapter().getCount() == 1);
+        assertTrue(texts(lv2.getAdapter().getView(0, null, lv2)).contains("Pat Player"));
+    }
+
+    static boolean pdfHas(File pdf, String text) {
+        try {
+            return pdfText(pdf).contains(text);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    // S4: the instructor sees the payment, downloads its invoice, claims a payout (a second claim
+    // while one is pending is refused) and finds the claim in the payment summary.
+    @Test
+    public void instructorClaimsPayout() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        String[] b = paidBooking();
+        JsonObject coach = AuthArea.userByEmail(b[0]);
+        UserHome home = signIn(b[0]);
+        Frag_Account acc = open(home, 22, Frag_Account.class);
+        View v = acc.getView();
+        ListView lv = (ListView) v.findViewById(R.id.account_list_view);
+        waitUntil("payments listed", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        assertTrue(texts(v.findViewById(R.id.total_amount)).contains("400.00"));
+
+        View row = lv.getAdapter().getView(0, null, lv);
+        row.findViewById(R.id.account_pay_list_invoice).performClick();
+        JsonObject booking = Store.first("slot_bookings", "si_id", b[2]);
+        File pdf = invoiceFile("INV" + Store.str(booking, "booking_id") + ".pdf");
+        waitUntil("invoice written", () -> pdf.length() > 0 && pdfHas(pdf, "Total"));
+
+        v.findViewById(R.id.account_claim).performClick();
+        AlertDialog claim = latestDialog();
+        claim.findViewById(R.id.claim_pay_mode_cheque).performClick();
+        ((EditText) claim.findViewById(R.id.claim_pay_amount)).setText("500");
+        claim.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("too much refused", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("at most"));
+        assertTrue(claim.isShowing());
+        ((EditText) claim.findViewById(R.id.claim_pay_amount)).setText("300");
+        claim.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("claim sent", () -> !claim.isShowing());
+
+        acc.onResume();
+        waitUntil("claim pending shown", () -> v.findViewById(R.id.claimed_payment).getVisibility() == View.VISIBLE);
+        assertTrue(texts(v.findViewById(R.id.claimed_payment)).contains("300.00"));
+
+        v.findViewById(R.id.account_payment_details).performClick();
+        Account_PaymentSummary summary = launch(Account_PaymentSummary.class, nextStarted(home));
+        ListView list = (ListView) summary.findViewById(R.id.list_view);
+        waitUntil("claim listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        String shown = texts(list.getAdapter().getView(0, null, list));
+        assertTrue(shown, shown.contains("Cheque") && shown.contains("300.00") && shown.contains("Pending"));
+        assertEquals(1, Store.where("slot_claims", "userId", Store.str(coach, "userId")).size());
     }
 }

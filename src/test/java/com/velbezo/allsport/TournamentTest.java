@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.velbezo.allsport.fragments.FragBracket;
+import com.velbezo.allsport.fragments.FragDoubleElimiBracket;
 import com.velbezo.allsport.fragments.FragSingleElimiBracket;
 import com.velbezo.allsport.fragments.Frag_Manage_Tournament;
 import com.velbezo.allsport.fragments.Frag_Tornaments_Venues;
@@ -224,7 +225,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t2_singleEliminationGivesByes() {
+    public void t2_individualBracketsWithByes() {
         EventManagement em = openEvent();
         tournamentRow(em, "City Badminton Singles").findViewById(R.id.btntornamentsingelemination_player).performClick();
         waitUntil("single bracket screen", () -> shadowOf(em).peekNextStartedActivity() != null);
@@ -240,6 +241,17 @@ public class TournamentTest extends AppTestBase {
         View m2 = row(r1, 1);
         assertEquals("Divya Nair", ((TextView) m2.findViewById(R.id.tv_bracket_Team)).getText().toString());
         assertEquals("Esha Gupta", ((TextView) m2.findViewById(R.id.tv_bracket_Team2)).getText().toString());
+
+        // Doubles: the pairs are the entrants.
+        shadowOf(em).clearNextStartedActivities();
+        tournamentRow(em, "City Badminton Doubles").findViewById(R.id.btntornamentdouelemination_player).performClick();
+        waitUntil("double bracket screen", () -> shadowOf(em).peekNextStartedActivity() != null);
+        Frag_tournament_double_bracket dbr = follow(em, Frag_tournament_double_bracket.class);
+        idle();
+        FragDoubleElimiBracket d1 = (FragDoubleElimiBracket) tab(dbr, 0);
+        ListView dl = waitList("doubles round 1", d1.getView().findViewById(R.id.list_view), 2);
+        assertEquals("Gita Menon & Hari Das", ((TextView) row(dl, 0).findViewById(R.id.tv_bracket_Team)).getText().toString());
+        assertEquals("Mohan Pillai & Nina Kapoor", ((TextView) row(dl, 0).findViewById(R.id.tv_bracket_Team2)).getText().toString());
     }
 
     // ------------------------------------------------------------------ T3
@@ -400,6 +412,36 @@ public class TournamentTest extends AppTestBase {
         assertEquals("Hilltop CC", ((TextView) rv.findViewById(R.id.tvWinningTeam)).getText().toString());
         String rvText = texts(rv.getWindow().getDecorView());
         assertTrue(rvText, rvText.contains("Hilltop Player 1"));
+    }
+
+    @Test
+    public void t4_reopenedScoreSheetStartsBlank() throws Exception {
+        JSONObject res = post("ajax/scorecard/add_pool_match_result", new JSONObject().put("userId", ORGANISER).put("tm_id", "502")
+                .put("pool_id", "801").put("match_id", "pm_801_2").put("team_rel1", "11").put("team_rel2", "13")
+                .put("result_type", "tie_draw").put("toss_winner", "11").put("batting_fielding", "Batting").put("total_overs", "20"));
+        assertEquals("success", res.getString("status"));
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CricketScoreSheet.class)
+                .putExtra("tm_id", "502").putExtra("match_id", "pm_801_2").putExtra("pool_id", "801").putExtra("inning", "1st_inning")
+                .putExtra("team_name_A", "Harbour CC").putExtra("team_name_B", "Lakeside CC").putExtra("team_id_A", "11").putExtra("team_id_B", "13")
+                .putExtra("batting_team_id", "11").putExtra("bowling_team_id", "13");
+        // A sheet filled in and left without publishing...
+        CricketScoreSheet left = launch(CricketScoreSheet.class, open);
+        ListView bat = left.findViewById(R.id.lBatDetails);
+        waitUntil("players", () -> count(bat) > 0);
+        row(bat, 0).findViewById(R.id.btAddScoreDetail).performClick();
+        Dialog b = waitDialog("batting detail", null);
+        ((EditText) b.findViewById(R.id.etRun)).setText("12");
+        ((EditText) b.findViewById(R.id.etBall)).setText("10");
+        b.findViewById(R.id.saveBatDetails).performClick();
+        left.finish();
+        // ...then opened again and published: only the second entry goes out.
+        CricketScoreSheet again = launch(CricketScoreSheet.class, open);
+        enterInnings(again, "20", "16", "2", "14");
+        JSONObject sheet = post("scorecard/scoresheet", new JSONObject().put("tm_id", "502").put("match_id", "pm_801_2"));
+        org.json.JSONArray batting = sheet.getJSONArray("return_data").getJSONObject(0).getJSONArray("1st_inning_data")
+                .getJSONObject(0).getJSONArray("batting data");
+        assertEquals(batting.toString(), 1, batting.length());
+        assertEquals("20", batting.getJSONObject(0).getString("runs"));
     }
 
     // ------------------------------------------------------------------ T5

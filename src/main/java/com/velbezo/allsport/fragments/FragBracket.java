@@ -194,6 +194,7 @@ public class FragBracket extends Fragment {
 						// old rows stay and are drawn again.
 						if (jsonRes.optString("show_draw").toString().equalsIgnoreCase("y")) {
 
+							db.getWritableDatabase().beginTransaction();
 							db.deleteTableDetails("tournament_bracket_round_table");
 							db.deleteTableDetails("tournament_bracket_team_table");
 							db.deleteTableDetails("tournament_bracket_match_table");
@@ -293,6 +294,13 @@ public class FragBracket extends Fragment {
 				// Any missing key or bad response ends up here. An empty response makes the
 				// JSONObject constructor throw, so result stays "".
 				e.printStackTrace();
+			} finally {
+				// The bracket rows are replaced in one transaction, so a tab that draws meanwhile reads
+				// either the old rows or the new ones.
+				if (db.getWritableDatabase().inTransaction()) {
+					db.getWritableDatabase().setTransactionSuccessful();
+					db.getWritableDatabase().endTransaction();
+				}
 			}
 			return result;
 		}

@@ -265,6 +265,7 @@ public class FragDoubleElimiBracket extends Fragment {
 							// The local bracket tables are cleared only when status is success and
 							// show_draw is "y". Any other response leaves the stored rows in
 							// place.
+							db.getWritableDatabase().beginTransaction();
 							db.deleteTableDetails("tournament_bracket_round_table");
 							db.deleteTableDetails("tournament_bracket_team_table");
 							db.deleteTableDetails("tournament_bracket_match_table");
@@ -355,6 +356,13 @@ public class FragDoubleElimiBracket extends Fragment {
 			catch (Exception e)
 			{
 				e.printStackTrace();
+			} finally {
+				// The bracket rows are replaced in one transaction, so a tab that draws meanwhile reads
+				// either the old rows or the new ones.
+				if (db.getWritableDatabase().inTransaction()) {
+					db.getWritableDatabase().setTransactionSuccessful();
+					db.getWritableDatabase().endTransaction();
+				}
 			}
 			return result;
 		}

@@ -957,6 +957,7 @@ ArrayList<String> team2Name;
 		    			// nothing is written here, result is still "success", and the list is
 		    			// drawn from whatever rows are already stored.
 		    			if(jsonRes.optString("show_draw").toString().equalsIgnoreCase("y")){
+		    			db.getWritableDatabase().beginTransaction();
 		    			db.deleteTableDetails("tournament_bracket_round_table");
 		    			db.deleteTableDetails("tournament_bracket_team_table");
 		    			db.deleteTableDetails("tournament_bracket_match_table");
@@ -1051,6 +1052,13 @@ ArrayList<String> team2Name;
 		    	}
 		     }catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				// The bracket rows are replaced in one transaction, so a tab that draws meanwhile reads
+				// either the old rows or the new ones.
+				if (db.getWritableDatabase().inTransaction()) {
+					db.getWritableDatabase().setTransactionSuccessful();
+					db.getWritableDatabase().endTransaction();
+				}
 			}
 			return result;
 		}

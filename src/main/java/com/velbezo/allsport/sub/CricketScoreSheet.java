@@ -261,8 +261,8 @@ public class CricketScoreSheet extends Activity {
                 && (db.getOverAllScoreList().size() <= 0)) {
             Log.e("Nothing Saved", "Nothing Saved");
         } else {
-            db.deleteTableDetails("inn_bowling_details");
-            db.deleteTableDetails("inn_batting_detail");
+            db.deleteTableDetails("bowling_detail");
+            db.deleteTableDetails("batting_detail");
             db.deleteTableDetails("fall_of_wicket");
             db.deleteTableDetails("overall_score");
             db.deleteTableDetails("inning_extra");
