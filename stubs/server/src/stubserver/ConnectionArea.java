@@ -51,7 +51,7 @@ public class ConnectionArea implements Area {
             case "public_page/facilities": return page(facilityRows(req.s("user_id")));
             case "public_page/testimonials": return page(testimonialRows(req.s("user_id")));
             case "public_page/notices": return page(noticeRows(req.s("user_id")));
-            case "public_page/team_trials":
+            case "public_page/team_trials": return page(trialRows(req.s("user_id")));
             case "public_page/tournaments": return page(new JsonArray());
 
             case "schedule": return schedules(req.s("userId"));
@@ -202,6 +202,7 @@ public class ConnectionArea implements Area {
         if (instructorRows(userId).size() > 0) h.add(head("6", "Instructors"));
         if (testimonialRows(userId).size() > 0) h.add(head("8", "Testimonials"));
         h.add(head("9", "Contact Us"));
+        if (trialRows(userId).size() > 0) h.add(head("10", "Team Trials"));
         if (noticeRows(userId).size() > 0) h.add(head("12", "Notice Board"));
         if (!Store.where(GalleryArea.AWARDS, "userId", userId).isEmpty()) h.add(head("13", "Awards And Accolades"));
         if (!Store.where(GalleryArea.CERTS, "user_id", userId).isEmpty()) h.add(head("14", "Sports Certification"));
@@ -262,6 +263,22 @@ public class ConnectionArea implements Area {
         JsonObject u = AuthArea.userById(userId);
         if (u == null || !"2".equals(s(u, "rootId"))) return new JsonArray();
         return Store.array(Store.table("inst_notices"));
+    }
+
+    /** An institution's team trials (the institution area's seed table inst_trials). */
+    static JsonArray trialRows(String userId) {
+        JsonArray a = new JsonArray();
+        JsonObject u = AuthArea.userById(userId);
+        if (u == null || !"2".equals(s(u, "rootId"))) return a;
+        for (JsonObject t : Store.table("inst_trials")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("trial_name", s(t, "trial_team_name"));
+            o.addProperty("sport_name", s(t, "sport_name"));
+            o.addProperty("trial_date", s(t, "cutof_start_date") + " to " + s(t, "cutof_end_date"));
+            o.addProperty("trial_venue", s(t, "level"));
+            a.add(o);
+        }
+        return a;
     }
 
     static JsonArray aboutRows(String userId) {

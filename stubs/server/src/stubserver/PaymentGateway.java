@@ -323,7 +323,7 @@ public class PaymentGateway implements Area {
             JsonObject sent = Store.first("pg_otps", "otp", otp);
             if (otp.isEmpty() || sent == null) {
                 JsonObject b = new JsonObject();
-                b.addProperty("retryOtp", "true");
+                b.addProperty("retryOtp", "yes");
                 return reply("62", "Invalid OTP", b);
             }
             Store.delete("pg_otps", o -> o == sent);

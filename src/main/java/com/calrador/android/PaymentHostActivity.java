@@ -186,7 +186,8 @@ public class PaymentHostActivity extends FragmentActivity implements
 
 	@Override
 	public void onNewCardSelected() {
-		// Nothing to do
+		// "Pay with new card" on the saved cards page opens the card form
+		setCCFragment();
 	}
 
 	@Override

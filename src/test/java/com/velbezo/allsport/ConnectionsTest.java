@@ -239,7 +239,8 @@ public class ConnectionsTest extends AppTestBase {
         link.performClick();
         TabListItem page = next(all.getActivity(), TabListItem.class);
         android.support.v7.widget.RecyclerView heads = (android.support.v7.widget.RecyclerView) page.findViewById(R.id.card_recycler_view);
-        await("heads", () -> rows(heads).contains("About Us") && rows(heads).contains("Hall Of Fame") && rows(heads).contains("Awards And Accolades"));
+        await("heads", () -> rows(heads).contains("About Us") && rows(heads).contains("Hall Of Fame") && rows(heads).contains("Awards And Accolades")
+                && rows(heads).contains("Team Trials"));
 
         row(heads, "Hall Of Fame").findViewById(R.id.lnr_public_item).performClick();
         Hall_Of_Fame hof = next(page, Hall_Of_Fame.class);

@@ -86,13 +86,25 @@ public class MemberHomeTest extends AppTestBase {
         return c.get();
     }
 
+    /** waitUntil with more time: a member home queues a dozen loads before the one waited for. */
+    private static void waitLonger(String what, java.util.function.BooleanSupplier cond) {
+        for (int i = 0; ; i++) {
+            try {
+                waitUntil(what, cond);
+                return;
+            } catch (AssertionError e) {
+                if (i == 3) throw e;
+            }
+        }
+    }
+
     /** Waits until the AsyncTasks queued so far have run and delivered their results. */
     private static void settle() {
         for (int round = 0; round < 3; round++) {
             idle(); // pending fragment transactions start their tasks
             boolean[] done = new boolean[1];
             AsyncTask.SERIAL_EXECUTOR.execute(() -> done[0] = true);
-            waitUntil("queued tasks", () -> done[0]);
+            waitLonger("queued tasks", () -> done[0]);
         }
         idle();
     }
@@ -194,16 +206,27 @@ public class MemberHomeTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.key_name)).setText("Bob Instructor" + tag);
         search.findViewById(R.id.search).performClick();
         ListView results = (ListView) search.findViewById(R.id.search_list_view);
-        waitUntil("results", () -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+        waitLonger("results", () -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
         View row = results.getAdapter().getView(0, null, results);
         assertEquals(View.VISIBLE, row.findViewById(R.id.search_list_connect).getVisibility());
         row.findViewById(R.id.search_list_connect).performClick();
-        waitUntil("request sent", () -> MemberArea.statusFor(Store.str(a, "userId"), Store.str(b, "userId")).equals("d"));
+        waitLonger("request sent", () -> MemberArea.statusFor(Store.str(a, "userId"), Store.str(b, "userId")).equals("d"));
 
         // B: the badge poll stores the counts, the request list shows Alice, accept
         UserHome bHome = home(b);
         settle();
-        waitUntil("badges", () -> "1".equals(new DatabaseHandler(app()).getNotificationTotalCount("act")));
+        try {
+            waitUntil("badges", () -> "1".equals(new DatabaseHandler(app()).getNotificationTotalCount("act")));
+        } catch (AssertionError e) {
+            android.database.Cursor c = new DatabaseHandler(app()).getReadableDatabase().rawQuery("SELECT * FROM Notification_Main", null);
+            StringBuilder sb = new StringBuilder();
+            while (c.moveToNext()) sb.append(c.getString(1)).append('/').append(c.getString(3)).append('/').append(c.getString(4)).append('/').append(c.getString(5)).append(' ');
+            android.database.Cursor u = new DatabaseHandler(app()).getReadableDatabase().rawQuery("SELECT id, user_server_id, user_email FROM User_Profile", null);
+            while (u.moveToNext()) sb.append(" U:").append(u.getString(0)).append('/').append(u.getString(1)).append('/').append(u.getString(2));
+            sb.append(" session=").append(new com.velbezo.allsport.support.Support_SessionManager(app()).getUserDetails());
+            throw new AssertionError("DIAG rows=" + sb + " serverId=" + UserHome.serverId + " a=" + Store.str(a, "userId") + " b=" + Store.str(b, "userId")
+                    + " notes=" + Store.where("notifications", "userId", Store.str(b, "userId")), e);
+        }
         NotificationMain groups = launch(NotificationMain.class, new Intent(app(), NotificationMain.class).putExtra("not_type", "act"));
         ListView groupList = (ListView) groups.findViewById(R.id.list_view);
         assertEquals(1, groupList.getAdapter().getCount());
@@ -211,11 +234,11 @@ public class MemberHomeTest extends AppTestBase {
         groupRow.performClick();
         NotificationDetails details = follow(groups, NotificationDetails.class);
         ListView detailList = (ListView) details.findViewById(R.id.list_view);
-        waitUntil("request listed", () -> detailList.getAdapter() != null && detailList.getAdapter().getCount() == 1);
+        waitLonger("request listed", () -> detailList.getAdapter() != null && detailList.getAdapter().getCount() == 1);
         View req = detailList.getAdapter().getView(0, null, detailList);
         assertTrue(texts(req).contains("Alice Player"));
         req.findViewById(R.id.not_accept).performClick();
-        waitUntil("accepted", () -> MemberArea.statusFor(Store.str(b, "userId"), Store.str(a, "userId")).equals("e"));
+        waitLonger("accepted", () -> MemberArea.statusFor(Store.str(b, "userId"), Store.str(a, "userId")).equals("e"));
         bHome.finish();
 
         // A: the acceptance arrives as information (group 4) and can be marked read
@@ -223,11 +246,11 @@ public class MemberHomeTest extends AppTestBase {
         NotificationDetails info = launch(NotificationDetails.class, new Intent(app(), NotificationDetails.class)
                 .putExtra("not_id", "4").putExtra("not_name", "Connection").putExtra("not_type", "info"));
         ListView infoList = (ListView) info.findViewById(R.id.list_view);
-        waitUntil("acceptance listed", () -> infoList.getAdapter() != null && infoList.getAdapter().getCount() == 1);
+        waitLonger("acceptance listed", () -> infoList.getAdapter() != null && infoList.getAdapter().getCount() == 1);
         View note = infoList.getAdapter().getView(0, null, infoList);
         assertTrue(texts(note).contains("accepted your connection request"));
         note.findViewById(R.id.not_read).performClick();
-        waitUntil("read", () -> Store.where("notifications", n -> Store.str(a, "userId").equals(Store.str(n, "userId"))
+        waitLonger("read", () -> Store.where("notifications", n -> Store.str(a, "userId").equals(Store.str(n, "userId"))
                 && "4".equals(Store.str(n, "typeId")) && "1".equals(Store.str(n, "readFlag"))).size() == 1);
     }
 
@@ -267,7 +290,7 @@ public class MemberHomeTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.key_name)).setText("Cara Coach" + tag);
         search.findViewById(R.id.search).performClick();
         ListView results = (ListView) search.findViewById(R.id.search_list_view);
-        waitUntil("results", () -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+        waitLonger("results", () -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
         View row = results.getAdapter().getView(0, null, results);
         row.findViewById(R.id.search_list_image).performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();

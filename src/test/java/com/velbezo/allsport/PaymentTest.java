@@ -65,14 +65,30 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PaymentTest extends AppTestBase {
 
+    @org.junit.Before
+    public void freshStart() {
+        UserHome.frag = -1;
+    }
+
     @After
-    public void unpaid() throws InterruptedException {
+    public void unpaid() {
         PaymentGateway.paid = false;
-        for (int i = 0; i < 3; i++) {
-            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-            android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-            done.await(20, java.util.concurrent.TimeUnit.SECONDS);
-            idle();
+        SlotsTestSupport.settle();
+    }
+
+    /** Runs queued background tasks and their results on the main thread (a few rounds, for chained tasks). */
+    static class SlotsTestSupport {
+        static void settle() {
+            for (int i = 0; i < 4; i++) {
+                java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+                android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+                try {
+                    done.await(20, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                idle();
+            }
         }
     }
 
@@ -186,14 +202,18 @@ public class PaymentTest extends AppTestBase {
 
     /** The payment library's entry: asks the missing mobile number, then shows the payment options. */
     static PaymentOptionsSelector enterLibrary(Intent sdk) {
+        // each test's buyer has its own mobile number (a number already holding a wallet leads to another login case)
+        return enterLibrary(sdk, String.format("98%08d", (System.nanoTime() / 1000) % 100000000L));
+    }
+
+    static PaymentOptionsSelector enterLibrary(Intent sdk, String cell) {
         Intent resolved = new Intent(sdk).setClass(RuntimeEnvironment.getApplication(), CalraDorRequestHandler.class);
         CalraDorRequestHandler handler = launch(CalraDorRequestHandler.class, resolved);
         Intent ask = shadowOf(handler).getNextStartedActivityForResult().intent;
         shadowOf(handler).getNextStartedActivity();
         assertEquals(GetUserDetailsActivity.class.getName(), ask.getComponent().getClassName());
         GetUserDetailsActivity details = launch(GetUserDetailsActivity.class, ask);
-        // each test's buyer has its own mobile number (a number already holding a wallet leads to another login case)
-        ((EditText) details.findViewById(R.id.editPhone)).setText(String.format("98%08d", (System.nanoTime() / 1000) % 100000000L));
+        ((EditText) details.findViewById(R.id.editPhone)).setText(cell);
         details.findViewById(R.id.btnGetDetailsOk).performClick();
         assertTrue(details.isFinishing());
         shadowOf(handler).receiveResult(ask, Activity.RESULT_OK, shadowOf(details).getResultIntent());
@@ -352,6 +372,7 @@ public class PaymentTest extends AppTestBase {
     static Intent activationCheckout(String email) {
         AuthArea.createUser(email, "secret1", "Ravi Coach", "1", "3", "", "2");
         UserHome home = signIn(email);
+        SlotsTestSupport.settle();
         home.SelectItem(20);
         idle();
         Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -470,5 +491,107 @@ public class PaymentTest extends AppTestBase {
         assertTrue(page, page.contains("Checksum mismatch"));
         assertEquals("open", Store.str(Store.first("slot_intervals", "si_id", slot[2]), "state"));
         assertEquals("pending", Store.str(order, "status"));
+    }
+
+    // S5 saved cards: a saved card is listed, paid with (declined), and removed; "pay with new card"
+    // then opens the card form.
+    @Test
+    public void savedCardIsUsedAndRemoved() throws Exception {
+        String[] slot = instructorWithSlot();
+        String email = newEmail("pat");
+        JsonObject card = new JsonObject();
+        card.addProperty("email", email);
+        card.addProperty("pan", "4111111111111111");
+        card.addProperty("cardType", "visa");
+        Store.insert("pg_cards", "cardId", card);
+        PaymentOptionsSelector options = enterLibrary(bookAndCheckout(slot, email));
+        ViewGroup buttons = (ViewGroup) options.findViewById(com.calrador.android.R.id.new_po_container);
+        tap(options, buttons, "Saved Card");
+        PaymentHostActivity host = go(options, PaymentHostActivity.class);
+        LinearLayout list = (LinearLayout) host.findViewById(com.calrador.android.R.id.layout_saved_cards);
+        waitUntil("saved card listed", () -> texts(list).contains("4111-XXXX-XXXX-1111"));
+        View cardRow = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        cardRow.performClick();
+        EditText cvv = (EditText) host.findViewById(com.calrador.android.R.id.editSelectedCardCvv);
+        assertEquals(View.VISIBLE, cvv.getVisibility());
+        cvv.setText("123");
+        host.findViewById(com.calrador.android.R.id.btnContinueWithSavedCard).performClick();
+        PGWebView page = go(host, PGWebView.class);
+        assertTrue(page.getIntent().getStringExtra("postdata").contains("cardId=" + Store.str(card, "cardId")));
+        Map<String, String> result = browse(page);
+        assertEquals("Transaction declined by the bank", result.get("statusMsg"));
+        assertEquals("1", backToMerchant(page).getIntent().getStringExtra("statuscode"));
+
+        tap(options, buttons, "Saved Card");
+        PaymentHostActivity again = go(options, PaymentHostActivity.class);
+        LinearLayout list2 = (LinearLayout) again.findViewById(com.calrador.android.R.id.layout_saved_cards);
+        waitUntil("saved card listed", () -> texts(list2).contains("4111-XXXX-XXXX-1111"));
+        ((ViewGroup) list2.getChildAt(0)).getChildAt(2).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+                .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("card removed", () -> Store.where("pg_cards", "email", email).isEmpty() && texts(list2).contains("No Saved Cards."));
+        again.findViewById(com.calrador.android.R.id.btnContinueWithNewCard).performClick();
+        idle();
+        assertNotNull(again.findViewById(com.calrador.android.R.id.card_number));
+    }
+
+    // S5 debit card: both debit options (card gateway form, second gateway) answer declined.
+    @Test
+    public void debitCardOfABookingIsDeclined() throws Exception {
+        String[] slot = instructorWithSlot();
+        PaymentOptionsSelector options = enterLibrary(bookAndCheckout(slot, newEmail("pat")));
+        ViewGroup buttons = (ViewGroup) options.findViewById(com.calrador.android.R.id.new_po_container);
+
+        tap(options, buttons, "Debit Card");
+        PaymentHostActivity host = go(options, PaymentHostActivity.class);
+        ListView cards = (ListView) host.findViewById(com.calrador.android.R.id.list_debitcards);
+        assertEquals(2, cards.getAdapter().getCount());
+        cards.performItemClick(cards.getAdapter().getView(0, null, cards), 0, 0);
+        idle();
+        PGWebView page = payWithCard(host, "5555555555554444");
+        assertEquals("Transaction declined by the bank", browse(page).get("statusMsg"));
+        assertEquals("1", backToMerchant(page).getIntent().getStringExtra("statuscode"));
+
+        tap(options, buttons, "Debit Card");
+        PaymentHostActivity host2 = go(options, PaymentHostActivity.class);
+        ListView cards2 = (ListView) host2.findViewById(com.calrador.android.R.id.list_debitcards);
+        cards2.performItemClick(cards2.getAdapter().getView(1, null, cards2), 1, 1);
+        PGWebView page2 = go(host2, PGWebView.class);
+        assertTrue(page2.getIntent().getStringExtra("url").endsWith("pg/netbanking/txn"));
+        assertEquals("Transaction declined by the bank", browse(page2).get("statusMsg"));
+        assertEquals("1", backToMerchant(page2).getIntent().getStringExtra("statuscode"));
+    }
+
+    // S5 wallet login case 2: the buyer already has a wallet, so the wallet asks for the one-time
+    // password it sent to the wallet's mobile number before going on.
+    @Test
+    public void existingWalletLogsInWithOtp() throws Exception {
+        String email = newEmail("coach");
+        String cell = String.format("97%08d", (System.nanoTime() / 1000) % 100000000L);
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("email", email);
+        wallet.addProperty("cell", cell);
+        wallet.addProperty("balance", "0.00");
+        Store.insert("pg_wallets", null, wallet);
+        PaymentOptionsSelector options = enterLibrary(activationCheckout(email), cell);
+        tap(options, (ViewGroup) options.findViewById(com.calrador.android.R.id.new_po_container), "Wallet");
+        PaymentHostActivity host = go(options, PaymentHostActivity.class);
+        waitUntil("OTP asked", () -> host.findViewById(com.calrador.android.R.id.otp) != null);
+        String shown = texts(host.findViewById(com.calrador.android.R.id.payment_frame));
+        assertTrue(shown, shown.contains(email) && shown.contains(cell.substring(0, 2) + "*****" + cell.substring(7)));
+        android.app.Dialog before = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) host.findViewById(com.calrador.android.R.id.otp)).setText("000000x");
+        host.findViewById(com.calrador.android.R.id.LoginButton).performClick();
+        waitUntil("wrong OTP refused", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            return d != before && "Invalid OTP".equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getTitle()));
+        });
+        String otp = Store.str(Store.first("pg_otps", "email", email), "otp");
+        assertEquals(6, otp.length());
+        ((EditText) host.findViewById(com.calrador.android.R.id.otp)).setText(otp);
+        host.findViewById(com.calrador.android.R.id.LoginButton).performClick();
+        PGPaymentConfirmation addMoney = go(host, PGPaymentConfirmation.class);
+        assertTrue(texts(addMoney.getWindow().getDecorView()).contains("572.5"));
+        assertTrue(Store.str(wallet, "token").length() > 0);
     }
 }

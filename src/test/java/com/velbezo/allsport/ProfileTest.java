@@ -283,9 +283,16 @@ public class ProfileTest extends AppTestBase {
         sports.performClick();
         android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         com.velbezo.allsport.support.Adapter_MultipleSelectList.selectedItem.add("Chess");
-        d.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Chess", sports.getText().toString());
         a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
-        waitUntil("home to open", () -> shadowOf(a).peekNextStartedActivity() != null);
+        try {
+            waitUntil("home to open", () -> shadowOf(a).peekNextStartedActivity() != null);
+        } catch (AssertionError err) {
+            android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+            throw new AssertionError("toast=" + (t == null ? null : texts(t.getView()) + "/" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                    + " stored=" + Store.first("prof_adv", "userId", UserHome.serverId) + " parent=" + UserHome.parentName);
+        }
         JSONObject back = new JSONObject(UserHome.userJSONFeed(Welcome.urlHead + "upf/user/get_embassy_advance_details"));
         JSONObject row = back.getJSONArray("dataList").getJSONObject(0);
         assertEquals("Japan", row.getString("embassy_country"));

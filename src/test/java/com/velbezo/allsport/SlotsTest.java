@@ -72,11 +72,18 @@ public class SlotsTest extends AppTestBase {
     }
 
     static <T extends Fragment> T open(UserHome home, int position, Class<T> cls) {
+        settle(); // the shown screen's loads finish before it is replaced
         home.SelectItem(position);
         idle();
         Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue("drawer " + position + " shows " + f, cls.isInstance(f));
         return cls.cast(f);
+    }
+
+    /** Each test starts like a fresh start of the app: UserHome opens the profile, not the last screen of another test. */
+    @org.junit.Before
+    public void freshStart() {
+        UserHome.frag = -1;
     }
 
     /** Lets background loads finish while their screens still exist. */
@@ -105,9 +112,21 @@ public class SlotsTest extends AppTestBase {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    static Intent nextStarted(android.app.Activity a) {
+    /**
+     * The next started activity of this class (Robolectric keeps one queue of started activities
+     * for the whole app, so earlier, unrelated starts are passed over).
+     */
+    static Intent nextStarted(android.app.Activity a, Class<?> cls) {
         Intent[] next = new Intent[1];
-        waitUntil("an activity started from " + a.getClass().getSimpleName(), () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        waitUntil(cls.getSimpleName() + " started from " + a.getClass().getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
         return next[0];
     }
 
@@ -130,7 +149,7 @@ public class SlotsTest extends AppTestBase {
     /** Designs one month of slots (two a day, every day) through SlotManager_AddSlot; returns the group id. */
     static String designMonth(UserHome home, FragSlotManager_SlotsCreated f, String uid) {
         f.getView().findViewById(R.id.slot_add).performClick();
-        Intent add = nextStarted(home);
+        Intent add = nextStarted(home, SlotManager_AddSlot.class);
         assertEquals(SlotManager_AddSlot.class.getName(), add.getComponent().getClassName());
         assertEquals("add", add.getStringExtra("mode"));
         SlotManager_AddSlot a = launch(SlotManager_AddSlot.class, add);
@@ -170,7 +189,7 @@ public class SlotsTest extends AppTestBase {
         View row = lv.getAdapter().getView(0, null, lv);
         assertTrue(texts(row).contains("Batting"));
         lv.performItemClick(row, 0, 0);
-        Intent view = nextStarted(home);
+        Intent view = nextStarted(home, SlotManager_ViewSlot.class);
         assertEquals(SlotManager_ViewSlot.class.getName(), view.getComponent().getClassName());
         assertEquals(sgId, view.getStringExtra("id"));
 
@@ -186,20 +205,21 @@ public class SlotsTest extends AppTestBase {
         }
         assertTrue("a day with 0 of 2 booked", cell >= 0);
         grid.performItemClick(grid.getAdapter().getView(cell, null, grid), cell, 0);
-        Intent dayIntent = nextStarted(month);
+        Intent dayIntent = nextStarted(month, SlotManager_DayView.class);
         assertEquals(SlotManager_DayView.class.getName(), dayIntent.getComponent().getClassName());
 
         SlotManager_DayView day = launch(SlotManager_DayView.class, dayIntent);
         LinearLayout slots = (LinearLayout) day.findViewById(R.id.slot_day_view);
         assertEquals(2, slots.getChildCount());
         assertTrue(texts(slots).contains("07:00 AM to 08:00 AM"));
+        // delete the first slot, then book the other one (now the first row) offline
+        slots.getChildAt(0).findViewById(R.id.slot_delete).performClick();
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("slot deleted", () -> slots.getChildCount() == 1);
         slots.getChildAt(0).findViewById(R.id.slot_book_offline).performClick();
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("booked offline", () -> slots.getChildAt(0).findViewById(R.id.slot_booked).getVisibility() == View.VISIBLE);
         assertEquals("Booked Offline", ((android.widget.TextView) slots.getChildAt(0).findViewById(R.id.slot_booked)).getText().toString());
-        slots.getChildAt(1).findViewById(R.id.slot_delete).performClick();
-        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil("slot deleted", () -> slots.getChildCount() == 1);
 
         String date = ((java.util.HashMap<String, String>) dayIntent.getSerializableExtra("data")).get("date");
         List<JsonObject> left = Store.where("slot_intervals", o -> sgId.equals(Store.str(o, "sg_id")) && date.equals(Store.str(o, "day")));
@@ -220,7 +240,7 @@ public class SlotsTest extends AppTestBase {
         waitUntil("group listed", () -> lv.getVisibility() == View.VISIBLE && lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
 
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.slot_adapter_month_edit).performClick();
-        Intent edit = nextStarted(home);
+        Intent edit = nextStarted(home, SlotManager_AddSlot.class);
         assertEquals("edit", edit.getStringExtra("mode"));
         assertEquals(sgId, edit.getStringExtra("sgId"));
         SlotManager_AddSlot a = launch(SlotManager_AddSlot.class, edit);
@@ -277,6 +297,7 @@ public class SlotsTest extends AppTestBase {
         View v = tax.getView();
         waitUntil("declaration form", () -> v.findViewById(R.id.slot_tax_declare).getVisibility() == View.VISIBLE
                 && v.findViewById(R.id.slot_tax_action).getVisibility() == View.VISIBLE);
+        settle();
         ((EditText) v.findViewById(R.id.slot_tax_name)).setText("Ravi Coach");
         ((EditText) v.findViewById(R.id.slot_tax_address)).setText("12 Park Road, Pune");
         v.findViewById(R.id.slot_tax_applicable_not).performClick();
@@ -284,6 +305,7 @@ public class SlotsTest extends AppTestBase {
         v.findViewById(R.id.slot_tax_accept).performClick();
         v.findViewById(R.id.slot_tax_action).performClick();
         waitUntil("declaration stored", () -> Store.first("stax_forms", "userId", uid) != null);
+        settle();
         JsonObject form = Store.first("stax_forms", "userId", uid);
         assertEquals("no", Store.str(form, "app"));
         assertEquals("1", Store.str(form, "a_cla"));
@@ -440,7 +462,7 @@ public class SlotsTest extends AppTestBase {
         assertTrue(texts(v.findViewById(R.id.claimed_payment)).contains("300.00"));
 
         v.findViewById(R.id.account_payment_details).performClick();
-        Account_PaymentSummary summary = launch(Account_PaymentSummary.class, nextStarted(home));
+        Account_PaymentSummary summary = launch(Account_PaymentSummary.class, nextStarted(home, Account_PaymentSummary.class));
         ListView list = (ListView) summary.findViewById(R.id.list_view);
         waitUntil("claim listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         String shown = texts(list.getAdapter().getView(0, null, list));

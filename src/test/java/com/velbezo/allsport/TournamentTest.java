@@ -1,6 +1,5 @@
 package com.velbezo.allsport;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,7 +9,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -32,10 +30,12 @@ import com.velbezo.allsport.youtube.Indiv_Double_Player;
 import com.velbezo.allsport.youtube.Indivi_PairedPlayer;
 import com.velbezo.allsport.youtube.Indivi_tournament_player;
 
+import com.google.gson.JsonObject;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +45,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import stubserver.AuthArea;
+import stubserver.Store;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +58,7 @@ public class TournamentTest extends AppTestBase {
     /** The institution that owns event 9001 in seed/tournament.json. */
     private static final String ORGANISER = "7501";
 
+    /** Screens opened directly by intent read the signed-in id the way the app keeps it. */
     @Before
     public void signIn() {
         UserHome.serverId = ORGANISER;
@@ -63,12 +66,29 @@ public class TournamentTest extends AppTestBase {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The drawer fragment inside a host activity (the way UserHome shows it). */
-    private static FragmentActivity host(Fragment f) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+    /** A school account (Educational Institution / Schools) with the organiser's server id, signed in through Login. */
+    private static UserHome school(String serverId) {
+        String email = "organiser-" + System.nanoTime() + "@example.com";
+        JsonObject u = AuthArea.createUser(email, "secret1", "City Sports Council", "2", "6", "30", "2");
+        AuthArea.setUserField(Store.str(u, "userId"), "userId", serverId);
+        Login login = launch(Login.class, new Intent(RuntimeEnvironment.getApplication(), Login.class).putExtra("login", "simpleLogin"));
+        ((EditText) login.findViewById(R.id.login_id)).setText(email);
+        ((EditText) login.findViewById(R.id.login_password)).setText("secret1");
+        login.findViewById(R.id.login).performClick();
+        waitUntil("UserHome", () -> shadowOf(login).peekNextStartedActivity() != null);
+        UserHome.frag = -1;
+        UserHome home = follow(login, UserHome.class);
         idle();
-        return a;
+        return home;
+    }
+
+    /** The drawer row at this position of a school's drawer (27 events, 28 organizers, 29 venues, 30 my tournaments). */
+    private static <T extends Fragment> T drawer(UserHome home, int position, Class<T> cls) {
+        home.SelectItem(position);
+        idle();
+        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue("drawer " + position + " shows " + f, cls.isInstance(f));
+        return cls.cast(f);
     }
 
     private static int count(ListView lv) {
@@ -112,10 +132,12 @@ public class TournamentTest extends AppTestBase {
 
     /** Signs in, opens Tournament Events, taps the event and returns its dashboard. */
     private EventManagement openEvent() {
-        FragmentActivity home = host(new Frag_Manage_Tournament());
-        ListView events = waitList("events", home.findViewById(R.id.tournament_management_sportseventlist), 1);
+        UserHome home = school(ORGANISER);
+        drawer(home, 27, Frag_Manage_Tournament.class);
+        ListView events = waitList("events", (ListView) home.findViewById(R.id.tournament_management_sportseventlist), 1);
         View r = row(events, 0);
         assertEquals("Summer Sports Festival", ((TextView) r.findViewById(R.id.tv_tournament_event_view)).getText().toString());
+        shadowOf(home).clearNextStartedActivities();
         r.performClick();
         EventManagement em = follow(home, EventManagement.class);
         waitList("tournaments", em.findViewById(R.id.dashboard_tournament_details_listview), 5);
@@ -370,7 +392,7 @@ public class TournamentTest extends AppTestBase {
                 .put("inning", "second").put("batting_player", new org.json.JSONArray().put("0").put("1301")));
         assertEquals("error", early.getString("status"));
 
-        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Manage_pool.class)
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Manage_pool.class)
                 .putExtra("tm_id", "502").putExtra("tm_sport_id", "1").putExtra("t_gametype", "team");
         Manage_pool pool = launch(Manage_pool.class, start);
         Dialog card = openMatchResult(pool, null);
@@ -405,7 +427,7 @@ public class TournamentTest extends AppTestBase {
         assertTrue(secondInn, secondInn.contains("30"));
 
         // The event's record dialog opens the scorecard view of the same match.
-        Intent view = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CricketResultView.class)
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), CricketResultView.class)
                 .putExtra("tm_id", "502").putExtra("match_id", "pm_801_3");
         CricketResultView rv = launch(CricketResultView.class, view);
         waitUntil("result view", () -> ((TextView) rv.findViewById(R.id.tvWinningTeam)).getText().length() > 0);
@@ -420,7 +442,7 @@ public class TournamentTest extends AppTestBase {
                 .put("pool_id", "801").put("match_id", "pm_801_2").put("team_rel1", "11").put("team_rel2", "13")
                 .put("result_type", "tie_draw").put("toss_winner", "11").put("batting_fielding", "Batting").put("total_overs", "20"));
         assertEquals("success", res.getString("status"));
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CricketScoreSheet.class)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CricketScoreSheet.class)
                 .putExtra("tm_id", "502").putExtra("match_id", "pm_801_2").putExtra("pool_id", "801").putExtra("inning", "1st_inning")
                 .putExtra("team_name_A", "Harbour CC").putExtra("team_name_B", "Lakeside CC").putExtra("team_id_A", "11").putExtra("team_id_B", "13")
                 .putExtra("batting_team_id", "11").putExtra("bowling_team_id", "13");
@@ -482,28 +504,29 @@ public class TournamentTest extends AppTestBase {
 
     @Test
     public void t6_organizersVenuesAndMyTournaments() {
-        FragmentActivity eo = host(new Frag_Tournament_EventOrganizer());
-        ListView el = waitList("organizers", eo.findViewById(R.id.eventOrganizer_list_view), 2);
+        UserHome home = school(ORGANISER);
+        drawer(home, 28, Frag_Tournament_EventOrganizer.class);
+        ListView el = waitList("organizers", (ListView) home.findViewById(R.id.eventOrganizer_list_view), 2);
         assertEquals("City Sports Council", ((TextView) row(el, 0).findViewById(R.id.tvevent_organizerName)).getText().toString());
 
-        FragmentActivity ve = host(new Frag_Tornaments_Venues());
-        ListView vl = waitList("venues", ve.findViewById(R.id.tournament_venue_list_view), 2);
+        drawer(home, 29, Frag_Tornaments_Venues.class);
+        ListView vl = waitList("venues", (ListView) home.findViewById(R.id.tournament_venue_list_view), 2);
         View v = row(vl, 1);
         assertEquals("Riverside Arena", ((TextView) v.findViewById(R.id.tv_tournament_venueName)).getText().toString());
         assertEquals("12 River Lane, North City", ((TextView) v.findViewById(R.id.tv_tournament_venueAddress)).getText().toString());
 
-        FragmentActivity my = host(new Frag_Tournament_MyTournament());
-        ListView ml = waitList("my tournaments", my.findViewById(R.id.my_tournament_events_list_view), 2);
+        drawer(home, 30, Frag_Tournament_MyTournament.class);
+        ListView ml = waitList("my tournaments", (ListView) home.findViewById(R.id.my_tournament_events_list_view), 2);
         assertEquals("Junior Championship", ((TextView) row(ml, 0).findViewById(R.id.tv_tournament_event_view)).getText().toString());
     }
 
     @Test
     public void t6_userWithoutTournamentsSeesEmptyLists() {
-        UserHome.serverId = "7999";
-        FragmentActivity my = host(new Frag_Tournament_MyTournament());
-        waitUntil("empty text", () -> my.findViewById(R.id.my_tournament_events_list_view).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, my.findViewById(R.id.mytornament_empty).getVisibility());
-        FragmentActivity home = host(new Frag_Manage_Tournament());
+        UserHome home = school("7999");
+        drawer(home, 30, Frag_Tournament_MyTournament.class);
+        waitUntil("empty text", () -> home.findViewById(R.id.my_tournament_events_list_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.mytornament_empty).getVisibility());
+        drawer(home, 27, Frag_Manage_Tournament.class);
         waitUntil("no events", () -> home.findViewById(R.id.tournament_management_sportseventlist).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.tv_empty_tournament_management_sportseventlist).getVisibility());
     }

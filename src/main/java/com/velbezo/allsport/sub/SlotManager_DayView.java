@@ -625,7 +625,9 @@ public static class TimePickerFragment extends DialogFragment
 		    				slotGroupId=jsonRes.optString("sg_id").toString();
 		    				slotInervalId=jsonRes.optString("si_id").toString();
 		    		}else{
-		    			Toast.makeText(getApplicationContext(), "You Are Late. Slot is Booked !!", Toast.LENGTH_SHORT).show();
+		    			// reported by onPostExecute (no Toast from this worker thread)
+		    			result = "error";
+		    			msg = "You Are Late. Slot is Booked !!";
 		    		}}
 		    	}
 		    }
@@ -763,8 +765,13 @@ public static class TimePickerFragment extends DialogFragment
 			else if(result.equals("success"))
 			{
 				db.updateSlotData(slotDateDMY, total, booked);
-				// Swap the row's actions for the booking message
+				// Swap the row's actions for the booking message. The row is found by its hidden id,
+				// since a delete shifts the positions of the rows after it.
 				View view = showView.getChildAt(slotIntervalPos);
+				for (int k = 0; k < showView.getChildCount(); k++) {
+					TextView hId = (TextView) showView.getChildAt(k).findViewById(R.id.slot_hid_id);
+					if (hId.getText().toString().equals(slotInervalId)) view = showView.getChildAt(k);
+				}
 				LinearLayout menu = (LinearLayout) view.findViewById(R.id.slot_action);
 				menu.setVisibility(View.GONE);
 				TextView mesg = (TextView) view.findViewById(R.id.slot_booked);
