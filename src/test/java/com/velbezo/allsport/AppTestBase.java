@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ public abstract class AppTestBase {
         server = StubServer.start(0);
         System.setProperty("allsport.backend", server.base());
         System.setProperty("allsport.payment", server.base() + "pg/");
+    }
+
+    /** Each test is a fresh start of the app: statics that outlive an activity start from their initial value. */
+    @Before
+    public void freshStart() {
+        UserHome.frag = -1;
     }
 
     /** Runs the main looper until the condition holds (background AsyncTasks run on real threads). */

@@ -79,6 +79,7 @@ public class MemberHomeTest extends AppTestBase {
     private final List<ActivityController<UserHome>> homes = new ArrayList<>();
 
     private UserHome home(JsonObject u) {
+        stopHomes(); // one member at a time: the previous member's home is closed first
         UserHome.frag = -1;
         ActivityController<UserHome> c = Robolectric.buildActivity(UserHome.class, login(u)).setup();
         homes.add(c);
@@ -115,6 +116,7 @@ public class MemberHomeTest extends AppTestBase {
         for (ActivityController<UserHome> c : homes) {
             c.pause().stop().destroy();
         }
+        homes.clear();
         settle();
     }
 
@@ -213,20 +215,9 @@ public class MemberHomeTest extends AppTestBase {
         waitLonger("request sent", () -> MemberArea.statusFor(Store.str(a, "userId"), Store.str(b, "userId")).equals("d"));
 
         // B: the badge poll stores the counts, the request list shows Alice, accept
-        UserHome bHome = home(b);
+        home(b);
         settle();
-        try {
-            waitUntil("badges", () -> "1".equals(new DatabaseHandler(app()).getNotificationTotalCount("act")));
-        } catch (AssertionError e) {
-            android.database.Cursor c = new DatabaseHandler(app()).getReadableDatabase().rawQuery("SELECT * FROM Notification_Main", null);
-            StringBuilder sb = new StringBuilder();
-            while (c.moveToNext()) sb.append(c.getString(1)).append('/').append(c.getString(3)).append('/').append(c.getString(4)).append('/').append(c.getString(5)).append(' ');
-            android.database.Cursor u = new DatabaseHandler(app()).getReadableDatabase().rawQuery("SELECT id, user_server_id, user_email FROM User_Profile", null);
-            while (u.moveToNext()) sb.append(" U:").append(u.getString(0)).append('/').append(u.getString(1)).append('/').append(u.getString(2));
-            sb.append(" session=").append(new com.velbezo.allsport.support.Support_SessionManager(app()).getUserDetails());
-            throw new AssertionError("DIAG rows=" + sb + " serverId=" + UserHome.serverId + " a=" + Store.str(a, "userId") + " b=" + Store.str(b, "userId")
-                    + " notes=" + Store.where("notifications", "userId", Store.str(b, "userId")), e);
-        }
+        waitLonger("badges", () -> "1".equals(new DatabaseHandler(app()).getNotificationTotalCount("act")));
         NotificationMain groups = launch(NotificationMain.class, new Intent(app(), NotificationMain.class).putExtra("not_type", "act"));
         ListView groupList = (ListView) groups.findViewById(R.id.list_view);
         assertEquals(1, groupList.getAdapter().getCount());
@@ -239,7 +230,6 @@ public class MemberHomeTest extends AppTestBase {
         assertTrue(texts(req).contains("Alice Player"));
         req.findViewById(R.id.not_accept).performClick();
         waitLonger("accepted", () -> MemberArea.statusFor(Store.str(b, "userId"), Store.str(a, "userId")).equals("e"));
-        bHome.finish();
 
         // A: the acceptance arrives as information (group 4) and can be marked read
         home(a);
