@@ -1,11 +1,20 @@
 package com.velbezo.allsport;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.facebook.login.LoginManager;
+import com.google.gson.JsonObject;
+import com.velbezo.allsport.db.DatabaseHandler;
+import com.velbezo.allsport.db.Model_DB_UserProfile;
+import com.velbezo.allsport.support.Support_SessionManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -13,9 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.AuthArea;
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -39,6 +53,9 @@ public abstract class AppTestBase {
     @Before
     public void freshStart() {
         UserHome.frag = -1;
+        System.clearProperty("allsport.google.account");
+        System.clearProperty("allsport.facebook.account");
+        LoginManager.getInstance().logOut();
     }
 
     /** Runs the main looper until the condition holds (background AsyncTasks run on real threads). */
@@ -86,5 +103,105 @@ public abstract class AppTestBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
         }
+    }
+
+    static int seq;
+
+
+    /** A member signed in the way Login leaves it (session + local account row), basic steps done. */
+    static String signInMember(String rootId, String parentName, String childName) {
+        String email = "member" + (++seq) + "_" + System.nanoTime() + "@example.org";
+        JsonObject u = AuthArea.createUser(email, "secret1", "Member " + seq, rootId, "0", "0", "2");
+        String id = Store.str(u, "userId");
+        AuthArea.setUserField(id, "rootId", rootId);
+        AuthArea.setUserField(id, "parentName", parentName);
+        AuthArea.setUserField(id, "childName", childName);
+        new Support_SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(email);
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).addUser(new Model_DB_UserProfile("EXTRA", "2", id, "AS" + id, "",
+                rootId, "1", "1", "1".equals(rootId) ? "Individual" : "Institution", parentName, childName, "1", "Member", email, "secret1"));
+        return id;
+    }
+
+    /** UserHome opened (its start-up loads settled) and its drawer item at position chosen; returns the fragment shown. */
+    static Fragment open(int position) {
+        UserHome.frag = -1;
+        UserHome home = Robolectric.buildActivity(UserHome.class, new Intent(RuntimeEnvironment.getApplication(), UserHome.class)
+                .putExtra("flag", "simplelogin")).setup().get();
+        settle(home);
+        home.SelectItem(position);
+        idle();
+        Fragment f = top(home);
+        assertNotNull("no fragment shown", f);
+        return f;
+    }
+
+    static Fragment top(UserHome home) {
+        List<Fragment> fs = home.getSupportFragmentManager().getFragments();
+        for (int i = fs.size() - 1; i >= 0; i--) if (fs.get(i) != null) return fs.get(i);
+        return null;
+    }
+
+    /** Waits until UserHome's start-up loaders stop replacing the shown fragment. */
+    static void settle(UserHome home) {
+        long end = System.currentTimeMillis() + 20000;
+        Fragment last = null;
+        int same = 0;
+        while (System.currentTimeMillis() < end && same < 20) {
+            idle();
+            Fragment f = top(home);
+            if (f != null && f == last) same++;
+            else {
+                same = 0;
+                last = f;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Like waitUntil, but lets frames pass too, so lists lay out their rows. */
+    static void await(String what, java.util.function.BooleanSupplier cond) {
+        waitUntil(what, () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return cond.getAsBoolean();
+        });
+    }
+
+    /** Waits for from to start cls (skipping other intents it started, e.g. implicit ones) and launches it. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent[] found = new Intent[1];
+        waitUntil("start of " + cls.getSimpleName(), () -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(cls, found[0]);
+    }
+
+    static String text(View v) {
+        return texts(v.getRootView());
+    }
+
+    static byte[] png() {
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    static void clickDialogItem(int index) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(d);
+        shadowOf(d).clickOnItem(index);
+        idle();
     }
 }

@@ -48,104 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs C1-C3: connections, a connection's public page, the schedule manager. */
 public class ConnectionsTest extends AppTestBase {
-    static int seq;
-
-    /** A member signed in the way Login leaves it (session + local account row), basic steps done. */
-    static String signIn(String rootId, String parentName, String childName) {
-        String email = "con" + (++seq) + "_" + System.nanoTime() + "@example.org";
-        JsonObject u = AuthArea.createUser(email, "secret1", "Member " + seq, rootId, "0", "0", "2");
-        String id = Store.str(u, "userId");
-        AuthArea.setUserField(id, "rootId", rootId);
-        AuthArea.setUserField(id, "parentName", parentName);
-        AuthArea.setUserField(id, "childName", childName);
-        new Support_SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(email);
-        new DatabaseHandler(RuntimeEnvironment.getApplication()).addUser(new Model_DB_UserProfile("EXTRA", "2", id, "AS" + id, "",
-                rootId, "1", "1", "1".equals(rootId) ? "Individual" : "Institution", parentName, childName, "1", "Member", email, "secret1"));
-        return id;
-    }
-
-    /** UserHome opened (its start-up loads settled) and its drawer item at position chosen; returns the fragment shown. */
-    static Fragment open(int position) {
-        UserHome.frag = -1;
-        UserHome home = Robolectric.buildActivity(UserHome.class, new Intent(RuntimeEnvironment.getApplication(), UserHome.class)
-                .putExtra("flag", "simplelogin")).setup().get();
-        settle(home);
-        home.SelectItem(position);
-        idle();
-        Fragment f = top(home);
-        assertNotNull("no fragment shown", f);
-        return f;
-    }
-
-    static Fragment top(UserHome home) {
-        List<Fragment> fs = home.getSupportFragmentManager().getFragments();
-        for (int i = fs.size() - 1; i >= 0; i--) if (fs.get(i) != null) return fs.get(i);
-        return null;
-    }
-
-    /** Waits until UserHome's start-up loaders stop replacing the shown fragment. */
-    static void settle(UserHome home) {
-        long end = System.currentTimeMillis() + 20000;
-        Fragment last = null;
-        int same = 0;
-        while (System.currentTimeMillis() < end && same < 20) {
-            idle();
-            Fragment f = top(home);
-            if (f != null && f == last) same++;
-            else {
-                same = 0;
-                last = f;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    /** Like waitUntil, but lets frames pass too, so lists lay out their rows. */
-    static void await(String what, java.util.function.BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return cond.getAsBoolean();
-        });
-    }
-
-    /** Waits for from to start cls (skipping other intents it started, e.g. implicit ones) and launches it. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent[] found = new Intent[1];
-        waitUntil("start of " + cls.getSimpleName(), () -> {
-            Intent i;
-            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return launch(cls, found[0]);
-    }
-
-    static String text(View v) {
-        return texts(v.getRootView());
-    }
-
-    static byte[] png() {
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xff3366cc);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    static void clickDialogItem(int index) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(d);
-        shadowOf(d).clickOnItem(index);
-        idle();
-    }
 
     /** Row i of a RecyclerView, bound by its adapter (a small screen lays out only the first rows). */
     @SuppressWarnings("unchecked")
@@ -186,9 +88,9 @@ public class ConnectionsTest extends AppTestBase {
     // C1: connections are listed, grouped by kind, viewed in their group and removed there.
     @Test
     public void connections() throws Exception {
-        String school = signIn("2", "Educational Institution", "Schools");
-        String coach = signIn("1", "Instructor", "Sports Instructor");
-        String me = signIn("1", "Player", "Amateur Player");
+        String school = signInMember("2", "Educational Institution", "Schools");
+        String coach = signInMember("1", "Instructor", "Sports Instructor");
+        String me = signInMember("1", "Player", "Amateur Player");
         connect(me, school);
         connect(coach, me);
 
@@ -219,7 +121,7 @@ public class ConnectionsTest extends AppTestBase {
     // C2: the public page of a connected institution: its heads, hall of fame, about and awards.
     @Test
     public void publicPage() throws Exception {
-        String school = signIn("2", "Educational Institution", "Schools");
+        String school = signInMember("2", "Educational Institution", "Schools");
         JsonObject award = new JsonObject();
         award.addProperty("userId", school);
         award.addProperty("award_name", "Best School Team");
@@ -228,7 +130,7 @@ public class ConnectionsTest extends AppTestBase {
         award.addProperty("award_represented", "District");
         award.addProperty("award_desc", "Overall winners");
         Store.insert("awards", "award_id", award);
-        String me = signIn("1", "Player", "Amateur Player");
+        String me = signInMember("1", "Player", "Amateur Player");
         connect(me, school);
 
         Fragment all = open(8);
@@ -258,8 +160,8 @@ public class ConnectionsTest extends AppTestBase {
     // C3: an event is added, seen in the day, week and month views, edited, shared by invite, and deleted.
     @Test
     public void schedule() throws Exception {
-        String school = signIn("2", "Educational Institution", "Schools");
-        String me = signIn("1", "Player", "Amateur Player");
+        String school = signInMember("2", "Educational Institution", "Schools");
+        String me = signInMember("1", "Player", "Amateur Player");
         connect(me, school);
 
         Fragment cal = open(11);
@@ -329,8 +231,8 @@ public class ConnectionsTest extends AppTestBase {
     // Rules: only connected users can be removed or invited; only the owner edits an event; the time range is checked.
     @Test
     public void rules() throws Exception {
-        String a = signIn("1", "Player", "Amateur Player");
-        String b = signIn("1", "Player", "Amateur Player");
+        String a = signInMember("1", "Player", "Amateur Player");
+        String b = signInMember("1", "Player", "Amateur Player");
         assertEquals("Failed", Store.str(post("ajax/act/remove_conn_req", "{\"userId\":\"" + a + "\",\"receiverId\":\"" + b + "\"}"), "status"));
         JsonObject ev = post("schedule/add", "{\"userId\":\"" + a + "\",\"schedule_title\":\"Run\",\"start_dt\":\"2030-01-02 10:00:00\","
                 + "\"end_dt\":\"2030-01-01 10:00:00\",\"start_d\":\"2030-01-02\",\"end_d\":\"2030-01-01\",\"is_all_day\":\"false\"}");

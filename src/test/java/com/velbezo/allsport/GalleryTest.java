@@ -49,109 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs G1-G4: photo gallery, hall of fame, institution walls, awards and certificates. */
 public class GalleryTest extends AppTestBase {
-    static int seq;
     String userId;
-
-    /** A member signed in the way Login leaves it (session + local account row), basic steps done. */
-    static String signIn(String rootId, String parentName, String childName) {
-        String email = "gal" + (++seq) + "_" + System.nanoTime() + "@example.org";
-        JsonObject u = AuthArea.createUser(email, "secret1", "Member " + seq, rootId, "0", "0", "2");
-        String id = Store.str(u, "userId");
-        AuthArea.setUserField(id, "rootId", rootId);
-        AuthArea.setUserField(id, "parentName", parentName);
-        AuthArea.setUserField(id, "childName", childName);
-        new Support_SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(email);
-        new DatabaseHandler(RuntimeEnvironment.getApplication()).addUser(new Model_DB_UserProfile("EXTRA", "2", id, "AS" + id, "",
-                rootId, "1", "1", "1".equals(rootId) ? "Individual" : "Institution", parentName, childName, "1", "Member", email, "secret1"));
-        return id;
-    }
-
-    /** UserHome opened (its start-up loads settled) and its drawer item at position chosen; returns the fragment shown. */
-    static Fragment open(int position) {
-        UserHome.frag = -1;
-        UserHome home = Robolectric.buildActivity(UserHome.class, new Intent(RuntimeEnvironment.getApplication(), UserHome.class)
-                .putExtra("flag", "simplelogin")).setup().get();
-        settle(home);
-        home.SelectItem(position);
-        idle();
-        Fragment f = top(home);
-        assertNotNull("no fragment shown", f);
-        return f;
-    }
-
-    static Fragment top(UserHome home) {
-        List<Fragment> fs = home.getSupportFragmentManager().getFragments();
-        for (int i = fs.size() - 1; i >= 0; i--) if (fs.get(i) != null) return fs.get(i);
-        return null;
-    }
-
-    /** Waits until UserHome's start-up loaders stop replacing the shown fragment. */
-    static void settle(UserHome home) {
-        long end = System.currentTimeMillis() + 20000;
-        Fragment last = null;
-        int same = 0;
-        while (System.currentTimeMillis() < end && same < 20) {
-            idle();
-            Fragment f = top(home);
-            if (f != null && f == last) same++;
-            else {
-                same = 0;
-                last = f;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    /** Like waitUntil, but lets frames pass too, so lists lay out their rows. */
-    static void await(String what, java.util.function.BooleanSupplier cond) {
-        waitUntil(what, () -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            return cond.getAsBoolean();
-        });
-    }
-
-    /** Waits for from to start cls (skipping other intents it started, e.g. implicit ones) and launches it. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent[] found = new Intent[1];
-        waitUntil("start of " + cls.getSimpleName(), () -> {
-            Intent i;
-            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return launch(cls, found[0]);
-    }
-
-    static String text(View v) {
-        return texts(v.getRootView());
-    }
-
-    static byte[] png() {
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xff3366cc);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        return out.toByteArray();
-    }
-
-    static void clickDialogItem(int index) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(d);
-        shadowOf(d).clickOnItem(index);
-        idle();
-    }
 
     @Before
     public void member() {
-        userId = signIn("1", "Player", "Amateur Player");
+        userId = signInMember("1", "Player", "Amateur Player");
     }
 
     // G1: folders are created, renamed and deleted; images are seen in all images and in their folder, and deleted.
@@ -249,7 +151,7 @@ public class GalleryTest extends AppTestBase {
     // G3: an institution browses its legends, achievers and team walls down to an entry.
     @Test
     public void institutionWalls() {
-        String inst = signIn("2", "Educational Institution", "Schools");
+        String inst = signInMember("2", "Educational Institution", "Schools");
         JsonObject legend = new JsonObject();
         legend.addProperty("owner_email", Store.str(AuthArea.userById(inst), "email"));
         legend.addProperty("hof_id", "L" + inst);

@@ -84,6 +84,7 @@ public class MemberHomeTest extends AppTestBase {
         ActivityController<UserHome> c = Robolectric.buildActivity(UserHome.class, login(u)).setup();
         homes.add(c);
         idle();
+        waitUntil("the member's own home", () -> Store.str(u, "userId").equals(UserHome.serverId));
         return c.get();
     }
 
