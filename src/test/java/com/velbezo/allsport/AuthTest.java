@@ -69,7 +69,8 @@ public class AuthTest extends AppTestBase {
 
     private static Intent waitForStart(Activity a) {
         Intent[] next = new Intent[1];
-        waitUntil("next screen", () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        // implicit intents (the sign-in request) are not screens of the app: skip them
+        waitUntil("next screen", () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 
