@@ -94,7 +94,7 @@ public class InstitutionTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.login_password)).setText("secret1");
         login.findViewById(R.id.login).performClick();
         Intent[] next = new Intent[1];
-        waitUntil("UserHome", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        waitUntil("UserHome", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(UserHome.class.getName(), next[0].getComponent().getClassName());
         UserHome.frag = -1; // a fresh start of the app: UserHome opens its first drawer row
         UserHome home = launch(UserHome.class, next[0]);

@@ -71,7 +71,7 @@ public class MemberHomeTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.login_password)).setText("secret1");
         login.findViewById(R.id.login).performClick();
         Intent[] next = new Intent[1];
-        waitUntil("login", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        waitUntil("login", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 

@@ -59,7 +59,7 @@ public class SlotsTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.login_password)).setText("secret1");
         login.findViewById(R.id.login).performClick();
         Intent[] next = new Intent[1];
-        waitUntil("UserHome", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        waitUntil("UserHome", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null && next[0].getComponent() != null);
         assertEquals(UserHome.class.getName(), next[0].getComponent().getClassName());
         UserHome home = launch(UserHome.class, next[0]);
         idle();
