@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -184,6 +185,21 @@ public abstract class AppTestBase {
             return false;
         });
         return launch(cls, found[0]);
+    }
+
+    /** The rows a list shows on the laid-out screen: its visible children taller than 0 px, inside the list's height. */
+    static List<View> shownRows(ViewGroup list) {
+        List<View> rows = new ArrayList<>();
+        await("rows shown on screen", () -> {
+            rows.clear();
+            if (!list.isShown() || list.getHeight() == 0) return false;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View c = list.getChildAt(i);
+                if (c.getVisibility() == View.VISIBLE && c.getHeight() > 0 && c.getTop() < list.getHeight()) rows.add(c);
+            }
+            return !rows.isEmpty();
+        });
+        return rows;
     }
 
     static String text(View v) {
