@@ -44,6 +44,7 @@ public class SlotArea implements Area {
             case "booking/upgrade": return orderActivation(req);
             case "booking/posttocoach": return orderBooking(req);
             case "slot_manager/slotfrmonth": return freeMonths(req);
+            case "slot_manager/publicslotfrmonth": return publicMonths(req);
             case "ajax/slot_dsgn/design": return design(req, false);
             case "ajax/slot_dsgn/edit_design": return design(req, true);
             case "ajax/slot_dsgn/finaldesign": return finalDesign(req, false);
@@ -327,6 +328,31 @@ public class SlotArea implements Area {
             JsonObject o = Store.first("slot_orders", "order_id", orderId);
             if (o != null && "pending".equals(s(o, "status"))) o.addProperty("status", "failed");
         }
+    }
+
+    /**
+     * The instructor's (receiverId) slot months from this month on, for a member who books: sld "1" with
+     * montharr [{month_name, slot_group_id}], or sld "0" when the module is inactive or no month is designed.
+     */
+    private JsonObject publicMonths(Req req) {
+        String inst = req.s("receiverId");
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        List<JsonObject> groups = Store.where("slot_groups", g -> inst.equals(s(g, "userId"))
+                && num(s(g, "month")) >= 1 && num(s(g, "month")) <= 12
+                && !LocalDate.of((int) num(s(g, "year")), (int) num(s(g, "month")), 1).isBefore(first));
+        groups.sort(Comparator.comparing((JsonObject g) -> s(g, "year")).thenComparing(g -> String.format("%02d", (int) num(s(g, "month")))));
+        JsonArray months = new JsonArray();
+        for (JsonObject g : groups) {
+            JsonObject m = new JsonObject();
+            m.addProperty("month_name", monthName((int) num(s(g, "month"))) + " " + s(g, "year"));
+            m.addProperty("slot_group_id", s(g, "sg_id"));
+            months.add(m);
+        }
+        boolean open = active(inst) && months.size() > 0;
+        JsonObject o = open ? ok("Slot months") : err("Instructor has no slot scheduled");
+        o.addProperty("sld", open ? "1" : "0");
+        o.add("montharr", months);
+        return o;
     }
 
     // ---------------------------------------------------------------- slot design

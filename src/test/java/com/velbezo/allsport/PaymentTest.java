@@ -167,13 +167,8 @@ public class PaymentTest extends AppTestBase {
         return new String[]{cid, Store.str(g, "sg_id"), Store.str(si, "si_id")};
     }
 
-    /** A member opens the instructor's month (as Search does), books the slot and proceeds to pay. */
-    static Intent bookAndCheckout(String[] slot, String memberEmail) {
-        AuthArea.createUser(memberEmail, "secret1", "Pat Player", "1", "1", "", "2");
-        UserHome home = signIn(memberEmail);
-        Intent vi = new Intent(RuntimeEnvironment.getApplication(), SlotManager_ViewSlot.class)
-                .putExtra("user", "other").putExtra("id", slot[1]).putExtra("instId", slot[0]);
-        SlotManager_ViewSlot month = launch(SlotManager_ViewSlot.class, vi);
+    /** In the instructor's month (SlotManager_ViewSlot for another user) the member opens the day with a free slot and books it; returns the checkout. */
+    static CheckoutActivity bookOpenDay(SlotManager_ViewSlot month) {
         GridView grid = (GridView) month.findViewById(R.id.slot_month_view_grid);
         waitUntil("month drawn", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 27);
         int cell = -1;
@@ -189,6 +184,17 @@ public class PaymentTest extends AppTestBase {
         book.performClick();
         CheckoutActivity checkout = go(day, CheckoutActivity.class);
         assertTrue(texts(checkout.getWindow().getDecorView()).contains("400.00"));
+        return checkout;
+    }
+
+    /** A member opens the instructor's month (as Search does), books the slot and proceeds to pay. */
+    static Intent bookAndCheckout(String[] slot, String memberEmail) {
+        AuthArea.createUser(memberEmail, "secret1", "Pat Player", "1", "1", "", "2");
+        UserHome home = signIn(memberEmail);
+        Intent vi = new Intent(RuntimeEnvironment.getApplication(), SlotManager_ViewSlot.class)
+                .putExtra("user", "other").putExtra("id", slot[1]).putExtra("instId", slot[0]);
+        SlotManager_ViewSlot month = launch(SlotManager_ViewSlot.class, vi);
+        CheckoutActivity checkout = bookOpenDay(month);
         checkout.findViewById(R.id.pg_check_proceed_payment).performClick();
         Intent[] sdk = new Intent[1];
         waitUntil("the payment library's intent", () -> {

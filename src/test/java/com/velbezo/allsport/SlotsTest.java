@@ -317,6 +317,31 @@ public class SlotsTest extends AppTestBase {
         assertTrue(((android.widget.RadioButton) w.findViewById(R.id.slot_tax_applicable_not)).isChecked());
     }
 
+    // M3 + S3: a member finds an instructor in Search, taps Book and picks the month; the instructor's month
+    // opens for the member, who books the open slot and reaches the checkout.
+    @Test
+    public void memberBooksInstructorFromSearch() {
+        String[] slot = PaymentTest.instructorWithSlot();
+        String name = "Ravi Coach " + System.nanoTime();
+        AuthArea.setUserField(slot[0], "username", name);
+        JsonObject member = AuthArea.createUser(newEmail("pat"), "secret1", "Pat Player", "1", "1", "", "2");
+        UserHome home = signIn(Store.str(member, "email"));
+        home.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.search));
+        Search search = launch(Search.class, nextStarted(home, Search.class));
+        ((android.widget.Spinner) search.findViewById(R.id.search_user_type)).setSelection(4); // Sports Instructor
+        ((EditText) search.findViewById(R.id.key_name)).setText(name);
+        search.findViewById(R.id.search).performClick();
+        List<View> rows = shownRows((ListView) search.findViewById(R.id.search_list_view));
+        assertEquals(1, rows.size());
+        rows.get(0).findViewById(R.id.search_list_book).performClick();
+        waitUntil("months offered", () -> latestDialog() != null && !(latestDialog() instanceof android.app.ProgressDialog) && latestDialog().isShowing());
+        clickDialogItem(0);
+        Intent view = nextStarted(search, SlotManager_ViewSlot.class);
+        assertEquals("other", view.getStringExtra("user"));
+        assertEquals(slot[1], view.getStringExtra("id"));
+        PaymentTest.bookOpenDay(launch(SlotManager_ViewSlot.class, view)); // the day's slot booked: the checkout shows its price
+    }
+
     /** An instructor's slot tomorrow booked and paid by a new member (settled the way the billing stand-in settles it). Returns {instructor email, member email, slot id}. */
     static String[] paidBooking() {
         JsonObject coach = instructor();
