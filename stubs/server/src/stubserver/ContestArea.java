@@ -175,33 +175,24 @@ public class ContestArea implements Area {
         if (q == null) return status("failed", "No such contest");
         JsonObject v = winnerVote(q);
         if (v == null) return status("failed", "No winner declared");
-        JsonObject u = user(s(v, "user_id"));
+        JsonObject a = AuthArea.userById(s(v, "user_id"));
         JsonObject w = new JsonObject();
-        w.addProperty("name", first(u, "user_name", "name", "full_name"));
-        w.addProperty("user_type", first(u, "user_type", "role", "role_name"));
-        w.addProperty("image", PublicArea.url(first(u, "img_url", "image", "profile_pic")));
+        if (a != null) {
+            // a member's account: name, role and profile photo as the member replies give them
+            w.addProperty("name", MemberArea.name(a));
+            w.addProperty("user_type", s(a, "childName"));
+            w.addProperty("image", MemberArea.pf(a, "image"));
+        } else {
+            // the seeded votes come from the seeded public users
+            JsonObject u = Store.first("public_users", "user_id", s(v, "user_id"));
+            w.addProperty("name", s(u, "user_name"));
+            w.addProperty("user_type", s(u, "user_type"));
+            w.addProperty("image", PublicArea.url(s(u, "img_url")));
+        }
         JsonObject o = status("success", "winner");
         JsonArray arr = new JsonArray();
         arr.add(w);
         o.add("return_data", arr);
         return o;
-    }
-
-    /** A member by id: registered users first, then the seeded public users. */
-    static JsonObject user(String id) {
-        for (String t : new String[]{"users", "public_users"}) {
-            for (String k : new String[]{"user_id", "userId", "id", "serverId"}) {
-                JsonObject u = Store.first(t, k, id);
-                if (u != null) return u;
-            }
-        }
-        JsonObject u = new JsonObject();
-        u.addProperty("user_name", "Member " + id);
-        return u;
-    }
-
-    static String first(JsonObject o, String... keys) {
-        for (String k : keys) if (!s(o, k).isEmpty()) return s(o, k);
-        return "";
     }
 }

@@ -11,10 +11,12 @@ import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.google.gson.JsonObject;
 import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.Contest.ContestActivity;
 import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.Contest.ContestFragment;
 import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.Contest.ContestWinnerProfile;
@@ -30,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import stubserver.AuthArea;
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -118,8 +123,11 @@ public class ContestTest extends AppTestBase {
         assertTrue(texts(row(prv, 0)).contains("Cricket Quiz"));
     }
 
+    // P7: a visitor's vote asks to sign in; the member signs in, votes, the contest ends and its winner is the member.
     @Test
-    public void visitorVoteGoesToContestLogin() {
+    public void visitorVoteGoesToContestLoginAndTheMemberWins() {
+        String email = "kiran" + System.nanoTime() + "@example.com";
+        AuthArea.createUser(email, "secret1", "Kiran Kumar", "1", "1", "", "2");
         com.velbezo.allsport.allsport_public.Welcome w = launch(com.velbezo.allsport.allsport_public.Welcome.class, null);
         ((ViewPager) w.findViewById(R.id.pager)).setCurrentItem(3);
         ContestFragment cf = fragment(w.getSupportFragmentManager(), ContestFragment.class);
@@ -134,6 +142,35 @@ public class ContestTest extends AppTestBase {
         assertEquals(Login.class.getName(), login.getComponent().getClassName());
         assertEquals("contestLogin", login.getStringExtra("login"));
         assertEquals("61", login.getStringExtra("question_id"));
+
+        Login l = launch(Login.class, login);
+        ((EditText) l.findViewById(R.id.login_id)).setText(email);
+        ((EditText) l.findViewById(R.id.login_password)).setText("secret1");
+        l.findViewById(R.id.login).performClick();
+        ContestActivity hub = next(l, ContestActivity.class);
+        FragListCurrentContest cur2 = fragment(hub.getSupportFragmentManager(), FragListCurrentContest.class);
+        CurrentContestListActivity c2 = open(hub, list(cur2.getView(), R.id.recyclerview_current_contest, 2), "football world cups");
+        choose(c2, "Brazil");
+        c2.findViewById(R.id.vote_txt_lay).performClick();
+        DialogConfirmVote d = follow(c2, DialogConfirmVote.class);
+        d.findViewById(R.id.btn_vote_ok).performClick();
+        waitUntil("hub relaunched", () -> shadowOf(d).peekNextStartedActivity() != null);
+        JsonObject quiz = Store.first("contests", "question_id", "61");
+        quiz.addProperty("question_publish_status", "publish"); // the contest ends: its result is declared
+        try {
+            ContestActivity again = follow(d, ContestActivity.class);
+            PreviousContestFragment prev = fragment(again.getSupportFragmentManager(), PreviousContestFragment.class);
+            RecyclerView prv = list(prev.getView(), R.id.recyclecycle_prev_vote, 2);
+            View football = null;
+            for (View r : shownRows(prv)) if (texts(r).contains("Football Quiz")) football = r;
+            football.findViewById(R.id.text_contest_winner).performClick();
+            waitUntil("winner", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_winner_name) != null);
+            android.app.Dialog win = ShadowDialog.getLatestDialog();
+            assertEquals("Kiran Kumar", ((android.widget.TextView) win.findViewById(R.id.tv_winner_name)).getText().toString());
+            assertEquals("Player", ((android.widget.TextView) win.findViewById(R.id.tv_winner_role)).getText().toString());
+        } finally {
+            quiz.addProperty("question_publish_status", "initial");
+        }
     }
 
     @Test

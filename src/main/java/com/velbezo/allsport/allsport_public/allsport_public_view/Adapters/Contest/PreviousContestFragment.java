@@ -420,7 +420,7 @@ public class PreviousContestFragment extends Fragment {
                 tv_winner_role.setTypeface(typeface1);
                 ImageView basic_profileImage = (ImageView) pass.findViewById(R.id.basic_profileImage);
                 ImageView img_cancel_winer = (ImageView) pass.findViewById(R.id.img_cancel_winer);
-                Picasso.with(getActivity()).load(map.get("image")).placeholder(R.drawable.profile_pic).into(basic_profileImage);
+                Picasso.with(getActivity()).load(map.get("image").isEmpty() ? null : map.get("image")).placeholder(R.drawable.profile_pic).into(basic_profileImage);
 
                 tv_winner_name.setText(map.get("name").toString());
                 tv_winner_role.setText(map.get("user_type").toString());
