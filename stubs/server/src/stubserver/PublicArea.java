@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -19,8 +20,10 @@ import javax.imageio.ImageIO;
 
 /**
  * Public pages: events with their tournaments, tournament lists, organizers, venues, matches, fact sheets,
- * bracket and pool pages (HTML computed from the stored matches), banners, portfolio and public users.
- * Reference rows come from seed/public.json (tables public_*); results are computed from public_matches.
+ * bracket and pool pages (HTML computed from the matches), banners, portfolio and public users.
+ * Events, tournaments, organizers and venues are the tables TournamentArea keeps (tour_*); the matches are its
+ * brackets and pools with the results the event's member entered. Banners, portfolio and public users come
+ * from seed/public.json.
  */
 public class PublicArea implements Area {
 
@@ -67,11 +70,97 @@ public class PublicArea implements Area {
     }
 
     private static JsonObject tournament(String tmId) {
-        return Store.first("public_tournaments", "tm_id", tmId);
+        return TournamentArea.tournament(tmId);
     }
 
+    private static boolean league(JsonObject t) {
+        return s(t, "t_main_format_name").toLowerCase(Locale.US).contains("league");
+    }
+
+    /** The draw is made (a saved or published tournament has none yet, as on the member's dashboard). */
+    private static boolean drawn(JsonObject t) {
+        String st = s(t, "tournament_status");
+        return !st.equalsIgnoreCase("tournament_save") && !st.equalsIgnoreCase("tournament_publish");
+    }
+
+    /** A tournament (tour_tournament row) in the keys and codes of the public replies. */
+    private static JsonObject publicTournament(JsonObject t) {
+        JsonObject d = new JsonObject();
+        d.addProperty("tm_id", s(t, "tournament_id"));
+        d.addProperty("tevnt_id", s(t, "event_id"));
+        d.addProperty("tm_name", s(t, "tournament_name"));
+        d.addProperty("tm_sport_name", s(t, "sport_name"));
+        d.addProperty("tm_main_format_name", league(t) ? "league" : "elimination");
+        d.addProperty("tm_child_format_name", s(t, "t_child_format_name").toLowerCase(Locale.US).replace(' ', '_'));
+        d.addProperty("tm_game_type", s(t, "tm_game_type"));
+        d.addProperty("tm_publish", drawn(t) ? "team_publish" : s(t, "tournament_status"));
+        d.addProperty("tm_age_group_n_gender", s(t, "t_age_group_name") + " / " + s(t, "t_gender_name"));
+        d.addProperty("tm_listed_event_organizer_id", s(t, "t_event_organizer_id"));
+        d.addProperty("tm_listed_venue_id", s(t, "t_event_venues_id"));
+        d.addProperty("enter_datetime", s(t, "enter_datetime"));
+        return d;
+    }
+
+    private static List<JsonObject> tournamentsOf(String eventId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : Store.where("tour_tournament", "event_id", eventId)) out.add(publicTournament(t));
+        return out;
+    }
+
+    /**
+     * The matches of a drawn tournament: its pool matches, or the bracket's matches whose two sides are known,
+     * each with the result the event's member entered (TournamentArea's tour_pool_result / tour_bracket_result).
+     */
     private static List<JsonObject> matches(String tmId) {
-        return Store.where("public_matches", "tm_id", tmId);
+        JsonObject t = tournament(tmId);
+        List<JsonObject> out = new ArrayList<>();
+        if (t == null || !drawn(t)) return out;
+        for (JsonObject pool : Store.where("tour_pool", "tm_id", tmId)) {
+            for (JsonObject pm : TournamentArea.poolMatches(pool)) {
+                JsonObject m = match(t, s(pm, "match_id"), s(pm, "team_1_id"), s(pm, "team_2_id"));
+                m.addProperty("pool_id", s(pool, "pool_id"));
+                m.addProperty("pool_name", s(pool, "pool_name"));
+                JsonObject r = Store.first("tour_pool_result", "match_id", s(pm, "match_id"));
+                if (r != null) result(m, s(r, "team_rel1_score_remarks"), s(r, "team_rel2_score_remarks"), s(r, "overall_result"), s(r, "win_team"));
+                out.add(m);
+            }
+        }
+        if (!out.isEmpty() || league(t)) return out;
+        for (List<TournamentArea.Match> round : TournamentArea.computeBracket(t)) {
+            for (TournamentArea.Match bm : round) {
+                if (bm.bye || bm.t1.isEmpty() || bm.t2.isEmpty()) continue;
+                JsonObject m = match(t, bm.id, bm.t1, bm.t2);
+                m.addProperty("round", String.valueOf(bm.round));
+                JsonObject r = bm.result;
+                if (r != null) result(m, s(r, "team_1_score"), s(r, "team_2_score"), s(r, "remark"), bm.winner);
+                out.add(m);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject match(JsonObject t, String matchId, String t1, String t2) {
+        JsonObject sch = Store.first("tour_schedule", "match_id", matchId);
+        JsonObject m = new JsonObject();
+        m.addProperty("match_id", matchId);
+        m.addProperty("tm_id", s(t, "tournament_id"));
+        m.addProperty("team_1_id", t1);
+        m.addProperty("team_name1", TournamentArea.entrantName(t1));
+        m.addProperty("team_2_id", t2);
+        m.addProperty("team_name2", TournamentArea.entrantName(t2));
+        m.addProperty("venue_name", sch == null ? s(t, "t_event_venues_name") : s(sch, "match_venue"));
+        m.addProperty("schedule_start_at", s(sch, "match_start_time"));
+        m.addProperty("remarks", s(sch, "remarks"));
+        m.addProperty("result_publish", "no");
+        return m;
+    }
+
+    private static void result(JsonObject m, String score1, String score2, String remarks, String winnerId) {
+        m.addProperty("result_publish", "yes");
+        m.addProperty("team_1_score", score1);
+        m.addProperty("team_2_score", score2);
+        m.addProperty("result_remarks", remarks);
+        m.addProperty("winner_id", winnerId);
     }
 
     private static List<String> ids(String list) {
@@ -83,7 +172,7 @@ public class PublicArea implements Area {
     private static String venueNames(String idList) {
         StringBuilder sb = new StringBuilder();
         for (String id : ids(idList)) {
-            JsonObject v = Store.first("public_venues", "venue_id", id);
+            JsonObject v = Store.first("tour_venue", "venue_id", id);
             if (v == null) continue;
             if (sb.length() > 0) sb.append(", ");
             sb.append(s(v, "venue_name"));
@@ -92,36 +181,36 @@ public class PublicArea implements Area {
     }
 
     private static boolean played(JsonObject m) {
-        return "yes".equals(s(m, "result_publish")) && !s(m, "team_1_score").isEmpty() && !s(m, "team_2_score").isEmpty();
+        return "yes".equals(s(m, "result_publish"));
     }
 
     private static int num(String v) {
         try { return Integer.parseInt(v.trim()); } catch (Exception e) { return 0; }
     }
 
-    /** Team id of the winner of a played match (a level score goes to the stored winner_id, else none). */
+    /** Team id of the winner of a played match as the member entered it ("" for a tie or draw). */
     static String winnerId(JsonObject m) {
-        if (!played(m)) return "";
-        int a = num(s(m, "team_1_score")), b = num(s(m, "team_2_score"));
-        if (a > b) return s(m, "team_1_id");
-        if (b > a) return s(m, "team_2_id");
-        return s(m, "winner_id");
+        return played(m) ? s(m, "winner_id") : "";
     }
 
     // ---- P3: events, tournaments, organizers, venues, banners
 
     private JsonObject allEvents() {
         JsonArray all = new JsonArray();
-        for (JsonObject ev : Store.table("public_events")) {
+        for (JsonObject ev : Store.table("tour_event")) {
             JsonObject item = new JsonObject();
             JsonObject desc = new JsonObject();
-            for (String k : new String[]{"event_type", "event_id", "event_name", "event_time", "tevnt_start", "tevnt_end",
-                    "tevnt_reg_start", "tevnt_reg_end", "tevnt_last_withdrawl"}) {
+            for (String k : new String[]{"event_type", "event_id", "event_name", "event_time"}) {
                 desc.addProperty(k, s(ev, k));
             }
+            desc.addProperty("tevnt_start", s(ev, "event_start_date"));
+            desc.addProperty("tevnt_end", s(ev, "event_end_date"));
+            desc.addProperty("tevnt_reg_start", s(ev, "event_registration_start_date"));
+            desc.addProperty("tevnt_reg_end", s(ev, "event_registration_end_date"));
+            desc.addProperty("tevnt_last_withdrawl", s(ev, "event_last_withdrawal_date"));
             item.add("event_desc", desc);
             JsonArray tms = new JsonArray();
-            for (JsonObject t : Store.where("public_tournaments", "tevnt_id", s(ev, "event_id"))) {
+            for (JsonObject t : tournamentsOf(s(ev, "event_id"))) {
                 JsonObject d = new JsonObject();
                 for (String k : new String[]{"tm_name", "tevnt_id", "tm_main_format_name", "tm_id", "tm_sport_name",
                         "tm_child_format_name", "tm_age_group_n_gender", "tm_listed_event_organizer_id", "tm_listed_venue_id", "tm_game_type"}) {
@@ -157,13 +246,13 @@ public class PublicArea implements Area {
 
     private JsonObject tournamentList(String eventId) {
         JsonObject o = new JsonObject();
-        if (Store.first("public_events", "event_id", eventId) == null) {
+        if (Store.first("tour_event", "event_id", eventId) == null) {
             o.addProperty("status", "error");
             o.addProperty("meassage", "No such event");
             return o;
         }
         JsonArray arr = new JsonArray();
-        for (JsonObject t : Store.where("public_tournaments", "tevnt_id", eventId)) {
+        for (JsonObject t : tournamentsOf(eventId)) {
             JsonObject d = new JsonObject();
             for (String k : new String[]{"tm_id", "tm_name", "tm_sport_name", "tm_main_format_name", "tm_publish", "enter_datetime",
                     "tm_child_format_name", "tm_game_type", "tm_listed_venue_id", "tm_listed_event_organizer_id"}) {
@@ -181,8 +270,8 @@ public class PublicArea implements Area {
     private JsonObject organizer(Req req) {
         JsonObject t = tournament(req.s("tm_id"));
         String eoId = req.s("tm_listed_event_organizer_id");
-        if (eoId.isEmpty() && t != null) eoId = s(t, "tm_listed_event_organizer_id");
-        JsonObject eo = Store.first("public_event_organizers", "eo_id", eoId);
+        if (eoId.isEmpty() && t != null) eoId = s(t, "t_event_organizer_id");
+        JsonObject eo = Store.first("tour_organizer", "eo_id", eoId);
         if (eo == null) return reply("failed", "No organizer found");
         JsonObject o = reply("success", "organizer");
         JsonObject d = new JsonObject();
@@ -196,10 +285,10 @@ public class PublicArea implements Area {
     private JsonObject venues(Req req) {
         JsonObject t = tournament(req.s("tm_id"));
         String list = req.s("tm_listed_venue_id");
-        if (list.isEmpty() && t != null) list = s(t, "tm_listed_venue_id");
+        if (list.isEmpty() && t != null) list = s(t, "t_event_venues_id");
         JsonArray arr = new JsonArray();
         for (String id : ids(list)) {
-            JsonObject v = Store.first("public_venues", "venue_id", id);
+            JsonObject v = Store.first("tour_venue", "venue_id", id);
             if (v == null) continue;
             JsonObject d = new JsonObject();
             for (String k : new String[]{"venue_name", "venue_details", "venue_address", "venue_email", "venue_contact"}) {
@@ -224,23 +313,24 @@ public class PublicArea implements Area {
             o.addProperty("meassage", "No such tournament");
             return o;
         }
-        JsonObject ev = Store.first("public_events", "event_id", s(t, "tevnt_id"));
-        JsonObject eo = Store.first("public_event_organizers", "eo_id", s(t, "tm_listed_event_organizer_id"));
+        JsonObject ev = Store.first("tour_event", "event_id", s(t, "event_id"));
+        JsonObject eo = Store.first("tour_organizer", "eo_id", s(t, "t_event_organizer_id"));
+        JsonObject pt = publicTournament(t);
         JsonObject d = new JsonObject();
-        d.addProperty("tournament_name", s(t, "tm_name"));
+        d.addProperty("tournament_name", s(t, "tournament_name"));
         d.addProperty("t_type", s(t, "t_type"));
-        d.addProperty("sport_name", s(t, "tm_sport_name"));
+        d.addProperty("sport_name", s(t, "sport_name"));
         d.addProperty("event_name", s(ev, "event_name"));
-        d.addProperty("evnt_reg_start_at", s(ev, "tevnt_reg_start"));
-        d.addProperty("evnt_reg_end_at", s(ev, "tevnt_reg_end"));
-        d.addProperty("evnt_withdrawl_at", s(ev, "tevnt_last_withdrawl"));
+        d.addProperty("evnt_reg_start_at", s(ev, "event_registration_start_date"));
+        d.addProperty("evnt_reg_end_at", s(ev, "event_registration_end_date"));
+        d.addProperty("evnt_withdrawl_at", s(ev, "event_last_withdrawal_date"));
         d.addProperty("t_age_group_name", s(t, "t_age_group_name"));
-        d.addProperty("t_main_format_name", s(t, "tm_main_format_name"));
-        d.addProperty("t_child_format_name", s(t, "tm_child_format_name"));
+        d.addProperty("t_main_format_name", s(pt, "tm_main_format_name"));
+        d.addProperty("t_child_format_name", s(pt, "tm_child_format_name"));
         d.addProperty("t_gender_name", s(t, "t_gender_name"));
         d.addProperty("t_event_organizer_name", s(eo, "eo_name"));
         d.addProperty("sanctioned_by", s(ev, "sanctioned_by"));
-        d.addProperty("t_event_venues_name", venueNames(s(t, "tm_listed_venue_id")));
+        d.addProperty("t_event_venues_name", venueNames(s(t, "t_event_venues_id")));
         List<JsonObject> ms = matches(tmId);
         Set<String> pools = new LinkedHashSet<>();
         Set<String> teams = new LinkedHashSet<>();
@@ -251,7 +341,7 @@ public class PublicArea implements Area {
         }
         d.addProperty("no_of_pool", pools.isEmpty() ? "" : String.valueOf(pools.size()));
         d.addProperty("max_no_of_teams", teams.isEmpty() ? s(t, "max_no_of_teams") : String.valueOf(teams.size()));
-        d.addProperty("event_owner_name", s(ev, "event_owner_name"));
+        d.addProperty("event_owner_name", s(ev, "created_by"));
         d.addProperty("tm_director_name", s(t, "tm_director_name"));
         d.addProperty("tm_director_contact", s(t, "tm_director_contact"));
         d.addProperty("nodal_officer_name", s(t, "nodal_officer_name"));
@@ -259,13 +349,13 @@ public class PublicArea implements Area {
         JsonArray arr = new JsonArray();
         for (JsonObject m : ms) {
             JsonObject x = new JsonObject();
-            x.addProperty("tm_name", s(t, "tm_name"));
-            x.addProperty("tm_sport_name", s(t, "tm_sport_name"));
+            x.addProperty("tm_name", s(t, "tournament_name"));
+            x.addProperty("tm_sport_name", s(t, "sport_name"));
             x.addProperty("team_name1", s(m, "team_name1"));
             x.addProperty("team_name2", s(m, "team_name2"));
-            x.addProperty("tm_format", s(t, "tm_main_format_name"));
+            x.addProperty("tm_format", s(pt, "tm_main_format_name"));
             x.addProperty("venue_name", s(m, "venue_name"));
-            x.addProperty("tm_age_group_and_gender", s(t, "tm_age_group_n_gender"));
+            x.addProperty("tm_age_group_and_gender", s(pt, "tm_age_group_n_gender"));
             x.addProperty("schedule_start_at", s(m, "schedule_start_at"));
             x.addProperty("remarks", s(m, "remarks"));
             x.add("result", result(m));
@@ -349,9 +439,9 @@ public class PublicArea implements Area {
         JsonObject t = tournament(tmIdOf(rest));
         if (t == null) return page("Bracket", "<h2>No such tournament</h2>");
         java.util.TreeMap<Integer, List<JsonObject>> rounds = new java.util.TreeMap<>();
-        for (JsonObject m : matches(s(t, "tm_id"))) rounds.computeIfAbsent(Math.max(1, num(s(m, "round"))), k -> new ArrayList<>()).add(m);
-        StringBuilder sb = new StringBuilder("<h2 id=\"title\">" + esc(s(t, "tm_name")) + "</h2>");
-        if (rounds.isEmpty()) return page(s(t, "tm_name"), sb.append("<p id=\"empty\">Draw not yet created</p>").toString());
+        for (JsonObject m : matches(s(t, "tournament_id"))) rounds.computeIfAbsent(Math.max(1, num(s(m, "round"))), k -> new ArrayList<>()).add(m);
+        StringBuilder sb = new StringBuilder("<h2 id=\"title\">" + esc(s(t, "tournament_name")) + "</h2>");
+        if (rounds.isEmpty()) return page(s(t, "tournament_name"), sb.append("<p id=\"empty\">Draw not yet created</p>").toString());
         String champion = "";
         int last = rounds.lastKey();
         for (Map.Entry<Integer, List<JsonObject>> e : rounds.entrySet()) {
@@ -369,7 +459,7 @@ public class PublicArea implements Area {
             sb.append("</div>");
         }
         if (!champion.isEmpty()) sb.append("<p id=\"champion\">Champion: ").append(esc(champion)).append("</p>");
-        return page(s(t, "tm_name"), sb.toString());
+        return page(s(t, "tournament_name"), sb.toString());
     }
 
     private static String row(String team, String score, boolean win) {
@@ -380,10 +470,10 @@ public class PublicArea implements Area {
     private String poolPage(String rest) {
         JsonObject t = tournament(tmIdOf(rest));
         if (t == null) return page("Pool", "<h2>No such tournament</h2>");
-        StringBuilder sb = new StringBuilder("<h2 id=\"title\">" + esc(s(t, "tm_name")) + "</h2>");
+        StringBuilder sb = new StringBuilder("<h2 id=\"title\">" + esc(s(t, "tournament_name")) + "</h2>");
         Map<String, List<JsonObject>> pools = new LinkedHashMap<>();
-        for (JsonObject m : matches(s(t, "tm_id"))) pools.computeIfAbsent(s(m, "pool_name"), k -> new ArrayList<>()).add(m);
-        if (pools.isEmpty()) return page(s(t, "tm_name"), sb.append("<p id=\"empty\">Pool yet to be created</p>").toString());
+        for (JsonObject m : matches(s(t, "tournament_id"))) pools.computeIfAbsent(s(m, "pool_name"), k -> new ArrayList<>()).add(m);
+        if (pools.isEmpty()) return page(s(t, "tournament_name"), sb.append("<p id=\"empty\">Pool yet to be created</p>").toString());
         for (Map.Entry<String, List<JsonObject>> e : pools.entrySet()) {
             sb.append("<h3>").append(esc(e.getKey())).append("</h3><table class=\"pool\"><tr><th>Team</th><th>P</th><th>W</th><th>L</th><th>T</th><th>Pts</th></tr>");
             for (String[] r : standings(e.getValue())) {
@@ -393,7 +483,7 @@ public class PublicArea implements Area {
             }
             sb.append("</table>");
         }
-        return page(s(t, "tm_name"), sb.toString());
+        return page(s(t, "tournament_name"), sb.toString());
     }
 
     /** Rows team, played, won, lost, tied, points; sorted by points then wins. */

@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Events, tournaments, teams, players, organizers and venues come from seed/tournament.json
  * (tables tour_*). Brackets, pools, points tables, results and score sheets are computed from what
- * the app posts (tables tour_bracket_result, tour_pool_result, tour_match_stats).
+ * the app posts (tables tour_bracket_result, tour_pool_result, tour_match_stats). PublicArea shows the same
+ * events, tournaments and results on the public pages.
  */
 public class TournamentArea implements Area {
 
@@ -73,7 +74,7 @@ public class TournamentArea implements Area {
         return u.isEmpty() ? req.s("user_id") : u;
     }
 
-    private static JsonObject tournament(String tmId) {
+    static JsonObject tournament(String tmId) {
         return Store.first("tour_tournament", "tournament_id", tmId);
     }
 
@@ -94,7 +95,7 @@ public class TournamentArea implements Area {
     }
 
     /** A team (team_id), a pair (group_id) or a single player (player_id) by id: its shown name. */
-    private static String entrantName(String id) {
+    static String entrantName(String id) {
         JsonObject t = Store.first("tour_team", "team_id", id);
         if (t != null) return Store.str(t, "team_name");
         List<JsonObject> g = Store.where("tour_ind_player", "group_id", id);

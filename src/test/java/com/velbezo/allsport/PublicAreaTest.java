@@ -23,6 +23,7 @@ import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.tourna
 import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.tournament.Tu_Pool;
 import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.tournament.tournament_show;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PublicAreaTest extends AppTestBase {
 
     /** The public landing with the given tab selected, once that tab's fragment exists. */
-    private static com.velbezo.allsport.allsport_public.Welcome landing(int page) {
+    static com.velbezo.allsport.allsport_public.Welcome landing(int page) {
         com.velbezo.allsport.allsport_public.Welcome w = launch(com.velbezo.allsport.allsport_public.Welcome.class, null);
         ((ViewPager) w.findViewById(R.id.pager)).setCurrentItem(page);
         waitUntil("tab " + page, () -> tab(w, page) != null && tab(w, page).getView() != null);
@@ -65,26 +68,26 @@ public class PublicAreaTest extends AppTestBase {
         return h.itemView;
     }
 
-    private static String dialogText() {
+    static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return texts(d.getWindow().getDecorView());
     }
 
-    private static View tournamentRow(Tournament_Details_Show a, int pos) {
+    static View tournamentRow(Tournament_Details_Show a, int pos) {
         ListView lv = (ListView) a.findViewById(R.id.dashboard_tournament_details_listview);
         return lv.getAdapter().getView(pos, null, lv);
     }
 
-    private static Tournament_Details_Show event(com.velbezo.allsport.allsport_public.Welcome w, int eventRow, int tournaments) {
+    static Tournament_Details_Show event(com.velbezo.allsport.allsport_public.Welcome w, int eventRow, int tournaments) {
         RecyclerView rv = list(tab(w, 0), R.id.my_tournament_recycler_view, 3);
         row(rv, eventRow).findViewById(R.id.txt_next).performClick();
-        Tournament_Details_Show a = follow(w, Tournament_Details_Show.class);
+        Tournament_Details_Show a = next(w, Tournament_Details_Show.class);
         ListView lv = (ListView) a.findViewById(R.id.dashboard_tournament_details_listview);
         waitUntil("tournaments", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == tournaments);
         return a;
     }
 
-    private static Fragment byClass(android.support.v4.app.FragmentActivity a, Class<?> cls) {
+    static Fragment byClass(android.support.v4.app.FragmentActivity a, Class<?> cls) {
         waitUntil(cls.getSimpleName(), () -> {
             for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f) && f.getView() != null) return true;
             return false;
@@ -111,10 +114,10 @@ public class PublicAreaTest extends AppTestBase {
         // the list header's slider holds the stored tournament banners
         ViewPager slider = (ViewPager) row(rv, 0).findViewById(R.id.recycle_view_slider_tournament_part_header);
         assertEquals(3, slider.getAdapter().getCount());
-        Tournament_Details_Show a = event(w, 1, 2);
+        Tournament_Details_Show a = event(w, 1, 5);
         View football = tournamentRow(a, 0);
         assertTrue(texts(football).contains("City Open Football"));
-        assertTrue(texts(football).contains("Central Stadium, Riverside Arena"));
+        assertTrue(texts(football).contains("Central Stadium"));
         // elimination + finished: bracket and fact sheet, no pool or league
         assertEquals(View.VISIBLE, football.findViewById(R.id.tubtntornament_bracket).getVisibility());
         assertEquals(View.GONE, football.findViewById(R.id.tubtntournament_pool).getVisibility());
@@ -125,7 +128,7 @@ public class PublicAreaTest extends AppTestBase {
         football.findViewById(R.id.tubtnevent_details).performClick();
         waitUntil("organizer popup", () -> ShadowDialog.getLatestDialog() != null && dialogText().contains("City Sports Council"));
         football.findViewById(R.id.tubtntornament_Teams).performClick();
-        waitUntil("venue popup", () -> dialogText().contains("Riverside Arena"));
+        waitUntil("venue popup", () -> dialogText().contains("Floodlit grass ground"));
     }
 
     @Test
@@ -138,9 +141,31 @@ public class PublicAreaTest extends AppTestBase {
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
+    /** The results the event's member enters (T2 bracket, T3 pool), sent the way those screens send them; once. */
+    private static void results() throws Exception {
+        if (Store.first("tour_bracket_result", "match_id", "501_2_1") != null) return;
+        bracket("501_1_1", "1", "2", "1", "North Stars won by 1 goal");
+        bracket("501_1_2", "4", "0", "3", "Valley Rangers won by 3 goals");
+        bracket("501_2_1", "1", "1", "1", "Drawn, North Stars won on penalties");
+        pool("pm_801_1", "11", "12", "154/6", "150/8", "Harbour CC won by 4 runs");
+        pool("pm_801_3", "12", "13", "171/4", "132/10", "Hilltop CC won by 39 runs");
+    }
+
+    private static void bracket(String match, String winner, String score1, String score2, String remark) throws Exception {
+        TournamentTest.post("ajax/tour_bracket/publish_match_result", new JSONObject().put("tm_id", "501").put("match_id", match)
+                .put("sel_win_team", winner).put("team_1_res", score1).put("team_2_res", score2).put("remark_result", remark));
+    }
+
+    private static void pool(String match, String team1, String team2, String score1, String score2, String remark) throws Exception {
+        TournamentTest.post("ajax/scorecard/add_pool_match_result", new JSONObject().put("tm_id", "502").put("pool_id", "801")
+                .put("match_id", match).put("team_rel1", team1).put("team_rel2", team2).put("result_type", "win_loss").put("win_team", team1)
+                .put("team_rel1_score_remarks", score1).put("team_rel2_score_remarks", score2).put("overall_result", remark));
+    }
+
     @Test
     public void p4_bracketAndPoolPagesComputedFromResults() throws Exception {
-        Tournament_Details_Show a = event(landing(0), 1, 2);
+        results();
+        Tournament_Details_Show a = event(landing(0), 1, 5);
         tournamentRow(a, 0).findViewById(R.id.tubtntornament_bracket).performClick();
         Tu_Bracket b = follow(a, Tu_Bracket.class);
         String url = shadowOf((WebView) b.findViewById(R.id.webView_tu_brack)).getLastLoadedUrl();
@@ -152,16 +177,17 @@ public class PublicAreaTest extends AppTestBase {
         String purl = shadowOf((WebView) p.findViewById(R.id.webView_tu_pool)).getLastLoadedUrl();
         assertEquals(server.base() + "vtournament/502/Inter-Club-Cricket-League", purl);
         String html = get(purl);
-        // Harbour CC beat Hilltop CC, Hilltop CC beat Lakeside CC; the third match has no result yet
+        // Harbour CC beat Hilltop CC, Hilltop CC beat Lakeside CC; Harbour CC v Lakeside CC has no result yet
         assertTrue(html, html.contains("<td>Hilltop CC</td><td>2</td><td>1</td><td>1</td><td>0</td><td>2</td>"));
         assertTrue(html, html.contains("<td>Lakeside CC</td><td>1</td><td>0</td><td>1</td><td>0</td><td>0</td>"));
     }
 
     @Test
-    public void p5_matchesFactSheetAndLeagueResults() {
-        Tournament_Details_Show a = event(landing(0), 1, 2);
+    public void p5_matchesFactSheetAndLeagueResults() throws Exception {
+        results();
+        Tournament_Details_Show a = event(landing(0), 1, 5);
         tournamentRow(a, 0).findViewById(R.id.tubtntornament_factsheet).performClick();
-        Tournament_Details d = follow(a, Tournament_Details.class);
+        Tournament_Details d = next(a, Tournament_Details.class);
         Fragment matches = byClass(d, Frag_Tournament_Details.class);
         RecyclerView rv = list(matches, R.id.public_cmn_recycler, 3);
         assertTrue(texts(row(rv, 2)).contains("Valley Rangers"));
@@ -175,7 +201,7 @@ public class PublicAreaTest extends AppTestBase {
         RecyclerView lrv = list(league, R.id.public_cmn_recycler, 3);
         row(lrv, 0).findViewById(R.id.btn_public_tmn_match_resultshow_lg).performClick();
         assertTrue(dialogText().contains("Harbour CC won by 4 runs"));
-        row(lrv, 2).findViewById(R.id.btn_public_tmn_match_resultshow_lg).performClick();
+        row(lrv, 1).findViewById(R.id.btn_public_tmn_match_resultshow_lg).performClick();
         assertEquals("Result Not Declared !!", ShadowToast.getTextOfLatestToast());
     }
 

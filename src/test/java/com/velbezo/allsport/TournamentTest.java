@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -15,6 +16,9 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.tournament.Frag_Tournament_Details;
+import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.tournament.Tournament_Details;
+import com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.tournament.Tournament_Details_Show;
 import com.velbezo.allsport.fragments.FragBracket;
 import com.velbezo.allsport.fragments.FragDoubleElimiBracket;
 import com.velbezo.allsport.fragments.FragSingleElimiBracket;
@@ -145,7 +149,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     /** Posts like the app does: empty body, the request JSON in the "json" header. */
-    private static JSONObject post(String path, JSONObject json) throws Exception {
+    static JSONObject post(String path, JSONObject json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.base() + path).openConnection();
         c.setRequestMethod("POST");
         c.setRequestProperty("json", json.toString());
@@ -216,6 +220,7 @@ public class TournamentTest extends AppTestBase {
         ((RadioButton) dlg.findViewById(R.id.radio_btn_self_team)).setChecked(true);
         ((EditText) dlg.findViewById(R.id.edt_match_team_one_score_team)).setText("2");
         ((EditText) dlg.findViewById(R.id.edt_match_team_two_score_team)).setText("1");
+        ((EditText) dlg.findViewById(R.id.edt_match_remark_score_team)).setText("North Stars won by 1 goal");
         dlg.findViewById(R.id.btnresultsave_team).performClick();
         waitToast("North Stars won the match");
         assertTrue(!dlg.isShowing());
@@ -236,6 +241,17 @@ public class TournamentTest extends AppTestBase {
         // A winner who is not in the match is refused.
         JSONObject bad = post("ajax/tour_bracket/publish_match_result", new JSONObject().put("tm_id", "501").put("match_id", "501_1_1").put("sel_win_team", "3"));
         assertEquals("error", bad.getString("status"));
+
+        // P3 + P5: the entered result shows on the public pages, among the matches of the event's football tournament.
+        Tournament_Details_Show show = PublicAreaTest.event(PublicAreaTest.landing(0), 1, 5);
+        PublicAreaTest.tournamentRow(show, 0).findViewById(R.id.tubtntornament_factsheet).performClick();
+        Tournament_Details pub = next(show, Tournament_Details.class);
+        RecyclerView matches = PublicAreaTest.byClass(pub, Frag_Tournament_Details.class).getView().findViewById(R.id.public_cmn_recycler);
+        waitUntil("public matches", () -> matches.getAdapter() != null && matches.getAdapter().getItemCount() == 2);
+        View played = shownRows(matches).get(0);
+        assertTrue(texts(played), texts(played).contains("River FC"));
+        played.findViewById(R.id.btn_public_tmn_match_resultshow).performClick();
+        assertTrue(PublicAreaTest.dialogText(), PublicAreaTest.dialogText().contains("North Stars won by 1 goal"));
     }
 
     /** The ViewPager's fragment for a zero-based tab. */
