@@ -107,7 +107,8 @@ public class PublicAreaTest extends AppTestBase {
         com.velbezo.allsport.allsport_public.Welcome w = landing(0);
         assertTrue(tab(w, 0) instanceof tournament_show);
         RecyclerView rv = list(tab(w, 0), R.id.my_tournament_recycler_view, 3);
-        assertTrue(texts(row(rv, 1)).contains("Summer Sports Festival"));
+        // the first screen shows the banner header with the first event under it
+        assertTrue(texts(shownRows(rv).get(1)).contains("Summer Sports Festival"));
         // the list header's slider holds the stored tournament banners
         ViewPager slider = (ViewPager) row(rv, 0).findViewById(R.id.recycle_view_slider_tournament_part_header);
         assertEquals(3, slider.getAdapter().getCount());
@@ -184,8 +185,9 @@ public class PublicAreaTest extends AppTestBase {
         com.velbezo.allsport.allsport_public.Welcome w = landing(1);
         assertTrue(tab(w, 1) instanceof Hotsection);
         RecyclerView rv = list(tab(w, 1), R.id.my_hots_recycler_view, 7);
-        assertTrue(texts(row(rv, 2)).contains("Book a Trainer"));
-        row(rv, 2).findViewById(R.id.lnr_hot_list).performClick();
+        View trainer = shownRows(rv).get(2);
+        assertTrue(texts(trainer).contains("Book a Trainer"));
+        trainer.findViewById(R.id.lnr_hot_list).performClick();
         BookTrainer b = follow(w, BookTrainer.class);
         View login = b.findViewById(R.id.bt_booktrainer_home);
         assertEquals(View.GONE, login.getVisibility());
