@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +127,9 @@ public class ContestTest extends AppTestBase {
         FragListCurrentContest cur = fragment(cf.getChildFragmentManager(), FragListCurrentContest.class);
         RecyclerView rv = list(cur.getView(), R.id.recyclerview_current_contest, 2);
         CurrentContestListActivity c = open(w, rv, "football world cups");
+        // the contest shows no ids or states the row only holds
+        String shown = text(c.findViewById(R.id.recyclerview_current_contest));
+        assertFalse(shown, shown.contains("61") || shown.contains("initial"));
         c.findViewById(R.id.vote_txt_lay).performClick();
         assertEquals("Please Select The Answer !!!", ShadowToast.getTextOfLatestToast());
         choose(c, "Brazil");
