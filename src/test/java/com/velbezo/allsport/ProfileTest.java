@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AuthArea;
 import stubserver.Store;
@@ -166,12 +167,17 @@ public class ProfileTest extends AppTestBase {
         pro.performClick();
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.player_year_pro).getVisibility());
         ((EditText) a.findViewById(R.id.player_about)).setText("Fast bowler");
+        // the year list starts with its prompt: a professional must pick the year turned pro
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("Select Year You Turned Professional"));
+        pick((Spinner) a.findViewById(R.id.player_year_pro), "2010", "years");
         a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
         waitUntil("home to open", () -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(UserHome.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         JsonObject adv = Store.first("prof_adv", "kind", "player");
         assertEquals(Store.str(u, "userId"), Store.str(adv, "userId"));
         assertEquals("Professional", Store.str(adv, "playerType"));
+        assertEquals("2010", Store.str(adv, "yearPro"));
         assertEquals("Fast bowler", Store.str(adv, "about"));
         assertEquals("2", Store.str(AuthArea.userById(Store.str(u, "userId")), "basicStep"));
         assertEquals("2", UserHome.basicStep);
