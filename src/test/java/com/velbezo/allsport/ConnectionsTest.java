@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -49,25 +50,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs C1-C3: connections, a connection's public page, the schedule manager. */
 public class ConnectionsTest extends AppTestBase {
 
-    /** Row i of a RecyclerView, bound by its adapter (a small screen lays out only the first rows). */
-    @SuppressWarnings("unchecked")
-    static View row(android.support.v7.widget.RecyclerView rv, int i) {
-        android.support.v7.widget.RecyclerView.Adapter a = rv.getAdapter();
-        android.support.v7.widget.RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-        a.bindViewHolder(h, i);
-        return h.itemView;
-    }
-
-    static View row(android.support.v7.widget.RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) if (texts(row(rv, i)).contains(text)) return row(rv, i);
+    /** The row the list shows on the screen that holds text. */
+    static View row(ViewGroup list, String text) {
+        for (View r : shownRows(list)) if (texts(r).contains(text)) return r;
         throw new AssertionError("no row " + text);
     }
 
-    static String rows(android.support.v7.widget.RecyclerView rv) {
-        if (rv.getAdapter() == null) return "";
+    static String rows(ViewGroup list) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) sb.append(texts(row(rv, i)));
+        for (View r : shownRows(list)) sb.append(texts(r));
         return sb.toString();
+    }
+
+    /** Taps a row the ListView shows, the way the list hands a tap to its item listener. */
+    static void tap(ListView lv, View row) {
+        int p = lv.getPositionForView(row);
+        lv.performItemClick(row, p, lv.getItemIdAtPosition(p));
     }
 
     /** Two users connected the way Search does it: a asks, b accepts. */
@@ -101,18 +99,13 @@ public class ConnectionsTest extends AppTestBase {
         Fragment groups = open(10);
         ListView lv = (ListView) groups.getView().findViewById(R.id.list_view);
         await("groups", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 4);
-        int schools = -1;
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            View v = lv.getAdapter().getView(i, null, lv);
-            if ("Schools".equals(((TextView) v.findViewById(R.id.group_name)).getText().toString())) schools = i;
-        }
-        lv.performItemClick(lv.getAdapter().getView(schools, null, lv), schools, schools);
+        tap(lv, row(lv, "Schools"));
         Connections_GroupView group = next(groups.getActivity(), Connections_GroupView.class);
         ListView members = (ListView) group.findViewById(R.id.list_view);
         await("school listed", () -> members.getAdapter() != null && members.getAdapter().getCount() == 1
-                && texts(members.getAdapter().getView(0, null, members)).contains(name(school)));
+                && rows(members).contains(name(school)));
 
-        members.getAdapter().getView(0, null, members).findViewById(R.id.search_list_decline).performClick();
+        row(members, name(school)).findViewById(R.id.search_list_decline).performClick();
         confirm();
         await("removed", () -> "b".equals(MemberArea.statusFor(me, school))
                 && group.findViewById(R.id.empty).getVisibility() == View.VISIBLE && members.getAdapter() == null);
@@ -178,18 +171,18 @@ public class ConnectionsTest extends AppTestBase {
         View root = days.getView();
         ListView events = (ListView) root.findViewById(R.id.eventList);
         await("today", () -> events.getAdapter() != null && events.getAdapter().getCount() == 1
-                && texts(events.getAdapter().getView(0, null, events)).contains("Practice match"));
+                && rows(events).contains("Practice match"));
         root.findViewById(R.id.weekView).performClick();
         idle();
-        assertTrue(texts(events.getAdapter().getView(0, null, events)).contains("Practice match"));
+        assertTrue(rows(events).contains("Practice match"));
         root.findViewById(R.id.monthView).performClick();
         idle();
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new Date()),
                 ((TextView) root.findViewById(R.id.currentMonth)).getText().toString());
         assertTrue(((GridView) root.findViewById(R.id.calendar)).getAdapter().getCount() >= 28);
-        assertTrue(texts(events.getAdapter().getView(0, null, events)).contains("Practice match"));
+        assertTrue(rows(events).contains("Practice match"));
 
-        View row = events.getAdapter().getView(0, null, events);
+        View row = row(events, "Practice match");
         row.findViewById(R.id.event_edit).performClick();
         ScheduleManager_AddEvent edit = next(days.getActivity(), ScheduleManager_AddEvent.class);
         assertEquals("Practice match", ((EditText) edit.findViewById(R.id.event_sub)).getText().toString());
@@ -201,13 +194,13 @@ public class ConnectionsTest extends AppTestBase {
         ScheduleManager_InviteFriend invite = next(days.getActivity(), ScheduleManager_InviteFriend.class);
         ListView friends = (ListView) invite.findViewById(R.id.list_view);
         await("friends", () -> friends.getAdapter() != null && friends.getAdapter().getCount() == 1);
-        View friend = friends.getAdapter().getView(0, null, friends);
+        View friend = shownRows(friends).get(0);
         friend.findViewById(R.id.invite_friend).performClick();
         waitUntil("invited", () -> Store.where("schedule_invites", "post_id", postId).size() == 1);
 
         Fragment byMe = open(13);
         ListView mine = (ListView) byMe.getView().findViewById(R.id.list_view);
-        await("by me", () -> mine.getAdapter() != null && texts(mine.getAdapter().getView(0, null, mine)).contains("Final practice"));
+        await("by me", () -> mine.getAdapter() != null && rows(mine).contains("Final practice"));
 
         JsonObject inv = Store.where("schedule_invites", "post_id", postId).get(0);
         JsonObject accepted = post("ajax/get/accept_schedule_invite_user", "{\"userId\":\"" + school + "\",\"receiver\":\"" + me
@@ -216,13 +209,13 @@ public class ConnectionsTest extends AppTestBase {
         new Support_SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(Store.str(AuthArea.userById(school), "email"));
         Fragment byOthers = open(17);
         ListView theirs = (ListView) byOthers.getView().findViewById(R.id.list_view);
-        await("by others", () -> theirs.getAdapter() != null && texts(theirs.getAdapter().getView(0, null, theirs)).contains("Final practice"));
+        await("by others", () -> theirs.getAdapter() != null && rows(theirs).contains("Final practice"));
 
         new Support_SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(Store.str(AuthArea.userById(me), "email"));
         Fragment again = open(11);
         ListView list = (ListView) again.getView().findViewById(R.id.eventList);
         await("listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.event_delete).performClick();
+        row(list, "Final practice").findViewById(R.id.event_delete).performClick();
         confirm();
         waitUntil("deleted", () -> Store.where("schedules", "post_id", postId).isEmpty()
                 && Store.where("schedule_invites", "post_id", postId).isEmpty());

@@ -222,12 +222,12 @@ public class MemberHomeTest extends AppTestBase {
         NotificationMain groups = launch(NotificationMain.class, new Intent(app(), NotificationMain.class).putExtra("not_type", "act"));
         ListView groupList = (ListView) groups.findViewById(R.id.list_view);
         assertEquals(1, groupList.getAdapter().getCount());
-        View groupRow = groupList.getAdapter().getView(0, null, groupList);
+        View groupRow = shownRows(groupList).get(0);
         groupRow.performClick();
         NotificationDetails details = follow(groups, NotificationDetails.class);
         ListView detailList = (ListView) details.findViewById(R.id.list_view);
         waitLonger("request listed", () -> detailList.getAdapter() != null && detailList.getAdapter().getCount() == 1);
-        View req = detailList.getAdapter().getView(0, null, detailList);
+        View req = shownRows(detailList).get(0);
         assertTrue(texts(req).contains("Alice Player"));
         req.findViewById(R.id.not_accept).performClick();
         waitLonger("accepted", () -> MemberArea.statusFor(Store.str(b, "userId"), Store.str(a, "userId")).equals("e"));
@@ -238,7 +238,7 @@ public class MemberHomeTest extends AppTestBase {
                 .putExtra("not_id", "4").putExtra("not_name", "Connection").putExtra("not_type", "info"));
         ListView infoList = (ListView) info.findViewById(R.id.list_view);
         waitLonger("acceptance listed", () -> infoList.getAdapter() != null && infoList.getAdapter().getCount() == 1);
-        View note = infoList.getAdapter().getView(0, null, infoList);
+        View note = shownRows(infoList).get(0);
         assertTrue(texts(note).contains("accepted your connection request"));
         note.findViewById(R.id.not_read).performClick();
         waitLonger("read", () -> Store.where("notifications", n -> Store.str(a, "userId").equals(Store.str(n, "userId"))

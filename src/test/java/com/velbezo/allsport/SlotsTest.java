@@ -379,7 +379,7 @@ public class SlotsTest extends AppTestBase {
         FragSlotManager_BookedByMe byMe = open(home, 17, FragSlotManager_BookedByMe.class);
         ListView lv = (ListView) byMe.getView().findViewById(R.id.list_view);
         waitUntil("booking listed", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
-        View row = lv.getAdapter().getView(0, null, lv);
+        View row = shownRows(lv).get(0);
         assertTrue(texts(row).contains("Fielding 1"));
         assertTrue(texts(row).contains("Ravi Coach"));
 
@@ -392,7 +392,7 @@ public class SlotsTest extends AppTestBase {
         JsonObject booking = Store.first("slot_bookings", "si_id", b[2]);
         assertEquals("4", Store.str(booking, "rating"));
 
-        row = lv.getAdapter().getView(0, null, lv);
+        row = shownRows(lv).get(0);
         row.findViewById(R.id.slot_booked_by_list_dispute).performClick();
         AlertDialog dispute = latestDialog();
         assertEquals(View.GONE, dispute.findViewById(R.id.rating_star).getVisibility());
@@ -401,7 +401,7 @@ public class SlotsTest extends AppTestBase {
         waitUntil("dispute saved", () -> !dispute.isShowing());
         assertEquals("Coach came late", Store.str(booking, "dispute_testimonial"));
 
-        row = lv.getAdapter().getView(0, null, lv);
+        row = shownRows(lv).get(0);
         row.findViewById(R.id.slot_booked_by_list_invoice).performClick();
         File pdf = invoiceFile("INV" + Store.str(booking, "booking_id") + ".pdf");
         waitUntil("invoice written", () -> pdf.length() > 0 && pdfHas(pdf, "Total"));
@@ -415,7 +415,7 @@ public class SlotsTest extends AppTestBase {
         FragSlotManager_BookedForMe forMe = open(coach, 19, FragSlotManager_BookedForMe.class);
         ListView lv2 = (ListView) forMe.getView().findViewById(R.id.list_view);
         waitUntil("booking listed for the instructor", () -> lv2.getAdapter() != null && lv2.getAdapter().getCount() == 1);
-        assertTrue(texts(lv2.getAdapter().getView(0, null, lv2)).contains("Pat Player"));
+        assertTrue(texts(shownRows(lv2).get(0)).contains("Pat Player"));
     }
 
     static boolean pdfHas(File pdf, String text) {
