@@ -192,7 +192,10 @@ public class ProfileArea implements Area {
         d.addProperty("ind_mn", Store.str(b, "middleName"));
         d.addProperty("ind_ln", Store.str(b, "lastName"));
         d.addProperty("ind_nn", Store.str(b, "nickName"));
-        d.addProperty("fullName", Store.str(b, "fullName"));
+        // The form's fullName field is the institution's name; an individual's name is made of its parts.
+        d.addProperty("fullName", !"1".equals(Store.str(AuthArea.userById(userId), "rootId")) ? Store.str(b, "fullName")
+                : String.join(" ", java.util.stream.Stream.of("firstName", "middleName", "lastName").map(k -> Store.str(b, k).trim())
+                .filter(x -> !x.isEmpty()).toArray(String[]::new)));
         d.addProperty("mobile", Store.str(b, "mobile"));
         d.addProperty("contact", Store.str(b, "contact_no_1"));
         d.addProperty("locationName", Store.str(b, "address"));
@@ -340,13 +343,39 @@ public class ProfileArea implements Area {
             d.addProperty("prjob_appointed_tillyear", Store.str(a, "prev_appoint_yrtill"));
             d.addProperty("fav_sport_person", Store.str(a, "fav_sport_per"));
             d.addProperty("no_match_attended", Store.str(a, "no_of_match"));
-            d.addProperty("my_hobby", Store.str(a, "hobby"));
-            d.addProperty("fav_sport", Store.str(a, "fav_sport"));
+            d.addProperty("hobby_list", names(Store.str(a, "hobby"), "prof_hobbies", "hobbyId", "hobbyVal"));
+            d.add("my_hobby", chosen(Store.str(a, "hobby"), "prof_hobbies", "hobbyId", "hobbyVal", "hobby_id", "hobby_name", "hobby_added"));
+            d.addProperty("fav_sport", names(Store.str(a, "fav_sport"), "prof_sports", "sportId", "sportName"));
+            d.add("fav_sports_list", chosen(Store.str(a, "fav_sport"), "prof_sports", "sportId", "sportName", "sport_id", "sport_name", "sports_added"));
             data.add(d);
         }
         o.addProperty("result", a == null ? "Failed" : "Success");
         o.add("dataList", data);
         return o;
+    }
+
+    /** The names of the chosen ids, joined by ", " as the app shows them (a posted name stays as it is). */
+    private static String names(String chosenIds, String table, String idKey, String nameKey) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String id : ids(chosenIds)) {
+            JsonObject r = Store.first(table, idKey, id);
+            out.add(r == null ? id : Store.str(r, nameKey));
+        }
+        return String.join(", ", out);
+    }
+
+    /** A reference table's rows as {idOut, nameOut, addedOut "1" for the chosen ids, else "0"}. */
+    private static JsonArray chosen(String chosenIds, String table, String idKey, String nameKey, String idOut, String nameOut, String addedOut) {
+        java.util.Set<String> chosen = ids(chosenIds);
+        JsonArray s = new JsonArray();
+        for (JsonObject r : Store.table(table)) {
+            JsonObject x = new JsonObject();
+            x.addProperty(idOut, Store.str(r, idKey));
+            x.addProperty(nameOut, Store.str(r, nameKey));
+            x.addProperty(addedOut, chosen.contains(Store.str(r, idKey)) ? "1" : "0");
+            s.add(x);
+        }
+        return s;
     }
 
     /** Sport activities with sports_added "1" for the chosen ids. */
@@ -374,7 +403,7 @@ public class ProfileArea implements Area {
         if (a != null) {
             JsonObject d = a.deepCopy();
             String fav = Store.str(a, "fav_sport").isEmpty() ? Store.str(a, "fav_sports") : Store.str(a, "fav_sport");
-            d.addProperty("fav_sport", fav);
+            d.addProperty("fav_sport", names(fav, "prof_sport_activities", "sportsId", "sportsVal"));
             d.add("fav_sports_list", favSports(fav));
             d.addProperty("embassy_country", Store.str(a, "name_of_country"));
             d.addProperty("event_organised", Store.str(a, "no_of_eve_org"));
@@ -385,9 +414,7 @@ public class ProfileArea implements Area {
             d.addProperty("psu_name", nameOf("prof_psu", "psuId", Store.str(a, "psu_id"), "psuVal"));
             d.addProperty("my_gov_org", Store.str(a, "gov_org_id"));
             d.addProperty("gov_org_name", nameOf("prof_gov_org", "gov_orgId", Store.str(a, "gov_org_id"), "gov_orgVal"));
-            JsonArray bodies = new JsonArray();
-            for (String b : Store.str(a, "governing_body").split("[,|]")) if (!b.trim().isEmpty()) bodies.add(b.trim());
-            d.add("governing_body_list", bodies);
+            d.addProperty("governing_body_list", Store.str(a, "governing_body"));
             JsonArray parkFor = new JsonArray();
             for (String b : Store.str(a, "parking_for").split("[,|]")) if (!b.trim().isEmpty()) parkFor.add(b.trim());
             d.add("parking_facility_for_list", parkFor);

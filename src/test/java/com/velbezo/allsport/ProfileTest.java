@@ -266,6 +266,20 @@ public class ProfileTest extends AppTestBase {
         assertEquals(200, c.getResponseCode());
     }
 
+    // R1: the name an individual saves on the basic form is still shown after UserHome's profile sync.
+    @Test
+    public void r1_nameShownAfterSync() {
+        signIn("r1n@example.com", "1", "1", "0");
+        Profile_BasicDetails a = basicForm("add");
+        fillPlayerBasics(a, "Asha");
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("the basic details saved", () -> shadowOf(a).peekNextStartedActivity() != null);
+        db().updateUserBasicStep(1, "2"); // the advanced form done
+        String shown = texts(open(0).getView());
+        InstitutionTest.settle(); // UserHome's loads end here, not in the next test
+        assertTrue(shown, shown.contains("Asha Rao"));
+    }
+
     @Test
     public void r4_embassySavesAndTheSyncReadsItBack() throws Exception {
         signIn("r4e@example.com", "10", "39", "1");
@@ -299,5 +313,35 @@ public class ProfileTest extends AppTestBase {
         org.json.JSONArray fav = row.getJSONArray("fav_sports_list");
         for (int k = 0; k < fav.length(); k++)
             assertEquals(fav.getJSONObject(k).getString("sport_name").equals("Chess") ? "1" : "0", fav.getJSONObject(k).getString("sports_added"));
+    }
+
+    // R4: a club's sports and governing bodies, saved on its form, are shown by name after UserHome's sync.
+    @Test
+    public void r4_clubSportsAndBodiesShownByNameAfterSync() {
+        signIn("r4c@example.com", "8", "29", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsInstitute.class).putExtra("mode", "add");
+        Profile_AdvDetailsInstitute a = launch(Profile_AdvDetailsInstitute.class, i);
+        waitUntil("the sport activities", () -> {
+            try {
+                return db().getItemsSelectionsId("Sport Activity", "Yoga", 1) != null;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
+        android.widget.LinearLayout bodies = (android.widget.LinearLayout) a.findViewById(R.id.club_govt_body_view);
+        a.findViewById(R.id.club_add_gov_body).performClick();
+        a.findViewById(R.id.club_add_gov_body).performClick();
+        ((EditText) bodies.getChildAt(0)).setText("Rowing Federation");
+        ((EditText) bodies.getChildAt(1)).setText("Coastal Sailing Board");
+        a.findViewById(R.id.club_sport_activity).performClick();
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        com.velbezo.allsport.support.Adapter_MultipleSelectList.selectedItem.add("Chess");
+        com.velbezo.allsport.support.Adapter_MultipleSelectList.selectedItem.add("Yoga");
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("home to open", () -> shadowOf(a).peekNextStartedActivity() != null);
+        String shown = texts(open(0).getView());
+        InstitutionTest.settle(); // UserHome's loads end here, not in the next test
+        assertTrue(shown, shown.contains("Rowing Federation, Coastal Sailing Board") && shown.contains("Chess, Yoga"));
     }
 }
