@@ -16,8 +16,9 @@ import java.util.Set;
  * Tables (all rows keep the owner's "userId"):
  * <ul>
  * <li>gallery_folders {albumId, userId, albumName}; gallery_images {imageId, userId, path, albumId, folderName,
- * addedOn}. Images come in through uploads: the hall-of-fame uploads below and the profile photo (read from
- * the profile area's prof_basic when the gallery is listed); any other area may add one with {@link #addImage}.</li>
+ * addedOn}. Images come in through uploads: the hall-of-fame uploads below and each uploaded profile photo (the
+ * profile area's upload adds it; prof_basic's photo is checked again when the gallery is listed); any other area
+ * may add one with {@link #addImage}.</li>
  * <li>hof {hofId, userId, hofTitle, hofDesc, hofStatus "0" draft / "1" published}; hof_images {fileId, userId,
  * hofId ("" while the entry is not saved yet), path}.</li>
  * <li>awards {award_id, userId, award_name, award_event_name, award_year, award_represented, award_desc,
@@ -126,7 +127,8 @@ public class GalleryArea implements Area {
 
     /**
      * The profile photo the profile area keeps (prof_basic.profile_pic_path) joins the gallery once, in
-     * "Profile Pictures" (a photo deleted from the gallery is not brought back).
+     * "Profile Pictures" (a photo deleted from the gallery is not brought back). Run at each upload, so every
+     * uploaded photo is kept.
      */
     static void syncProfilePhoto(String userId) {
         synchronized (Store.class) {

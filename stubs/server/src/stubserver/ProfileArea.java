@@ -245,6 +245,7 @@ public class ProfileArea implements Area {
                 Store.insert(BASIC, null, b);
             }
             b.addProperty("profile_pic_path", furl);
+            GalleryArea.syncProfilePhoto(req.s("userId"));
         }
         JsonObject o = reply("status", "success", "msg", "Image uploaded");
         o.addProperty("furl", furl);

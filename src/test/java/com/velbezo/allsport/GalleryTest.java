@@ -56,13 +56,20 @@ public class GalleryTest extends AppTestBase {
         userId = signInMember("1", "Player", "Amateur Player");
     }
 
-    // G1: folders are created, renamed and deleted; images are seen in all images and in their folder, and deleted.
+    // G1: folders are created, renamed and deleted; images (each uploaded profile photo too) are seen in all
+    // images and in their folder, and deleted.
     @Test
     public void photoGallery() {
+        Fragment profile = open(0);
+        for (int n = 0; n < 2; n++) {
+            String before = Store.str(Store.first("prof_basic", "userId", userId), "profile_pic_path");
+            profile.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+            waitUntil("photo uploaded", () -> !before.equals(Store.str(Store.first("prof_basic", "userId", userId), "profile_pic_path")));
+        }
         String imageId = GalleryArea.addImage(userId, Store.putFile("match.png", png()), "Matches");
         Fragment all = open(4);
         GridView allGrid = (GridView) all.getView().findViewById(R.id.gridview);
-        waitUntil("images", () -> allGrid.getAdapter() != null && allGrid.getAdapter().getCount() == 1);
+        waitUntil("images", () -> allGrid.getAdapter() != null && allGrid.getAdapter().getCount() == 3);
         View cell = allGrid.getAdapter().getView(0, null, allGrid);
         cell.findViewById(R.id.image_grid_view).performClick();
         PhotoGallery_ViewImage view = follow(all.getActivity(), PhotoGallery_ViewImage.class);
@@ -77,7 +84,7 @@ public class GalleryTest extends AppTestBase {
         ((EditText) create.findViewById(R.id.newFolder)).setText("Trips");
         create.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         waitUntil("folder created", () -> text(root).contains("Trips"));
-        assertEquals(2, Store.where("gallery_folders", "userId", userId).size());
+        assertEquals(3, Store.where("gallery_folders", "userId", userId).size());
 
         GridView grid = (GridView) root.findViewById(R.id.gridview);
         cell(grid, "Trips").findViewById(R.id.image_grid_view).performLongClick();
@@ -89,7 +96,7 @@ public class GalleryTest extends AppTestBase {
 
         cell(grid, "Trips").findViewById(R.id.image_grid_view).performLongClick();
         clickDialogItem(0);
-        waitUntil("folder deleted", () -> Store.where("gallery_folders", "userId", userId).size() == 1);
+        waitUntil("folder deleted", () -> Store.where("gallery_folders", "userId", userId).size() == 2);
 
         cell(grid, "Matches").findViewById(R.id.image_grid_view).performClick();
         PhotoGallery_ViewFolder folder = follow(folders.getActivity(), PhotoGallery_ViewFolder.class);
