@@ -16,7 +16,9 @@ import java.util.regex.Pattern;
 /**
  * An educational institution's tools. Groups, students, followers, notices and trials (with their
  * schedules, players and teams) come from seed/institution.json (tables inst_*), since the app has no
- * screen that creates them; the students and followers are also accounts there (table users), so the
+ * screen that creates them; groups, students, followers, notices and trials keep their school's userId as
+ * "owner" (the seed's rows: the seeded account Green Valley School) and each school is answered with its
+ * own; the students and followers are also accounts there (table users), so the
  * member area's ajax/get/user_info shows their profiles; attendance periods, the students chosen for a period, the marks of each day,
  * group activation and trial results are stored here and every list and count is computed from them.
  */
@@ -32,7 +34,7 @@ public class InstitutionArea implements Area {
         switch (p) {
             // I1 attendance (institution side)
             case "attn/attendance/sport_name": return sports();
-            case "attn/attendance/group_name": return parentGroups();
+            case "attn/attendance/group_name": return parentGroups(req.s("userId"));
             case "attn/attendance/sub_group_name": return subGroups(req.s("parentgroup_id"));
             case "attn/attendance/save_attn_period": return savePeriod(req);
             case "attn/attendance": return todayPeriods(req.s("userId"));
@@ -50,19 +52,19 @@ public class InstitutionArea implements Area {
             case "manage_ei_group/childgroup_student_view": return groupStudents(req.s("childgroup_id"));
             // I3 team and trials
             case "manage_team_trial/main_dashboard": return dashboard(req.s("userId"));
-            case "trial_stats/trial_list": return trialList();
+            case "trial_stats/trial_list": return trialList(req.s("userId"));
             case "manage_team_trial/manage_trial_result": return scheduleList(req.s("trialteam_id"));
             case "manage_team_trial/schedule_student_list": return schedulePlayers(req.s("schedule_id"));
             case "ajax/manage_team_trial/publish_trial_schedule_result": return publishResult(req);
             case "ajax/manage_team_trial/manage_trial_result": return setResult(req);
             case "manage_team/all_team": return teams(req.s("trialteam_id"));
-            case "trial_stats/all_followers_list": return followers();
-            case "manage/all_student": return allStudents();
+            case "trial_stats/all_followers_list": return followers(req.s("userId"));
+            case "manage/all_student": return allStudents(req.s("userId"));
             case "manage_team_trial/trial_team": return invited(req.s("trialteam_id"), req.s("act"));
             case "trial_stats/player_in_trial_rs": return playersByResult(req.s("trialteam_id"), req.s("act"));
             case "manage_team/view_players": return teamPlayers(req.s("team"));
             // I4 notices
-            case "ei_notices/notice_board": return notices();
+            case "ei_notices/notice_board": return notices(req.s("userId"));
             default: return null;
         }
     }
@@ -149,9 +151,9 @@ public class InstitutionArea implements Area {
         return withData(reply("success", "message", "sports"), "return_data", arr);
     }
 
-    private JsonObject parentGroups() {
+    private JsonObject parentGroups(String owner) {
         JsonArray arr = new JsonArray();
-        for (JsonObject g : Store.where("inst_groups", "level", "1")) {
+        for (JsonObject g : Store.where("inst_groups", o -> s(o, "level").equals("1") && s(o, "owner").equals(owner))) {
             JsonObject o = new JsonObject();
             o.addProperty("parentgroup_id", s(g, "id"));
             o.addProperty("parentgroup_name", s(g, "name"));
@@ -387,7 +389,7 @@ public class InstitutionArea implements Area {
     private JsonObject groupInfo(String userId) {
         if (!active(userId)) return reply("inactive", "msg", "Group & Connections is not active");
         JsonArray arr = new JsonArray();
-        for (JsonObject g : Store.table("inst_groups")) {
+        for (JsonObject g : Store.where("inst_groups", "owner", userId)) {
             JsonObject o = new JsonObject();
             o.addProperty("id", s(g, "id"));
             o.addProperty("name", s(g, "name"));
@@ -444,11 +446,12 @@ public class InstitutionArea implements Area {
     private JsonObject dashboard(String userId) {
         if (!active(userId)) return reply("inactive", "msg", "Group & Connections is not active");
         JsonObject c = new JsonObject();
-        c.addProperty("total_trials", String.valueOf(Store.table("inst_trials").size()));
-        c.addProperty("total_root_level_trials", String.valueOf(Store.where("inst_trials", "level", "Root").size()));
-        c.addProperty("total_child_level_trials", String.valueOf(Store.where("inst_trials", "level", "Group").size()));
-        c.addProperty("total_followers", String.valueOf(Store.table("inst_followers").size()));
-        c.addProperty("total_my_students", String.valueOf(Store.table("inst_students").size()));
+        List<JsonObject> trials = Store.where("inst_trials", "owner", userId);
+        c.addProperty("total_trials", String.valueOf(trials.size()));
+        c.addProperty("total_root_level_trials", String.valueOf(trials.stream().filter(t -> s(t, "level").equals("Root")).count()));
+        c.addProperty("total_child_level_trials", String.valueOf(trials.stream().filter(t -> s(t, "level").equals("Group")).count()));
+        c.addProperty("total_followers", String.valueOf(Store.where("inst_followers", "owner", userId).size()));
+        c.addProperty("total_my_students", String.valueOf(Store.where("inst_students", "owner", userId).size()));
         JsonArray arr = new JsonArray();
         arr.add(c);
         JsonObject r = reply("success", "msg", "dashboard");
@@ -456,9 +459,9 @@ public class InstitutionArea implements Area {
         return withData(r, "returnData", arr);
     }
 
-    private JsonObject trialList() {
+    private JsonObject trialList(String owner) {
         JsonArray arr = new JsonArray();
-        for (JsonObject t : Store.table("inst_trials")) {
+        for (JsonObject t : Store.where("inst_trials", "owner", owner)) {
             String id = s(t, "trial_team_id");
             JsonObject o = new JsonObject();
             for (String k : new String[]{"trial_team_id", "trial_team_name", "sport_name", "level", "created_at", "cutof_start_date", "cutof_end_date"}) {
@@ -556,15 +559,15 @@ public class InstitutionArea implements Area {
         return withData(reply("success", "msg", "people"), "returnData", arr);
     }
 
-    private JsonObject followers() {
+    private JsonObject followers(String owner) {
         List<String> ids = new ArrayList<>();
-        for (JsonObject f : Store.table("inst_followers")) ids.add(s(f, "user_id"));
+        for (JsonObject f : Store.where("inst_followers", "owner", owner)) ids.add(s(f, "user_id"));
         return people(ids);
     }
 
-    private JsonObject allStudents() {
+    private JsonObject allStudents(String owner) {
         List<String> ids = new ArrayList<>();
-        for (JsonObject st : Store.table("inst_students")) ids.add(s(st, "user_id"));
+        for (JsonObject st : Store.where("inst_students", "owner", owner)) ids.add(s(st, "user_id"));
         return people(ids);
     }
 
@@ -601,7 +604,7 @@ public class InstitutionArea implements Area {
 
     // ---- I4 notices
 
-    private JsonObject notices() {
-        return withData(reply("success", "message", "notices"), "return_data", Store.array(Store.table("inst_notices")));
+    private JsonObject notices(String owner) {
+        return withData(reply("success", "message", "notices"), "return_data", Store.array(Store.where("inst_notices", "owner", owner)));
     }
 }

@@ -106,11 +106,9 @@ public class InstitutionTest extends AppTestBase {
         return who + (++accounts) + "-" + System.nanoTime() + "@example.com";
     }
 
-    /** A school account (Educational Institution / Schools), signed in. */
+    /** The seeded school account (Educational Institution / Schools, owner of the seeded groups, students, trials, notices), signed in. */
     static UserHome school() {
-        String email = newEmail("school");
-        AuthArea.createUser(email, "secret1", "Green Valley School", "2", "6", "30", "2");
-        return signIn(email);
+        return signIn("greenvalley.school@example.com");
     }
 
     /** The drawer row at this position, as a tap on it shows it. */
@@ -160,6 +158,7 @@ public class InstitutionTest extends AppTestBase {
         JsonObject s = new JsonObject();
         s.addProperty("user_id", userId);
         s.addProperty("subgroup_id", "201");
+        s.addProperty("owner", "6001");
         Store.insert("inst_students", "student_id", s);
     }
 
@@ -322,6 +321,24 @@ public class InstitutionTest extends AppTestBase {
         row(students, rowWith(students, "Vikram K Shah")).findViewById(R.id.asset_image).performClick();
         waitUntil("profile", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("Vikram K Shah"));
+    }
+
+    // I2 rule: a second school sees none of the first school's groups and students.
+    @Test
+    public void i2_secondSchoolSeesNoneOfTheFirstSchoolsStudents() {
+        String email = newEmail("school");
+        AuthArea.createUser(email, "secret1", "Hill Top School", "2", "6", "30", "2");
+        UserHome home = signIn(email);
+        Frag_GroupNConnections frag = open(home, 22, Frag_GroupNConnections.class);
+        waitUntil("inactive answer", () -> "Group & Connections is not active".equals(ShadowToast.getTextOfLatestToast()));
+        frag.getView().findViewById(R.id.group_activate_now).performClick();
+        waitUntil("activated", () -> "Group & Connections activated".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertTrue(texts(frag.getView()).contains("No Groups"));
+        Frag_TeamNTrials trials = open(home, 25, Frag_TeamNTrials.class);
+        settle();
+        ListView menu = (ListView) trials.getView().findViewById(R.id.list_view);
+        assertEquals("0", ((android.widget.TextView) row(menu, 4).findViewById(R.id.child_count)).getText().toString());
     }
 
     // I3: the school walks trials down to a schedule, publishes its result and sets a student's result.
