@@ -344,6 +344,7 @@ public class ProfileArea implements Area {
             d.addProperty("prjob_appointed_tillyear", Store.str(a, "prev_appoint_yrtill"));
             d.addProperty("fav_sport_person", Store.str(a, "fav_sport_per"));
             d.addProperty("no_match_attended", Store.str(a, "no_of_match"));
+            d.addProperty("mainSport", Store.str(row(BASIC, userId, null), "mainSport"));
             d.addProperty("hobby_list", names(Store.str(a, "hobby"), "prof_hobbies", "hobbyId", "hobbyVal"));
             d.add("my_hobby", chosen(Store.str(a, "hobby"), "prof_hobbies", "hobbyId", "hobbyVal", "hobby_id", "hobby_name", "hobby_added"));
             d.addProperty("fav_sport", names(Store.str(a, "fav_sport"), "prof_sports", "sportId", "sportName"));
