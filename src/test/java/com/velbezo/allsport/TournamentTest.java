@@ -381,11 +381,11 @@ public class TournamentTest extends AppTestBase {
 
     @Test
     public void t4_cricketScoreSheetBothInningsAndScorecard() throws Exception {
-        // The match already has its result (entered as in t3): Hilltop CC won the toss, batted and won.
+        // The match already has its result (entered as in t3): Lakeside CC (team B) won the toss and batted; Hilltop CC won.
         JSONObject res = post("ajax/scorecard/add_pool_match_result", new JSONObject().put("userId", ORGANISER).put("tm_id", "502")
                 .put("pool_id", "801").put("match_id", "pm_801_3").put("team_rel1", "12").put("team_rel2", "13")
-                .put("result_type", "win_loss").put("win_team", "12").put("toss_winner", "12").put("batting_fielding", "Batting")
-                .put("total_overs", "20").put("won_by_runs", "15").put("score_format", "auto"));
+                .put("result_type", "win_loss").put("win_team", "12").put("toss_winner", "13").put("batting_fielding", "Batting")
+                .put("total_overs", "20").put("won_by_wickets", "9").put("score_format", "auto"));
         assertEquals("success", res.getString("status"));
         // The second innings can't come before the first.
         JSONObject early = post("ajax/scorecard/save_match_stats", new JSONObject().put("tm_id", "502").put("match_id", "pm_801_3")
@@ -399,14 +399,17 @@ public class TournamentTest extends AppTestBase {
         assertEquals(View.VISIBLE, card.findViewById(R.id.btnFirstInnResult).getVisibility());
         card.findViewById(R.id.btnFirstInnResult).performClick();
         CricketScoreSheet first = follow(pool, CricketScoreSheet.class);
-        assertEquals("Hilltop CC", ((TextView) first.findViewById(R.id.tvBattingTeamName)).getText().toString());
+        assertEquals("Lakeside CC", ((TextView) first.findViewById(R.id.tvBattingTeamName)).getText().toString());
+        ListView firstBat = first.findViewById(R.id.lBatDetails);
+        waitUntil("batting side's players", () -> count(firstBat) > 0);
+        assertEquals("Lakeside Player 1", ((Spinner) row(firstBat, 0).findViewById(R.id.tvPlayerName)).getAdapter().getItem(0));
         enterInnings(first, "45", "30", "4", "38");
 
         Dialog card2 = openMatchResult(pool, card);
         assertEquals(View.GONE, card2.findViewById(R.id.btnFirstInnResult).getVisibility());
         card2.findViewById(R.id.btnSecondInnResult).performClick();
         CricketScoreSheet second = follow(pool, CricketScoreSheet.class);
-        assertEquals("Lakeside CC", ((TextView) second.findViewById(R.id.tvBattingTeamName)).getText().toString());
+        assertEquals("Hilltop CC", ((TextView) second.findViewById(R.id.tvBattingTeamName)).getText().toString());
         enterInnings(second, "30", "25", "3", "45");
 
         // The score card (from the result dialog) reads both innings back.
@@ -416,14 +419,14 @@ public class TournamentTest extends AppTestBase {
         CrikScoreSheet sheet = follow(pool, CrikScoreSheet.class);
         waitUntil("first innings table", () -> ((ViewGroup) sheet.findViewById(R.id.scorecard_bat_layout)).getChildCount() > 1);
         String firstInn = texts(sheet.getWindow().getDecorView());
-        assertTrue(firstInn, firstInn.contains("Hilltop CC ( Batting )"));
-        assertTrue(firstInn, firstInn.contains("Hilltop Player 1"));
+        assertTrue(firstInn, firstInn.contains("Lakeside CC ( Batting )"));
+        assertTrue(firstInn, firstInn.contains("Lakeside Player 1"));
         assertTrue(firstInn, firstInn.contains("45"));
         // Bowlers come from the fielding side.
-        assertTrue(firstInn, firstInn.contains("Lakeside Player 1"));
+        assertTrue(firstInn, firstInn.contains("Hilltop Player 1"));
         sheet.findViewById(R.id.scorecard_inning_2).performClick();
         String secondInn = texts(sheet.getWindow().getDecorView());
-        assertTrue(secondInn, secondInn.contains("Lakeside CC ( Batting )"));
+        assertTrue(secondInn, secondInn.contains("Hilltop CC ( Batting )"));
         assertTrue(secondInn, secondInn.contains("30"));
 
         // The event's record dialog opens the scorecard view of the same match.

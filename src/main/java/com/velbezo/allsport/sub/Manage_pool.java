@@ -2100,16 +2100,18 @@ public class Manage_pool extends Activity {
                     recordView.dismiss();
                 }
             });
-            // The first innings sheet keeps the teams in match order: team1 bats first.
+            // Side A of each innings sheet is its batting side: the match's batting_team_id bats
+            // first, the other team second.
+            final boolean bBatsFirst = list.get(0).getBatting_team_id().equals(team_id_B);
             fIngDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(Manage_pool.this, CricketScoreSheet.class);
                     intent.putExtra("tm_id", tm_id);
-                    intent.putExtra("team_name_A", team1);
-                    intent.putExtra("team_name_B", team2);
-                    intent.putExtra("team_id_A", team_id_A);
-                    intent.putExtra("team_id_B", team_id_B);
+                    intent.putExtra("team_name_A", bBatsFirst ? team2 : team1);
+                    intent.putExtra("team_name_B", bBatsFirst ? team1 : team2);
+                    intent.putExtra("team_id_A", bBatsFirst ? team_id_B : team_id_A);
+                    intent.putExtra("team_id_B", bBatsFirst ? team_id_A : team_id_B);
                     intent.putExtra("inning", "1st_inning");
                     intent.putExtra("match_id", match_id);
                     intent.putExtra("match_sore_main_id", list.get(0).getMatch_score_main_id());
@@ -2120,17 +2122,15 @@ public class Manage_pool extends Activity {
                     recordView.dismiss();
                 }
             });
-            // The second innings sheet swaps the teams. team2 and team_id_B are passed as side A,
-            // and team1 and team_id_A as side B.
             sIngDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(Manage_pool.this, CricketScoreSheet.class);
                     intent.putExtra("tm_id", tm_id);
-                    intent.putExtra("team_name_A", team2);
-                    intent.putExtra("team_name_B", team1);
-                    intent.putExtra("team_id_A", team_id_B);
-                    intent.putExtra("team_id_B", team_id_A);
+                    intent.putExtra("team_name_A", bBatsFirst ? team1 : team2);
+                    intent.putExtra("team_name_B", bBatsFirst ? team2 : team1);
+                    intent.putExtra("team_id_A", bBatsFirst ? team_id_A : team_id_B);
+                    intent.putExtra("team_id_B", bBatsFirst ? team_id_B : team_id_A);
                     intent.putExtra("inning", "2nd_inning");
                     intent.putExtra("match_id", match_id);
                     intent.putExtra("match_sore_main_id", list.get(0).getMatch_score_main_id());
