@@ -67,7 +67,9 @@ public class ProfileTest extends AppTestBase {
 
     static void pick(Spinner s, String item, String what) {
         waitUntil(what, () -> s.getAdapter() != null && indexOf(s, item) >= 0);
-        s.setSelection(indexOf(s, item));
+        // Through the spinner's layout, which calls the listener once as on a device (Robolectric's
+        // setSelection(int) calls it a second time, and the load it starts runs twice).
+        s.setSelection(indexOf(s, item), false);
         idle();
     }
 
@@ -182,26 +184,22 @@ public class ProfileTest extends AppTestBase {
         JsonObject u = signIn("r2e@example.com", "1", "1", "2");
         // The profile as UserHome's sync stores it locally.
         db().updateBasicDetails(new Model_DB_UserProfile("Asha", "", "Rao", "Ash", "2", "10-Jan-1995", "9876543210",
-                "Asha  Rao", "", "12 MG Road", "Bengaluru", "Karnataka", "India", "560001"), 1);
+                "Asha  Rao", "", "12 MG Road", "Pune", "Maharashtra", "India", "411001"), 1);
         Profile_BasicDetails e = basicForm("edit");
         EditText first = (EditText) e.findViewById(R.id.basic_edit_fname);
         assertEquals("Asha", first.getText().toString());
-        Spinner country = (Spinner) e.findViewById(R.id.basic_edit_country);
-        waitUntil("the stored country to be selected", () -> "India".equals(String.valueOf(country.getSelectedItem())));
-        pick((Spinner) e.findViewById(R.id.basic_edit_state), "Karnataka", "states");
-        pick((Spinner) e.findViewById(R.id.basic_edit_city), "Mysuru", "cities");
+        // The stored place comes back as its lists load: country, then state, then city.
+        Spinner city = (Spinner) e.findViewById(R.id.basic_edit_city);
+        waitUntil("the stored city to be selected", () -> "Pune".equals(String.valueOf(city.getSelectedItem())));
+        assertEquals("India", String.valueOf(((Spinner) e.findViewById(R.id.basic_edit_country)).getSelectedItem()));
+        assertEquals("Maharashtra", String.valueOf(((Spinner) e.findViewById(R.id.basic_edit_state)).getSelectedItem()));
         first.setText("Asha Devi");
         e.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
-        try {
-            waitUntil("the edit to close the form", e::isFinishing);
-        } catch (AssertionError err) {
-            android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-            throw new AssertionError("toast=" + (t == null ? null : texts(t.getView())) + " mobileErr="
-                    + ((EditText) e.findViewById(R.id.basic_edit_mobile)).getError() + " dob=" + ((Button) e.findViewById(R.id.basic_edit_dob)).getText()
-                    + " city=" + ((Spinner) e.findViewById(R.id.basic_edit_city)).getSelectedItem());
-        }
-        assertEquals("Asha Devi", Store.str(serverRow("prof_basic", Store.str(u, "userId")), "firstName"));
-        assertEquals("112", Store.str(serverRow("prof_basic", Store.str(u, "userId")), "cityId"));
+        waitUntil("the edit to close the form", e::isFinishing);
+        JsonObject row = serverRow("prof_basic", Store.str(u, "userId"));
+        assertEquals("Asha Devi", Store.str(row, "firstName"));
+        assertEquals("12", Store.str(row, "stateId"));
+        assertEquals("122", Store.str(row, "cityId"));
         assertEquals("Asha Devi", db().getUserBasicDetails(1).getFirstName());
     }
 

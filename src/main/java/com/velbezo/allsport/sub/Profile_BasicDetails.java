@@ -773,7 +773,10 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                     if(upSpinCountry) {
                         // The value db.getCountryId returns for mode 2 is used directly as the
                         // spinner position. It must parse as an int within the list size.
-                        addCountry.setSelection(Integer.parseInt(db.getCountryId(user.getCountry(), 2)));
+                        // setSelection(int, false) selects through the spinner's layout, which
+                        // calls the listener once. Under Robolectric setSelection(int) calls it at
+                        // once as well, and the second LoadState wiped the restored state.
+                        addCountry.setSelection(Integer.parseInt(db.getCountryId(user.getCountry(), 2)), false);
                         upSpinCountry = false;
                     }
                 }
@@ -865,7 +868,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                 addState.setOnItemSelectedListener(new Profile_BasicDetails.StateOnItemSelectedListener());
                 if (mode.equals("edit")) {
                     if(upSpinState) {
-                        addState.setSelection(Integer.parseInt(db.getStateId(user.getState(), 2)));
+                        addState.setSelection(Integer.parseInt(db.getStateId(user.getState(), 2)), false);
                         upSpinState = false;
                     }
                 }
