@@ -289,18 +289,38 @@ public class AuthTest extends AppTestBase {
         assertFalse(again.isFinishing());
     }
 
-    // A5 (unreached): the physics sign-up runs when started and leads to ImprovedRegistration and back.
+    // A5: the physics sign-up: SignUp -> ImprovedRegistration -> category -> role -> details -> end -> login.
     @Test
-    public void physicsSignUpRuns() {
+    public void physicsSignUpRegistersAndLogsIn() {
         SignUp signUp = launch(SignUp.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        signUp.findViewById(R.id.imagview_individual).performClick();
+        signUp.findViewById(R.id.imagview_institution).performClick();
         ImprovedRegistration reg = follow(signUp, ImprovedRegistration.class);
         android.view.ViewGroup cats = (android.view.ViewGroup) reg.findViewById(R.id.physics_category_list);
-        assertEquals(new DatabaseHandler(app()).getParentCategory(1).size() - 1, cats.getChildCount());
+        assertEquals(new DatabaseHandler(app()).getParentCategory(2).size() - 1, cats.getChildCount());
         android.view.ViewGroup progress = (android.view.ViewGroup) reg.findViewById(R.id.progress_list);
         progress.getChildAt(0).performClick();
         assertEquals(SignUp.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+
+        cats.findViewWithTag("Club").performClick();
+        reg.findViewById(R.id.physics_layout_role_selection).findViewWithTag("Virtual Sports Club").performClick();
+        idle();
+        type(reg, R.id.edt_user_name, "Lake Club");
+        type(reg, R.id.edt_email, email);
+        type(reg, R.id.edt_password, "secret1");
+        type(reg, R.id.edt_password_re, "secret1");
+        ((CheckBox) reg.findViewById(R.id.chk_policy)).setChecked(true);
+        reg.findViewById(R.id.btn_register).performClick();
+        waitUntil("end step", () -> {
+            Fragment end = reg.getFragmentManager().findFragmentByTag("name");
+            return end instanceof FragmentRegistartionEnd && end.getView() != null;
+        });
+        JsonObject u = AuthArea.userByEmail(email);
+        assertEquals("Club", Store.str(u, "parentName"));
+        assertEquals("Virtual Sports Club", Store.str(u, "childName"));
+        reg.findViewById(R.id.registration_end_login).performClick();
+        assertEquals(Login.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(UserHome.class.getName(), emailLogin("simpleLogin", email, "secret1").getComponent().getClassName());
     }
 
     // A6: log out from the UserHome menu: the stand-in answers, the session ends, the public landing opens.

@@ -313,11 +313,13 @@ public class FragmentRegistartionDetail extends Fragment {
                 }
                 Fragment fragment = new FragmentRegistartionEnd();
                 fragment.setArguments(bundle);
-                // The same tag also names the back stack entry below.
-                ft.replace(R.id.My_Container_8_ID, fragment, ab);
+                // The same tag also names the back stack entry below. The guided sign-up shows the
+                // end step in its own container; the physics sign-up in this form's container.
+                boolean guided = getActivity() instanceof ImprovedRegistration_part2;
+                ft.replace(guided ? R.id.My_Container_8_ID : getId(), fragment, ab);
                 ft.addToBackStack(ab);
                 ft.commit();
-                ((ImprovedRegistration_part2) getActivity()).MakeSew(text,userName,userEmail,userPassword,userPasswordC);
+                if (guided) ((ImprovedRegistration_part2) getActivity()).MakeSew(text,userName,userEmail,userPassword,userPasswordC);
 
             } else if (result.equals("Failed")) {
                 check_success = false;

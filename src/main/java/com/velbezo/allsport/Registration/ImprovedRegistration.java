@@ -33,6 +33,8 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
     RelativeLayout rel_layout_category;
     DatabaseHandler db;
     String userRoot = null;
+    // The chosen category and role, handed to the details form as ImprovedRegistration_part2 does.
+    String userCategory = null, userRole = "null";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,6 +95,7 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
      * the category buttons.
      */
     private void getChildRoleList(String string) {
+        userCategory = string;
         List<String> childList = new ArrayList<String>(db.getChildCategory(string));
         if(childList.size()>0){
             if(childList.size()>1 && childList.get(1).contains("key_id-")){
@@ -119,7 +122,13 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
         physics_category_list.setVisibility(View.GONE);
         FragmentManager manager = getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.registration_fill_details_container, new FragmentRegistartionDetail());
+        FragmentRegistartionDetail mFragment = new FragmentRegistartionDetail();
+        Bundle args = new Bundle();
+        args.putString("userRoot", userRoot);
+        args.putString("userRole", userRole);
+        args.putString("userCategory", userCategory);
+        mFragment.setArguments(args);
+        transaction.add(R.id.registration_fill_details_container, mFragment);
         transaction.commit();
     }
 
@@ -143,6 +152,7 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
                     @Override
                     public void onClick(View view) {
                         Log.i("Error ", "At the End");
+                        userRole = rolelist.get(finalI);
                         DrawRegistartionDetails();
                         CreateProgressList(rolelist.get(finalI));
                     }
