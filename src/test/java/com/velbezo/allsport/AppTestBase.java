@@ -202,6 +202,21 @@ public abstract class AppTestBase {
         return rows;
     }
 
+    /** Row i as a list or grid shows it on the laid-out screen, scrolled into view if it lies outside. */
+    static View shownRow(android.widget.AbsListView lv, int i) {
+        shownRows(lv);
+        if (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()) lv.setSelection(i);
+        await("row " + i + " shown", () -> i >= lv.getFirstVisiblePosition() && i <= lv.getLastVisiblePosition()
+                && lv.getChildAt(i - lv.getFirstVisiblePosition()).getHeight() > 0);
+        return lv.getChildAt(i - lv.getFirstVisiblePosition());
+    }
+
+    /** Taps a row shown by a list the way a user's tap reaches its item-click listener. */
+    static void tap(android.widget.AbsListView lv, View row) {
+        int p = lv.getPositionForView(row);
+        lv.performItemClick(row, p, lv.getItemIdAtPosition(p));
+    }
+
     static String text(View v) {
         return texts(v.getRootView());
     }

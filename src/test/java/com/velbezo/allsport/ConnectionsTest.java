@@ -62,12 +62,6 @@ public class ConnectionsTest extends AppTestBase {
         return sb.toString();
     }
 
-    /** Taps a row the ListView shows, the way the list hands a tap to its item listener. */
-    static void tap(ListView lv, View row) {
-        int p = lv.getPositionForView(row);
-        lv.performItemClick(row, p, lv.getItemIdAtPosition(p));
-    }
-
     /** Two users connected the way Search does it: a asks, b accepts. */
     static void connect(String a, String b) throws Exception {
         assertEquals("Success", Store.str(post("ajax/act/add_conn_req", "{\"userId\":\"" + a + "\",\"receiverId\":\"" + b + "\"}"), "result"));

@@ -125,13 +125,8 @@ public class InstitutionTest extends AppTestBase {
         return a == null || lv.getVisibility() != View.VISIBLE ? 0 : a.getCount();
     }
 
-    /** Row i as the list shows it on the laid-out screen, scrolled into view if it lies below. */
     static View row(ListView lv, int i) {
-        shownRows(lv);
-        if (i < lv.getFirstVisiblePosition() || i > lv.getLastVisiblePosition()) lv.setSelection(i);
-        await("row " + i + " shown", () -> i >= lv.getFirstVisiblePosition() && i <= lv.getLastVisiblePosition()
-                && lv.getChildAt(i - lv.getFirstVisiblePosition()).getHeight() > 0);
-        return lv.getChildAt(i - lv.getFirstVisiblePosition());
+        return shownRow(lv, i);
     }
 
     static int rowWith(ListView lv, String text) {

@@ -364,13 +364,13 @@ public class TournamentTest extends AppTestBase {
         ListView bowl = sheet.findViewById(R.id.lbowlDetails);
         waitUntil("players of both teams", () -> count(bat) > 0 && count(bowl) > 0);
         Dialog before = ShadowDialog.getLatestDialog();
-        row(bat, 0).findViewById(R.id.btAddScoreDetail).performClick();
+        shownRows(bat).get(0).findViewById(R.id.btAddScoreDetail).performClick();
         Dialog b = waitDialog("batting detail", before);
         select((Spinner) b.findViewById(R.id.etHowOut), 1);
         ((EditText) b.findViewById(R.id.etRun)).setText(runs);
         ((EditText) b.findViewById(R.id.etBall)).setText(balls);
         b.findViewById(R.id.saveBatDetails).performClick();
-        row(bowl, 0).findViewById(R.id.btAddScoreDetail).performClick();
+        shownRows(bowl).get(0).findViewById(R.id.btAddScoreDetail).performClick();
         Dialog w = waitDialog("bowling detail", b);
         ((EditText) w.findViewById(R.id.etOver)).setText(overs);
         ((EditText) w.findViewById(R.id.etMaidenOver)).setText("0");
@@ -417,8 +417,7 @@ public class TournamentTest extends AppTestBase {
         CricketScoreSheet first = follow(pool, CricketScoreSheet.class);
         assertEquals("Lakeside CC", ((TextView) first.findViewById(R.id.tvBattingTeamName)).getText().toString());
         ListView firstBat = first.findViewById(R.id.lBatDetails);
-        waitUntil("batting side's players", () -> count(firstBat) > 0);
-        assertEquals("Lakeside Player 1", ((Spinner) row(firstBat, 0).findViewById(R.id.tvPlayerName)).getAdapter().getItem(0));
+        assertEquals("Lakeside Player 1", ((Spinner) shownRows(firstBat).get(0).findViewById(R.id.tvPlayerName)).getAdapter().getItem(0));
         enterInnings(first, "45", "30", "4", "38");
 
         Dialog card2 = openMatchResult(pool, card);
