@@ -258,19 +258,19 @@ public class ConnectionArea implements Area {
         return a;
     }
 
-    /** An institution's notices (the institution area's notice board, seed table inst_notices). */
+    /** An institution's own notices (the institution area's notice board, table inst_notices). */
     static JsonArray noticeRows(String userId) {
         JsonObject u = AuthArea.userById(userId);
         if (u == null || !"2".equals(s(u, "rootId"))) return new JsonArray();
-        return Store.array(Store.table("inst_notices"));
+        return Store.array(Store.where("inst_notices", "owner", userId));
     }
 
-    /** An institution's team trials (the institution area's seed table inst_trials). */
+    /** An institution's own team trials (the institution area's table inst_trials). */
     static JsonArray trialRows(String userId) {
         JsonArray a = new JsonArray();
         JsonObject u = AuthArea.userById(userId);
         if (u == null || !"2".equals(s(u, "rootId"))) return a;
-        for (JsonObject t : Store.table("inst_trials")) {
+        for (JsonObject t : Store.where("inst_trials", "owner", userId)) {
             JsonObject o = new JsonObject();
             o.addProperty("trial_name", s(t, "trial_team_name"));
             o.addProperty("sport_name", s(t, "sport_name"));

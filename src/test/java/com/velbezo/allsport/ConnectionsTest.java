@@ -117,6 +117,10 @@ public class ConnectionsTest extends AppTestBase {
         award.addProperty("award_represented", "District");
         award.addProperty("award_desc", "Overall winners");
         Store.insert("awards", "award_id", award);
+        JsonObject trial = new JsonObject();
+        trial.addProperty("owner", school);
+        trial.addProperty("trial_team_name", "Under-16 Football");
+        Store.insert("inst_trials", "trial_team_id", trial);
         String me = signInMember("1", "Player", "Amateur Player");
         connect(me, school);
 
