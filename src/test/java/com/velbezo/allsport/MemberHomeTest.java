@@ -210,7 +210,7 @@ public class MemberHomeTest extends AppTestBase {
         search.findViewById(R.id.search).performClick();
         ListView results = (ListView) search.findViewById(R.id.search_list_view);
         waitLonger("results", () -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
-        View row = results.getAdapter().getView(0, null, results);
+        View row = shownRows(results).get(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.search_list_connect).getVisibility());
         row.findViewById(R.id.search_list_connect).performClick();
         waitLonger("request sent", () -> MemberArea.statusFor(Store.str(a, "userId"), Store.str(b, "userId")).equals("d"));
@@ -282,7 +282,7 @@ public class MemberHomeTest extends AppTestBase {
         search.findViewById(R.id.search).performClick();
         ListView results = (ListView) search.findViewById(R.id.search_list_view);
         waitLonger("results", () -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
-        View row = results.getAdapter().getView(0, null, results);
+        View row = shownRows(results).get(0);
         row.findViewById(R.id.search_list_image).performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();

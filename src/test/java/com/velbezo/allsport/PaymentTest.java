@@ -173,10 +173,10 @@ public class PaymentTest extends AppTestBase {
         waitUntil("month drawn", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 27);
         int cell = -1;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (texts(grid.getAdapter().getView(i, null, grid)).contains("1 free")) cell = i;
+            if (texts(shownRow(grid, i)).contains("1 free")) cell = i;
         }
         assertTrue("the slot's day is bookable", cell >= 0);
-        grid.performItemClick(grid.getAdapter().getView(cell, null, grid), cell, 0);
+        tap(grid, shownRow(grid, cell));
         SlotManager_DayView day = go(month, SlotManager_DayView.class);
         LinearLayout slots = (LinearLayout) day.findViewById(R.id.slot_day_view);
         View book = slots.getChildAt(0).findViewById(R.id.slot_book_other);
@@ -461,7 +461,7 @@ public class PaymentTest extends AppTestBase {
             PaymentHostActivity host = go(options, PaymentHostActivity.class);
             ListView banks = (ListView) host.findViewById(com.calrador.android.R.id.list_netbanking);
             assertEquals(2, banks.getAdapter().getCount());
-            banks.performItemClick(banks.getAdapter().getView(bank, null, banks), bank, bank);
+            tap(banks, shownRow(banks, bank));
             PGWebView page = go(host, PGWebView.class);
             assertTrue(page.getIntent().getStringExtra("url").endsWith(bank == 0 ? "pg/card/transactD" : "pg/netbanking/txn"));
             Map<String, String> result = browse(page);
@@ -516,7 +516,7 @@ public class PaymentTest extends AppTestBase {
         PaymentHostActivity host = go(options, PaymentHostActivity.class);
         LinearLayout list = (LinearLayout) host.findViewById(com.calrador.android.R.id.layout_saved_cards);
         waitUntil("saved card listed", () -> texts(list).contains("4111-XXXX-XXXX-1111"));
-        View cardRow = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        View cardRow = ((ViewGroup) shownRows(list).get(0)).getChildAt(0);
         cardRow.performClick();
         EditText cvv = (EditText) host.findViewById(com.calrador.android.R.id.editSelectedCardCvv);
         assertEquals(View.VISIBLE, cvv.getVisibility());
@@ -532,7 +532,7 @@ public class PaymentTest extends AppTestBase {
         PaymentHostActivity again = go(options, PaymentHostActivity.class);
         LinearLayout list2 = (LinearLayout) again.findViewById(com.calrador.android.R.id.layout_saved_cards);
         waitUntil("saved card listed", () -> texts(list2).contains("4111-XXXX-XXXX-1111"));
-        ((ViewGroup) list2.getChildAt(0)).getChildAt(2).performClick();
+        ((ViewGroup) shownRows(list2).get(0)).getChildAt(2).performClick();
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
                 .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("card removed", () -> Store.where("pg_cards", "email", email).isEmpty() && texts(list2).contains("No Saved Cards."));
@@ -552,7 +552,7 @@ public class PaymentTest extends AppTestBase {
         PaymentHostActivity host = go(options, PaymentHostActivity.class);
         ListView cards = (ListView) host.findViewById(com.calrador.android.R.id.list_debitcards);
         assertEquals(2, cards.getAdapter().getCount());
-        cards.performItemClick(cards.getAdapter().getView(0, null, cards), 0, 0);
+        tap(cards, shownRow(cards, 0));
         idle();
         PGWebView page = payWithCard(host, "5555555555554444");
         assertEquals("Transaction declined by the bank", browse(page).get("statusMsg"));
@@ -561,7 +561,7 @@ public class PaymentTest extends AppTestBase {
         tap(options, buttons, "Debit Card");
         PaymentHostActivity host2 = go(options, PaymentHostActivity.class);
         ListView cards2 = (ListView) host2.findViewById(com.calrador.android.R.id.list_debitcards);
-        cards2.performItemClick(cards2.getAdapter().getView(1, null, cards2), 1, 1);
+        tap(cards2, shownRow(cards2, 1));
         PGWebView page2 = go(host2, PGWebView.class);
         assertTrue(page2.getIntent().getStringExtra("url").endsWith("pg/netbanking/txn"));
         assertEquals("Transaction declined by the bank", browse(page2).get("statusMsg"));

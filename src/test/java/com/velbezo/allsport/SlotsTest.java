@@ -186,9 +186,9 @@ public class SlotsTest extends AppTestBase {
         f.onResume();
         ListView lv = (ListView) f.getView().findViewById(R.id.slot_list_view);
         waitUntil("group listed", () -> lv.getVisibility() == View.VISIBLE && lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
-        View row = lv.getAdapter().getView(0, null, lv);
+        View row = shownRow(lv, 0);
         assertTrue(texts(row).contains("Batting"));
-        lv.performItemClick(row, 0, 0);
+        tap(lv, row);
         Intent view = nextStarted(home, SlotManager_ViewSlot.class);
         assertEquals(SlotManager_ViewSlot.class.getName(), view.getComponent().getClassName());
         assertEquals(sgId, view.getStringExtra("id"));
@@ -198,13 +198,13 @@ public class SlotsTest extends AppTestBase {
         waitUntil("month drawn", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 27);
         int cell = -1;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (texts(grid.getAdapter().getView(i, null, grid)).contains("0/2")) {
+            if (texts(shownRow(grid, i)).contains("0/2")) {
                 cell = i;
                 break;
             }
         }
         assertTrue("a day with 0 of 2 booked", cell >= 0);
-        grid.performItemClick(grid.getAdapter().getView(cell, null, grid), cell, 0);
+        tap(grid, shownRow(grid, cell));
         Intent dayIntent = nextStarted(month, SlotManager_DayView.class);
         assertEquals(SlotManager_DayView.class.getName(), dayIntent.getComponent().getClassName());
 
@@ -239,7 +239,7 @@ public class SlotsTest extends AppTestBase {
         ListView lv = (ListView) f.getView().findViewById(R.id.slot_list_view);
         waitUntil("group listed", () -> lv.getVisibility() == View.VISIBLE && lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
 
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.slot_adapter_month_edit).performClick();
+        shownRow(lv, 0).findViewById(R.id.slot_adapter_month_edit).performClick();
         Intent edit = nextStarted(home, SlotManager_AddSlot.class);
         assertEquals("edit", edit.getStringExtra("mode"));
         assertEquals(sgId, edit.getStringExtra("sgId"));
@@ -260,7 +260,7 @@ public class SlotsTest extends AppTestBase {
 
         f.onResume();
         waitUntil("group listed again", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.slot_adapter_month_delete).performClick();
+        shownRow(lv, 0).findViewById(R.id.slot_adapter_month_delete).performClick();
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("group deleted", () -> Store.where("slot_groups", "sg_id", sgId).isEmpty()
                 && f.getView().findViewById(R.id.slot_empty).getVisibility() == View.VISIBLE);
@@ -465,7 +465,7 @@ public class SlotsTest extends AppTestBase {
         waitUntil("payments listed", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         assertTrue(texts(v.findViewById(R.id.total_amount)).contains("400.00"));
 
-        View row = lv.getAdapter().getView(0, null, lv);
+        View row = shownRow(lv, 0);
         row.findViewById(R.id.account_pay_list_invoice).performClick();
         JsonObject booking = Store.first("slot_bookings", "si_id", b[2]);
         File pdf = invoiceFile("INV" + Store.str(booking, "booking_id") + ".pdf");
@@ -490,7 +490,7 @@ public class SlotsTest extends AppTestBase {
         Account_PaymentSummary summary = launch(Account_PaymentSummary.class, nextStarted(home, Account_PaymentSummary.class));
         ListView list = (ListView) summary.findViewById(R.id.list_view);
         waitUntil("claim listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        String shown = texts(list.getAdapter().getView(0, null, list));
+        String shown = texts(shownRow(list, 0));
         assertTrue(shown, shown.contains("Cheque") && shown.contains("300.00") && shown.contains("Pending"));
         assertEquals(1, Store.where("slot_claims", "userId", Store.str(coach, "userId")).size());
     }
