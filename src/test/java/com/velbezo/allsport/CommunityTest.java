@@ -69,7 +69,7 @@ public class CommunityTest extends AppTestBase {
     }
 
     static View row(ListView lv, int i) {
-        return lv.getAdapter().getView(i, null, lv);
+        return shownRow(lv, i);
     }
 
     static int rowWith(ListView lv, String text) {
@@ -144,12 +144,15 @@ public class CommunityTest extends AppTestBase {
     private static RecyclerView cards(Fragment f, int count) {
         RecyclerView rv = (RecyclerView) f.getView().findViewById(R.id.my_recycler_community_view);
         waitUntil(count + " cards", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
         return rv;
     }
 
+    /** Card pos as the laid-out screen shows it, scrolled into view. */
     private static View card(RecyclerView rv, int pos) {
+        shownRows(rv);
+        rv.scrollToPosition(pos);
+        await("card " + pos + " shown", () -> rv.findViewHolderForAdapterPosition(pos) != null
+                && shownRows(rv).contains(rv.findViewHolderForAdapterPosition(pos).itemView));
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 

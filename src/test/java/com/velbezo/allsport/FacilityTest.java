@@ -129,7 +129,7 @@ public class FacilityTest extends AppTestBase {
         ListView list = (ListView) f.getView().findViewById(R.id.user_sport_list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Archery", list.getAdapter().getItem(0));
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        tap(list, shownRow(list, 0));
         String shown = texts(latestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("Bows Used") && shown.contains("Recurve, Compound"));
 
@@ -198,7 +198,7 @@ public class FacilityTest extends AppTestBase {
         menu.setArguments(args);
         host(menu);
         ListView items = (ListView) menu.getView().findViewById(R.id.list_view);
-        shadowOf(items).performItemClick(0);
+        tap(items, shownRow(items, 0));
         Profile_ClubSportFacility a = follow(menu.getActivity(), Profile_ClubSportFacility.class);
         ((RadioButton) a.findViewById(R.id.sport_fac_yes)).setChecked(true);
         a.findViewById(R.id.sport_fac_option_save).performClick();
@@ -227,6 +227,7 @@ public class FacilityTest extends AppTestBase {
         BrowseSportFacility b = launch(BrowseSportFacility.class, null);
         GridView grid = (GridView) b.findViewById(R.id.gridview_sport_facility_image);
         waitUntil("the photo grid", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        assertEquals(1, shownRows(grid).size());
         assertEquals("Shooting", ((TextView) b.findViewById(R.id.tv_sports_facility_active_name)).getText().toString());
     }
 
@@ -304,7 +305,7 @@ public class FacilityTest extends AppTestBase {
         com.velbezo.allsport.fragments.FragProfile_EducationInstFacilities menu = host(new com.velbezo.allsport.fragments.FragProfile_EducationInstFacilities());
         ListView items = (ListView) menu.getView().findViewById(R.id.list_view);
         for (int k = 0; k < items.getAdapter().getCount(); k++)
-            if ("Sports Activities".equals(items.getAdapter().getItem(k))) shadowOf(items).performItemClick(k);
+            if ("Sports Activities".equals(items.getAdapter().getItem(k))) tap(items, shownRow(items, k));
         assertEquals(Profile_EducationInstSportActivity.class.getName(),
                 shadowOf(menu.getActivity()).peekNextStartedActivity().getComponent().getClassName());
         db().addItemsSelections(new com.velbezo.allsport.db.Model_DB_ItemsSelections("Sport Activity", "4", "Cricket", "0"));

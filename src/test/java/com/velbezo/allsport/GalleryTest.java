@@ -70,7 +70,7 @@ public class GalleryTest extends AppTestBase {
         Fragment all = open(4);
         GridView allGrid = (GridView) all.getView().findViewById(R.id.gridview);
         waitUntil("images", () -> allGrid.getAdapter() != null && allGrid.getAdapter().getCount() == 3);
-        View cell = allGrid.getAdapter().getView(0, null, allGrid);
+        View cell = shownRow(allGrid, 0);
         cell.findViewById(R.id.image_grid_view).performClick();
         PhotoGallery_ViewImage view = follow(all.getActivity(), PhotoGallery_ViewImage.class);
         waitUntil("image shown", () -> ((ImageView) view.findViewById(R.id.gallery_full_image)).getDrawable() != null);
@@ -103,7 +103,7 @@ public class GalleryTest extends AppTestBase {
         GridView images = (GridView) folder.findViewById(R.id.gallery_folder_grid);
         assertEquals(1, images.getAdapter().getCount());
 
-        View inFolder = images.getAdapter().getView(0, null, images);
+        View inFolder = shownRow(images, 0);
         inFolder.findViewById(R.id.image_grid_view).performLongClick();
         clickDialogItem(0);
         waitUntil("image deleted", () -> Store.where("gallery_images", "imageId", imageId).isEmpty());
@@ -111,7 +111,7 @@ public class GalleryTest extends AppTestBase {
 
     static View cell(GridView grid, String name) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View v = grid.getAdapter().getView(i, null, grid);
+            View v = shownRow(grid, i);
             if (name.equals(((TextView) v.findViewById(R.id.image_grid_name)).getText().toString())) return v;
         }
         throw new AssertionError("no cell " + name);
@@ -144,7 +144,7 @@ public class GalleryTest extends AppTestBase {
         Fragment list = open(7);
         ListView lv = (ListView) list.getView().findViewById(R.id.hof_list_view);
         waitUntil("listed", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
-        View row = lv.getAdapter().getView(0, null, lv);
+        View row = shownRow(lv, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.hof_publish).getVisibility());
         row.findViewById(R.id.hof_publish).performClick();
         waitUntil("published", () -> "1".equals(Store.str(Store.where("hof", "userId", userId).get(0), "hofStatus")));
@@ -202,13 +202,13 @@ public class GalleryTest extends AppTestBase {
         await("team entries", () -> rows(teamEntries).contains("Under-16 Champions"));
     }
 
-    /** Row i of a RecyclerView, bound by its adapter (a small screen lays out only the first rows). */
-    @SuppressWarnings("unchecked")
+    /** Row i of a RecyclerView as the laid-out screen shows it, scrolled into view. */
     static View row(android.support.v7.widget.RecyclerView rv, int i) {
-        android.support.v7.widget.RecyclerView.Adapter a = rv.getAdapter();
-        android.support.v7.widget.RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-        a.bindViewHolder(h, i);
-        return h.itemView;
+        shownRows(rv);
+        rv.scrollToPosition(i);
+        await("row " + i + " shown", () -> rv.findViewHolderForAdapterPosition(i) != null
+                && shownRows(rv).contains(rv.findViewHolderForAdapterPosition(i).itemView));
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static View row(android.support.v7.widget.RecyclerView rv, String text) {
@@ -239,7 +239,7 @@ public class GalleryTest extends AppTestBase {
         d.findViewById(R.id.btnawardandacooladessave).performClick();
         GridView grid = (GridView) root.findViewById(R.id.award_view_list_view);
         waitUntil("award shown", () -> grid.getVisibility() == View.VISIBLE && grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
-        View cell = grid.getAdapter().getView(0, null, grid);
+        View cell = shownRow(grid, 0);
         assertTrue(texts(cell).contains("Best Athlete"));
         assertTrue(texts(cell).contains("Represented to : \tSchool"));
 
@@ -249,9 +249,9 @@ public class GalleryTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.etAwardName)).setText("Athlete of the Year");
         edit.findViewById(R.id.btnawardandacooladessave).performClick();
         waitUntil("award edited", () -> grid.getAdapter().getCount() == 1
-                && texts(grid.getAdapter().getView(0, null, grid)).contains("Athlete of the Year"));
+                && texts(shownRow(grid, 0)).contains("Athlete of the Year"));
 
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.imgbtn_awards_delete).performClick();
+        shownRow(grid, 0).findViewById(R.id.imgbtn_awards_delete).performClick();
         waitUntil("award deleted", () -> Store.where("awards", "userId", userId).isEmpty()
                 && root.findViewById(R.id.awards_hof_msg).getVisibility() == View.VISIBLE && grid.getVisibility() == View.GONE);
 
@@ -265,12 +265,12 @@ public class GalleryTest extends AppTestBase {
         c.findViewById(R.id.save).performClick();
         ListView lv = (ListView) croot.findViewById(R.id.lvCertificate);
         waitUntil("certificate shown", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.imgbtn_sports_edit).performClick();
+        shownRow(lv, 0).findViewById(R.id.imgbtn_sports_edit).performClick();
         Dialog ce = ShadowDialog.getLatestDialog();
         ((EditText) ce.findViewById(R.id.etCertificateName)).setText("Level 2 Coach");
         ce.findViewById(R.id.save).performClick();
-        waitUntil("certificate edited", () -> texts(lv.getAdapter().getView(0, null, lv)).contains("Level 2 Coach"));
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.imgbtn_sports_delete).performClick();
+        waitUntil("certificate edited", () -> texts(shownRow(lv, 0)).contains("Level 2 Coach"));
+        shownRow(lv, 0).findViewById(R.id.imgbtn_sports_delete).performClick();
         waitUntil("certificate deleted", () -> Store.where("certificates", "user_id", userId).isEmpty()
                 && croot.findViewById(R.id.tvCerticateEmptyMsg).getVisibility() == View.VISIBLE);
     }

@@ -95,10 +95,11 @@ public class LauncherTest extends AppTestBase {
         assertEquals("", Welcome.readJSONFeed("http://127.0.0.1:9/master/categories"));
     }
 
+    /** Opens the drawer and taps the heading row it shows for this group. */
     private static void clickDrawerGroup(com.velbezo.allsport.allsport_public.Welcome w, int group) {
         ExpandableListView list = (ExpandableListView) w.findViewById(R.id.nav_expand_listview);
-        View row = list.getExpandableListAdapter().getGroupView(group, false, null, list);
-        list.performItemClick(row, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
+        ((android.support.v4.widget.DrawerLayout) w.findViewById(R.id.drawer_layout)).openDrawer(android.view.Gravity.START, false);
+        tap(list, shownRow(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group))));
     }
 
     @Test
