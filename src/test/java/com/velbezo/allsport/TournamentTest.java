@@ -100,9 +100,9 @@ public class TournamentTest extends AppTestBase {
         return a == null ? 0 : a.getCount();
     }
 
-    /** Row i of a list, built by its adapter (with the listeners the adapter sets). */
+    /** Row i of a list as the laid-out screen shows it. */
     private static View row(ListView lv, int i) {
-        return lv.getAdapter().getView(i, null, lv);
+        return shownRow(lv, i);
     }
 
     private static ListView waitList(String what, ListView lv, int atLeast) {
