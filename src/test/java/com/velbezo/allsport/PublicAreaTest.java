@@ -59,13 +59,13 @@ public class PublicAreaTest extends AppTestBase {
         return rv;
     }
 
-    /** The row at pos, created and bound by the list's adapter as the list would. */
-    @SuppressWarnings("unchecked")
+    /** The row at pos as the laid-out list shows it, scrolled into view. */
     private static View row(RecyclerView rv, int pos) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
+        shownRows(rv);
+        rv.scrollToPosition(pos);
+        await("row " + pos + " shown", () -> rv.findViewHolderForAdapterPosition(pos) != null
+                && rv.findViewHolderForAdapterPosition(pos).itemView.getHeight() > 0);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     static String dialogText() {
@@ -75,7 +75,7 @@ public class PublicAreaTest extends AppTestBase {
 
     static View tournamentRow(Tournament_Details_Show a, int pos) {
         ListView lv = (ListView) a.findViewById(R.id.dashboard_tournament_details_listview);
-        return lv.getAdapter().getView(pos, null, lv);
+        return shownRow(lv, pos);
     }
 
     static Tournament_Details_Show event(com.velbezo.allsport.allsport_public.Welcome w, int eventRow, int tournaments) {
