@@ -61,13 +61,19 @@ public class ContestTest extends AppTestBase {
         return rv;
     }
 
-    /** The row at pos, created and bound by the list's adapter as the list would. */
-    @SuppressWarnings("unchecked")
+    /** The row at pos as the laid-out list shows it, scrolled into view. */
     private static View row(RecyclerView rv, int pos) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(pos));
-        a.bindViewHolder(h, pos);
-        return h.itemView;
+        shownRows(rv);
+        rv.scrollToPosition(pos);
+        await("row " + pos + " shown", () -> rv.findViewHolderForAdapterPosition(pos) != null
+                && rv.findViewHolderForAdapterPosition(pos).itemView.getHeight() > 0);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The Previous tab chosen, as a tap on it does, so that its list is the one on the screen. */
+    private static PreviousContestFragment previous(PreviousContestFragment prev) {
+        ((ViewPager) prev.getView().getParent()).setCurrentItem(1);
+        return prev;
     }
 
     /** The hub the way Login starts it after a "contestLogin". */
@@ -107,7 +113,7 @@ public class ContestTest extends AppTestBase {
     private static String bars(CurrentContestListActivity c) {
         ListView lv = (ListView) c.findViewById(R.id.listview_vote);
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) sb.append(texts(lv.getAdapter().getView(i, null, lv)));
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) sb.append(texts(shownRow(lv, i)));
         return sb.toString();
     }
 
@@ -119,7 +125,7 @@ public class ContestTest extends AppTestBase {
         FragListCurrentContest cur = fragment(cf.getChildFragmentManager(), FragListCurrentContest.class);
         RecyclerView rv = list(cur.getView(), R.id.recyclerview_current_contest, 2);
         assertTrue(texts(current(rv, "football world cups")).contains("Football Quiz"));
-        PreviousContestFragment prev = fragment(cf.getChildFragmentManager(), PreviousContestFragment.class);
+        PreviousContestFragment prev = previous(fragment(cf.getChildFragmentManager(), PreviousContestFragment.class));
         RecyclerView prv = list(prev.getView(), R.id.recyclecycle_prev_vote, 1);
         assertTrue(texts(row(prv, 0)).contains("Cricket Quiz"));
     }
@@ -163,7 +169,7 @@ public class ContestTest extends AppTestBase {
         quiz.addProperty("question_publish_status", "publish"); // the contest ends: its result is declared
         try {
             ContestActivity again = follow(d, ContestActivity.class);
-            PreviousContestFragment prev = fragment(again.getSupportFragmentManager(), PreviousContestFragment.class);
+            PreviousContestFragment prev = previous(fragment(again.getSupportFragmentManager(), PreviousContestFragment.class));
             RecyclerView prv = list(prev.getView(), R.id.recyclecycle_prev_vote, 2);
             View football = null;
             for (View r : shownRows(prv)) if (texts(r).contains("Football Quiz")) football = r;
@@ -215,7 +221,7 @@ public class ContestTest extends AppTestBase {
     @Test
     public void previousContestShowsResultAndComputedWinner() {
         ContestActivity hub = hub("9001");
-        PreviousContestFragment prev = fragment(hub.getSupportFragmentManager(), PreviousContestFragment.class);
+        PreviousContestFragment prev = previous(fragment(hub.getSupportFragmentManager(), PreviousContestFragment.class));
         RecyclerView rv = list(prev.getView(), R.id.recyclecycle_prev_vote, 1);
         row(rv, 0).findViewById(R.id.text_contest_winner).performClick();
         // two members answered 11; the earlier one wins
@@ -228,7 +234,7 @@ public class ContestTest extends AppTestBase {
         String shown = texts(p.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Actual answer\n11"));
         ListView lv = (ListView) p.findViewById(R.id.listview_prev_result);
-        assertTrue(texts(lv.getAdapter().getView(1, null, lv)).contains("67%(2)"));
+        assertTrue(texts(shownRow(lv, 1)).contains("67%(2)"));
     }
 
     @Test

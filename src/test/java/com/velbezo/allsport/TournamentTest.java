@@ -227,6 +227,7 @@ public class TournamentTest extends AppTestBase {
 
         // The final's tab, refreshed, now holds the winner; its opponent is still open.
         FragBracket fin = (FragBracket) tab(br, 1);
+        ((android.support.v4.view.ViewPager) br.findViewById(R.id.pager)).setCurrentItem(1);
         ListView r2 = fin.getView().findViewById(R.id.list_view);
         fin.getView().findViewById(R.id.btnrefreash).performClick();
         waitUntil("final", () -> count(r2) == 1 && "North Stars".equals(((TextView) row(r2, 0).findViewById(R.id.tv_bracket_Team)).getText().toString()));
