@@ -100,9 +100,9 @@ public class TournamentTest extends AppTestBase {
         return a == null ? 0 : a.getCount();
     }
 
-    /** Row i of a list, built by its adapter (with the listeners the adapter sets). */
+    /** Row i of a list as the laid-out screen shows it. */
     private static View row(ListView lv, int i) {
-        return lv.getAdapter().getView(i, null, lv);
+        return shownRow(lv, i);
     }
 
     private static ListView waitList(String what, ListView lv, int atLeast) {
@@ -227,6 +227,7 @@ public class TournamentTest extends AppTestBase {
 
         // The final's tab, refreshed, now holds the winner; its opponent is still open.
         FragBracket fin = (FragBracket) tab(br, 1);
+        ((android.support.v4.view.ViewPager) br.findViewById(R.id.pager)).setCurrentItem(1);
         ListView r2 = fin.getView().findViewById(R.id.list_view);
         fin.getView().findViewById(R.id.btnrefreash).performClick();
         waitUntil("final", () -> count(r2) == 1 && "North Stars".equals(((TextView) row(r2, 0).findViewById(R.id.tv_bracket_Team)).getText().toString()));
