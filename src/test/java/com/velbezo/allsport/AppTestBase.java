@@ -211,6 +211,15 @@ public abstract class AppTestBase {
         return lv.getChildAt(i - lv.getFirstVisiblePosition());
     }
 
+    /** Row pos as a RecyclerView shows it on the laid-out screen, scrolled into view. */
+    static View shownRow(android.support.v7.widget.RecyclerView rv, int pos) {
+        shownRows(rv);
+        rv.scrollToPosition(pos);
+        await("row " + pos + " shown", () -> rv.findViewHolderForAdapterPosition(pos) != null
+                && shownRows(rv).contains(rv.findViewHolderForAdapterPosition(pos).itemView));
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
     /** Taps a row shown by a list the way a user's tap reaches its item-click listener. */
     static void tap(android.widget.AbsListView lv, View row) {
         int p = lv.getPositionForView(row);

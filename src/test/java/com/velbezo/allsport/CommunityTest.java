@@ -149,11 +149,7 @@ public class CommunityTest extends AppTestBase {
 
     /** Card pos as the laid-out screen shows it, scrolled into view. */
     private static View card(RecyclerView rv, int pos) {
-        shownRows(rv);
-        rv.scrollToPosition(pos);
-        await("card " + pos + " shown", () -> rv.findViewHolderForAdapterPosition(pos) != null
-                && shownRows(rv).contains(rv.findViewHolderForAdapterPosition(pos).itemView));
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        return shownRow(rv, pos);
     }
 
     private static Community_Main_View page(android.app.Activity from) {

@@ -63,11 +63,7 @@ public class ContestTest extends AppTestBase {
 
     /** The row at pos as the laid-out list shows it, scrolled into view. */
     private static View row(RecyclerView rv, int pos) {
-        shownRows(rv);
-        rv.scrollToPosition(pos);
-        await("row " + pos + " shown", () -> rv.findViewHolderForAdapterPosition(pos) != null
-                && rv.findViewHolderForAdapterPosition(pos).itemView.getHeight() > 0);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        return shownRow(rv, pos);
     }
 
     /** The Previous tab chosen, as a tap on it does, so that its list is the one on the screen. */

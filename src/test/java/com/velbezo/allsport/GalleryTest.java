@@ -204,11 +204,7 @@ public class GalleryTest extends AppTestBase {
 
     /** Row i of a RecyclerView as the laid-out screen shows it, scrolled into view. */
     static View row(android.support.v7.widget.RecyclerView rv, int i) {
-        shownRows(rv);
-        rv.scrollToPosition(i);
-        await("row " + i + " shown", () -> rv.findViewHolderForAdapterPosition(i) != null
-                && shownRows(rv).contains(rv.findViewHolderForAdapterPosition(i).itemView));
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return shownRow(rv, i);
     }
 
     static View row(android.support.v7.widget.RecyclerView rv, String text) {

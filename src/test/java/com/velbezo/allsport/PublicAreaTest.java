@@ -61,11 +61,7 @@ public class PublicAreaTest extends AppTestBase {
 
     /** The row at pos as the laid-out list shows it, scrolled into view. */
     private static View row(RecyclerView rv, int pos) {
-        shownRows(rv);
-        rv.scrollToPosition(pos);
-        await("row " + pos + " shown", () -> rv.findViewHolderForAdapterPosition(pos) != null
-                && rv.findViewHolderForAdapterPosition(pos).itemView.getHeight() > 0);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        return shownRow(rv, pos);
     }
 
     static String dialogText() {
