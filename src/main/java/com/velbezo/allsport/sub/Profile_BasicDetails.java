@@ -774,8 +774,8 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                         // The value db.getCountryId returns for mode 2 is used directly as the
                         // spinner position. It must parse as an int within the list size.
                         // setSelection(int, false) selects through the spinner's layout, which
-                        // calls the listener once. Under Robolectric setSelection(int) calls it at
-                        // once as well, and the second LoadState wiped the restored state.
+                        // calls the listener once; a second call ran LoadState again and wiped the
+                        // restored state.
                         addCountry.setSelection(Integer.parseInt(db.getCountryId(user.getCountry(), 2)), false);
                         upSpinCountry = false;
                     }
