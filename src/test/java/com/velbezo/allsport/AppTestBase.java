@@ -163,6 +163,20 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Lets the queued background loads finish and their results reach the screens (a few rounds, for chained tasks). */
+    static void settle() {
+        for (int i = 0; i < 5; i++) {
+            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+            android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+            try {
+                done.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            idle();
+        }
+    }
+
     /** Like waitUntil, but lets frames pass too, so lists lay out their rows. */
     static void await(String what, java.util.function.BooleanSupplier cond) {
         waitUntil(what, () -> {

@@ -207,16 +207,7 @@ public class AuthTest extends AppTestBase {
         ImprovedRegistration_part2 part2 = launch(ImprovedRegistration_part2.class, part2Intent);
         part2.findViewById(R.id.img_indivi_player).performClick();
         idle();
-        type(part2, R.id.edt_user_name, "Pat Player");
-        type(part2, R.id.edt_email, email);
-        type(part2, R.id.edt_password, "secret1");
-        type(part2, R.id.edt_password_re, "secret1");
-        ((CheckBox) part2.findViewById(R.id.chk_policy)).setChecked(true);
-        part2.findViewById(R.id.btn_register).performClick();
-        waitUntil("end step", () -> {
-            Fragment end = part2.getFragmentManager().findFragmentByTag("name");
-            return end instanceof FragmentRegistartionEnd && end.getView() != null;
-        });
+        registerDetails(part2, "Pat Player");
         JsonObject u = AuthArea.userByEmail(email);
         assertEquals("Player", Store.str(u, "parentName"));
         assertEquals("1", Store.str(u, "childId"));
@@ -289,6 +280,20 @@ public class AuthTest extends AppTestBase {
         assertFalse(again.isFinishing());
     }
 
+    /** Fills the details form of a sign-up screen, registers and waits for the end step. */
+    private void registerDetails(Activity a, String name) {
+        type(a, R.id.edt_user_name, name);
+        type(a, R.id.edt_email, email);
+        type(a, R.id.edt_password, "secret1");
+        type(a, R.id.edt_password_re, "secret1");
+        ((CheckBox) a.findViewById(R.id.chk_policy)).setChecked(true);
+        a.findViewById(R.id.btn_register).performClick();
+        waitUntil("end step", () -> {
+            Fragment end = a.getFragmentManager().findFragmentByTag("name");
+            return end instanceof FragmentRegistartionEnd && end.getView() != null;
+        });
+    }
+
     // A5: the physics sign-up: SignUp -> ImprovedRegistration -> category -> role -> details -> end -> login.
     @Test
     public void physicsSignUpRegistersAndLogsIn() {
@@ -305,16 +310,7 @@ public class AuthTest extends AppTestBase {
         cats.findViewWithTag("Club").performClick();
         reg.findViewById(R.id.physics_layout_role_selection).findViewWithTag("Virtual Sports Club").performClick();
         idle();
-        type(reg, R.id.edt_user_name, "Lake Club");
-        type(reg, R.id.edt_email, email);
-        type(reg, R.id.edt_password, "secret1");
-        type(reg, R.id.edt_password_re, "secret1");
-        ((CheckBox) reg.findViewById(R.id.chk_policy)).setChecked(true);
-        reg.findViewById(R.id.btn_register).performClick();
-        waitUntil("end step", () -> {
-            Fragment end = reg.getFragmentManager().findFragmentByTag("name");
-            return end instanceof FragmentRegistartionEnd && end.getView() != null;
-        });
+        registerDetails(reg, "Lake Club");
         JsonObject u = AuthArea.userByEmail(email);
         assertEquals("Club", Store.str(u, "parentName"));
         assertEquals("Virtual Sports Club", Store.str(u, "childName"));

@@ -60,20 +60,6 @@ public class InstitutionTest extends AppTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Lets the queued background loads finish and their results reach the screens. */
-    static void settle() {
-        for (int i = 0; i < 5; i++) {
-            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-            android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-            try {
-                done.await(20, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            idle();
-        }
-    }
-
     /** Lets the screens' background loads finish while their screens still exist. */
     @After
     public void drain() {

@@ -6,7 +6,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -98,17 +97,6 @@ public class MemberHomeTest extends AppTestBase {
                 if (i == 3) throw e;
             }
         }
-    }
-
-    /** Waits until the AsyncTasks queued so far have run and delivered their results. */
-    private static void settle() {
-        for (int round = 0; round < 3; round++) {
-            idle(); // pending fragment transactions start their tasks
-            boolean[] done = new boolean[1];
-            AsyncTask.SERIAL_EXECUTOR.execute(() -> done[0] = true);
-            waitLonger("queued tasks", () -> done[0]);
-        }
-        idle();
     }
 
     /** The member homes stop polling (onDestroy) so nothing of this test runs into the next one. */

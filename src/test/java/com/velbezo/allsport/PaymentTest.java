@@ -73,23 +73,7 @@ public class PaymentTest extends AppTestBase {
     @After
     public void unpaid() {
         PaymentGateway.paid = false;
-        SlotsTestSupport.settle();
-    }
-
-    /** Runs queued background tasks and their results on the main thread (a few rounds, for chained tasks). */
-    static class SlotsTestSupport {
-        static void settle() {
-            for (int i = 0; i < 4; i++) {
-                java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-                android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-                try {
-                    done.await(20, java.util.concurrent.TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                idle();
-            }
-        }
+        settle();
     }
 
     // ------------------------------------------------------------------ helpers
@@ -378,7 +362,7 @@ public class PaymentTest extends AppTestBase {
     static Intent activationCheckout(String email) {
         AuthArea.createUser(email, "secret1", "Ravi Coach", "1", "3", "", "2");
         UserHome home = signIn(email);
-        SlotsTestSupport.settle();
+        settle();
         home.SelectItem(20);
         idle();
         Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);

@@ -280,7 +280,7 @@ public class ProfileTest extends AppTestBase {
         waitUntil("the basic details saved", () -> shadowOf(a).peekNextStartedActivity() != null);
         db().updateUserBasicStep(1, "2"); // the advanced form done
         String shown = texts(open(0).getView());
-        InstitutionTest.settle(); // UserHome's loads end here, not in the next test
+        settle(); // UserHome's loads end here, not in the next test
         assertTrue(shown, shown.contains("Asha Rao"));
     }
 
@@ -345,7 +345,7 @@ public class ProfileTest extends AppTestBase {
         a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
         waitUntil("home to open", () -> shadowOf(a).peekNextStartedActivity() != null);
         String shown = texts(open(0).getView());
-        InstitutionTest.settle(); // UserHome's loads end here, not in the next test
+        settle(); // UserHome's loads end here, not in the next test
         assertTrue(shown, shown.contains("Rowing Federation, Coastal Sailing Board") && shown.contains("Chess, Yoga"));
     }
 }

@@ -94,20 +94,6 @@ public class SlotsTest extends AppTestBase {
         settle();
     }
 
-    /** Runs queued background tasks and their results on the main thread (a few rounds, for chained tasks). */
-    static void settle() {
-        for (int i = 0; i < 4; i++) {
-            java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-            android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-            try {
-                done.await(20, java.util.concurrent.TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            idle();
-        }
-    }
-
     static AlertDialog latestDialog() {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
