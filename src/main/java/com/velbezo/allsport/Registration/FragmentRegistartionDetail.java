@@ -71,6 +71,17 @@ public class FragmentRegistartionDetail extends Fragment {
     public Animation slideUp, fadeInAnimation;
     LinearLayout edit_area2;
 
+    /** The details form for the chosen root, role and category, as onCreateView reads them. */
+    public static FragmentRegistartionDetail newInstance(String userRoot, String userRole, String userCategory) {
+        FragmentRegistartionDetail fragment = new FragmentRegistartionDetail();
+        Bundle args = new Bundle();
+        args.putString("userRoot", userRoot);
+        args.putString("userRole", userRole);
+        args.putString("userCategory", userCategory);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public FragmentRegistartionDetail() {
 
     }

@@ -122,12 +122,7 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
         physics_category_list.setVisibility(View.GONE);
         FragmentManager manager = getFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        FragmentRegistartionDetail mFragment = new FragmentRegistartionDetail();
-        Bundle args = new Bundle();
-        args.putString("userRoot", userRoot);
-        args.putString("userRole", userRole);
-        args.putString("userCategory", userCategory);
-        mFragment.setArguments(args);
+        FragmentRegistartionDetail mFragment = FragmentRegistartionDetail.newInstance(userRoot, userRole, userCategory);
         transaction.add(R.id.registration_fill_details_container, mFragment);
         transaction.commit();
     }

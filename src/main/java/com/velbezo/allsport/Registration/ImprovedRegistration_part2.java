@@ -664,12 +664,7 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
         FragmentManager fm = getFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
-        FragmentRegistartionDetail mFragment = new FragmentRegistartionDetail();
-        Bundle args = new Bundle();
-        args.putString("userRoot", userRoot);
-        args.putString("userRole", userRole);
-        args.putString("userCategory", userCategory);
-        mFragment.setArguments(args);
+        FragmentRegistartionDetail mFragment = FragmentRegistartionDetail.newInstance(userRoot, userRole, userCategory);
         fragmentTransaction.add(R.id.My_Container_7_ID, mFragment);
         fragmentTransaction.commit();
 
