@@ -183,6 +183,32 @@ public class ProfileTest extends AppTestBase {
         assertEquals("Fast bowler", Store.str(adv, "about"));
         assertEquals("2", Store.str(AuthArea.userById(Store.str(u, "userId")), "basicStep"));
         assertEquals("2", UserHome.basicStep);
+
+        // With a sport saved, the pencil sets the main sport; the next sync shows all three by name.
+        db().addAllSports(new com.velbezo.allsport.db.Model_DB_Sports("7", "Chess"));
+        JsonObject chess = new JsonObject();
+        chess.addProperty("userId", Store.str(u, "userId"));
+        chess.addProperty("sport", "chess");
+        chess.add("attrs", com.google.gson.JsonParser.parseString("{chessPersonality: Positional, chessPrefColor: White}"));
+        Store.insert("fac_user_sports", null, chess);
+        FragProfile_BasicView f = (FragProfile_BasicView) open(0);
+        f.getView().findViewById(R.id.basic_edit_main_sport).performClick();
+        clickDialogItem(0);
+        waitUntil("the main sport", () -> "7".equals(Store.str(serverRow("prof_basic", UserHome.serverId), "mainSport")));
+        settle();
+        String shown = texts(open(0).getView());
+        settle();
+        assertTrue(shown, shown.contains("175 cm\n") && shown.contains("70 kg\n") && shown.contains("Chess\n"));
+
+        // The edit form opens on the synced height and weight, and Save keeps them.
+        Profile_AdvDetailsIndividual e = launch(Profile_AdvDetailsIndividual.class, new Intent(i).putExtra("mode", "edit"));
+        Spinner h = (Spinner) e.findViewById(R.id.player_height), w = (Spinner) e.findViewById(R.id.player_weight);
+        waitUntil("the stored height and weight", () -> "175 cm".equals(h.getSelectedItem()) && "70 kg".equals(w.getSelectedItem()));
+        e.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        waitUntil("the edit to close the form", e::isFinishing);
+        adv = Store.first("prof_adv", "kind", "player");
+        assertEquals("8", Store.str(adv, "height"));
+        assertEquals("175 cm", db().getPlayerAdvanceDetails(1).getHeight());
     }
 
     @Test
