@@ -177,12 +177,6 @@ public class ProfileArea implements Area {
         return o == null ? "" : Store.str(o, nameKey);
     }
 
-    /** The name of a reference row by its id; a value that is no id (already a name, or empty) stays as it is. */
-    private static String nameOr(String table, String idKey, String id, String nameKey) {
-        JsonObject o = id.isEmpty() ? null : Store.first(table, idKey, id);
-        return o == null ? id : Store.str(o, nameKey);
-    }
-
     /** {result Success, dataList [{ind_fn, ind_mn, ind_ln, ind_nn, fullName, mobile, contact, locationName, city, state, country, pinCode, dob, gender}]} */
     private Object basicDetails(String userId) {
         JsonObject b = row(BASIC, userId, null);
@@ -211,7 +205,7 @@ public class ProfileArea implements Area {
         d.addProperty("pinCode", Store.str(b, "pincode"));
         d.addProperty("dob", Store.str(b, "dob"));
         d.addProperty("gender", Store.str(b, "gender"));
-        d.addProperty("mainSport", nameOr("prof_sports", "sportId", Store.str(b, "mainSport"), "sportName"));
+        d.addProperty("mainSport", names(Store.str(b, "mainSport"), "prof_sports", "sportId", "sportName"));
         d.addProperty("profile_pic_path", Store.str(b, "profile_pic_path"));
         data.add(d);
         o.addProperty("result", "Success");
@@ -333,8 +327,8 @@ public class ProfileArea implements Area {
             JsonObject d = new JsonObject();
             d.addProperty("player_profession", Store.str(a, "playerType"));
             d.addProperty("turn_pro_in", Store.str(a, "yearPro"));
-            d.addProperty("height", nameOr("prof_heights", "heightId", Store.str(a, "height"), "heightName"));
-            d.addProperty("weight", nameOr("prof_weights", "weightId", Store.str(a, "weight"), "weightName"));
+            d.addProperty("height", names(Store.str(a, "height"), "prof_heights", "heightId", "heightName"));
+            d.addProperty("weight", names(Store.str(a, "weight"), "prof_weights", "weightId", "weightName"));
             d.addProperty("about", Store.str(a, "about").isEmpty() ? Store.str(a, "parent_about") : Store.str(a, "about"));
             d.addProperty("total_exep", Store.str(a, "experience"));
             d.addProperty("traning_location_pref", Store.str(a, "locationPref"));
@@ -350,7 +344,7 @@ public class ProfileArea implements Area {
             d.addProperty("prjob_appointed_tillyear", Store.str(a, "prev_appoint_yrtill"));
             d.addProperty("fav_sport_person", Store.str(a, "fav_sport_per"));
             d.addProperty("no_match_attended", Store.str(a, "no_of_match"));
-            d.addProperty("mainSport", nameOr("prof_sports", "sportId", Store.str(row(BASIC, userId, null), "mainSport"), "sportName"));
+            d.addProperty("mainSport", names(Store.str(row(BASIC, userId, null), "mainSport"), "prof_sports", "sportId", "sportName"));
             d.addProperty("hobby_list", names(Store.str(a, "hobby"), "prof_hobbies", "hobbyId", "hobbyVal"));
             d.add("my_hobby", chosen(Store.str(a, "hobby"), "prof_hobbies", "hobbyId", "hobbyVal", "hobby_id", "hobby_name", "hobby_added"));
             d.addProperty("fav_sport", names(Store.str(a, "fav_sport"), "prof_sports", "sportId", "sportName"));
