@@ -92,7 +92,6 @@ public class AddBalance extends Activity {
             buyerFirstName = buyerEmail.substring(0,index);
         else {
             showMessage("Invalid email!", "Please enter valid email id.");
-            finish();
             return;
         }
         if (amount.length() < 1) {
@@ -101,6 +100,7 @@ public class AddBalance extends Activity {
         }
         } catch (Exception e1) {
         	Toast.makeText(AddBalance.this, "something went wrong", Toast.LENGTH_LONG).show();
+        	finish();
         	return;
         }
                 
@@ -145,9 +145,11 @@ public class AddBalance extends Activity {
 
 	private void showMessage(String title,String message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
         builder.setMessage(message).setCancelable(false)
                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                    public void onClick(final DialogInterface dialog,final int id) {
+                       AddBalance.this.finish();
                    }
                });
         final AlertDialog alert = builder.create();
