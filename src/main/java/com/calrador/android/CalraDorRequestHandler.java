@@ -152,6 +152,7 @@ public class CalraDorRequestHandler extends Activity
 	        } 
 	        catch (XmlPullParserException e) {e.printStackTrace();} 
 	        catch (IOException e) { e.printStackTrace();} 
+	        finally { xpp.close(); }
 	    }
 	    
 	    // override the redirect url from the one in config if it is available in iMerchant object
