@@ -3,6 +3,7 @@ package com.calrador.android;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -304,6 +305,8 @@ public class DirectPayActivity extends Activity
 						//Execute only if internet is available
 						if (Network.isConnected(this))
 							task.execute();
+						else
+							returnToMerchantApp("98", "User Internet not working");
 			}
 		}
 	}
@@ -321,12 +324,26 @@ public class DirectPayActivity extends Activity
 			Utils.print("DirectPayActivity: GET ENC KEY :" + url.toExternalForm());
 
 			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-			connection.setRequestMethod("POST");
-			connection.setRequestProperty("User-Agent", userAgent);
+			String inputLine;
+			try
+			{
+				connection.setRequestMethod("POST");
+				connection.setRequestProperty("User-Agent", userAgent);
 
-			BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-			String inputLine = reader.readLine();
-			reader.close();
+				BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+				try
+				{
+					inputLine = reader.readLine();
+				}
+				finally
+				{
+					reader.close();
+				}
+			}
+			finally
+			{
+				connection.disconnect();
+			}
 
 			if ( inputLine != null && inputLine.trim().length() != 0 && inputLine.trim().startsWith("var key"))
 			{
@@ -504,7 +521,7 @@ public class DirectPayActivity extends Activity
 			name = getIntent().getStringExtra("nameoncard");
 
 		String postdata =
-				"buyerEmail="+buyerEmail+"&"+
+				"buyerEmail="+Uri.encode(buyerEmail)+"&"+
 						"amount="+ amtint +"&"+
 						"buyerPhoneNumber="+buyerPhoneNumber+"&"+
 						"merchantIpAddress="+ipAddress+"&"+
