@@ -1,6 +1,7 @@
 package com.calrador.android;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
@@ -33,7 +34,7 @@ public class GetSavedCards extends AsyncTask<Void, Void, SavedCardResponse.CardD
 				? Constants.ZAAKPAY_SERVER_ADDRESS + "/getSavedCards"
 				: Constants.resolvePaymentUrl(CalraDorRequestHandler.fetchSavedCardUrl);
 		String url = base + "?merchantIdentifier=" + ParamSanitizer.sanitizeParam(mid)
-				+ "&buyerEmail=" + ParamSanitizer.sanitizeParam(email);
+				+ "&buyerEmail=" + Uri.encode(ParamSanitizer.sanitizeParam(email));
 		String response = Services.restRawQuery(url);
 		if (Utils.isNull(response)) return null;
 		try {
