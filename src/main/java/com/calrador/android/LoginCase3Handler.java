@@ -239,6 +239,8 @@ public class LoginCase3Handler  extends Fragment implements View.OnClickListener
 			// screen stays put.
 			if ("0".equals(otpCallResp.getStatuscode())) {
 				
+				if(getView() == null)
+					return;
 				showNextView();
 				EditText editOtp = (EditText) getView().findViewById(R.id.edit_case3_otp);
 				editOtp.requestFocus();
