@@ -214,6 +214,8 @@ public class LoginCase4Handler extends Fragment implements View.OnClickListener{
 			} catch (Exception e) {
 
 				e.printStackTrace();
+				returnFailureBack("98", "User Internet Not Working");
+				return;
 			}
 			
 			//Marshalling
