@@ -3,6 +3,7 @@ package com.calrador.android;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class NetbankingFragment extends Fragment {
 					
 				}
 			} catch (Exception e) {
-
+				Log.e("NetbankingFragment", "Preselected bank could not be processed", e);
 			}
 		}
 		
@@ -80,7 +81,7 @@ public class NetbankingFragment extends Fragment {
 	}
 
 	public void proceed(int position) {
-		Intent oldIntent = getActivity().getIntent();
+		Intent oldIntent = dataIntent != null ? dataIntent : getActivity().getIntent();
 		String bankid = PaymentOptionsDecoder.getBankCodeForPaymentOption(
 				paymentsMappingData.getNetBankingMappings(), position);
 		String postUrl = PaymentOptionsDecoder.getPGUrlForPaymentOption(
