@@ -74,6 +74,7 @@ public class PaymentHostActivity extends FragmentActivity implements
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 
 		setFragment(intent);
 
