@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -62,6 +63,8 @@ public class PaymentOptionsSelector extends Activity {
 		isWallet = false;
 		storedCards = null;
 		paymentOptionsCount = 0;
+		disableAll();
+		canShowSavedCard = false;
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -254,8 +257,8 @@ public class PaymentOptionsSelector extends Activity {
 		returnUrl = Constants.getServerUrl(intent.getStringExtra("mode"))
 				+ "mobilePaymentResponse.do";
 		
-		returnUrl += "?userId=" + buyerEmail + "&param1=" + mid + "&param2="
-				+ merchantOrderid + "&param3=" + amount;
+		returnUrl += "?userId=" + Uri.encode(buyerEmail) + "&param1=" + Uri.encode(mid) + "&param2="
+				+ Uri.encode(merchantOrderid) + "&param3=" + Uri.encode(amount);
 
 		intent.putExtra("pgAmount", amount);
 		intent.putExtra("buyerFirstName", buyerFirstName);
