@@ -137,6 +137,7 @@ public class ServerCallHelper {
 					Utils.print(response);
 
 				} else {
+					httpClient.getConnectionManager().shutdown();
 					return null;
 				}
 
