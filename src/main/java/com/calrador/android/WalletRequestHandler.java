@@ -248,10 +248,8 @@ LoginCase4Handler.LoginCase4Listener
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int id) {
-									if (returnToMerchant) {
-										Services.returnToMerchantApp(merchantAppIntent,
-											failureCode, failureMessage, getActivity());
-									}
+									Services.returnToMerchantApp(merchantAppIntent,
+										failureCode, failureMessage, getActivity());
 								}
 							});
 			AlertDialog alert = builder.create();
@@ -441,6 +439,7 @@ LoginCase4Handler.LoginCase4Listener
 			
 			// No response: alert and return to merchant
 			if (jsonResponse == null) {
+				jsonResponse = Constants.JSON_RESPONSE_NET_FAILURE;
 				try {
 					AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 					builder.setMessage("Please check your internet connection")
