@@ -2,6 +2,7 @@ package com.calrador.android;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -143,7 +144,7 @@ public class ZaakpayCardPaymentFragment extends Fragment implements GetEncKeyTas
 			if (PaymentOptionsSelector.isWallet) {
 				req = Constants.getServerUrl(sdkMode)
 				+ "verifyMobilePaymentData.do?amount=" + amount
-				+ "&ipAddr=" + ipAddress + "&date=" + CardUtils.getCurrentDate()
+				+ "&ipAddr=" + ipAddress + "&date=" + date
 				+ "&currency=INR" + "&merchantId=" + merchantId + "&txId="
 				+ mkOrderId + "&mode=" + "0" + "&codeforrecord=AndroidSDK" + "&userId="
 				+ buyerEmail + "&gatewayId=zaakpay"
@@ -218,7 +219,7 @@ public class ZaakpayCardPaymentFragment extends Fragment implements GetEncKeyTas
 		double amtD = CommonUtils.performArithmeticCalculations(amount, "100", 3);
 		int amtint = (int) amtD;
 		
-		String postdata = "buyerEmail=" + buyerEmail
+		String postdata = "buyerEmail=" + Uri.encode(buyerEmail)
 				+ "&amount=" + amtint
 				+ "&buyerPhoneNumber=" + buyerPhoneNumber
 				+ "&merchantIpAddress=" + ipAddress
