@@ -159,13 +159,16 @@ public class Community_Main_View extends AppCompatActivity {
 			if (statuscode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream content = entity.getContent();
-				BufferedReader reader = new BufferedReader(
-						new InputStreamReader(content));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					builder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(
+							new InputStreamReader(content));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						builder.append(line);
+					}
+				} finally {
+					content.close();
 				}
-				content.close();
 			} else {
 				Log.e("Failed", "Failed to download file");
 			}
@@ -173,6 +176,8 @@ public class Community_Main_View extends AppCompatActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -194,6 +199,7 @@ public class Community_Main_View extends AppCompatActivity {
 		ProgressDialog Asycdialog = new ProgressDialog(Community_Main_View.this);
 		JSONObject page;
 		String msg = "";
+		ArrayList<HashMap<String, String>> loaded = new ArrayList<HashMap<String, String>>();
 
 		@Override
 		protected void onPreExecute() {
@@ -226,7 +232,7 @@ public class Community_Main_View extends AppCompatActivity {
 								role.getString("content_creator"),
 								role.getString("member")));
 
-						posts.clear();
+						loaded.clear();
 						JSONArray array = page.getJSONArray("posts");
 						for (int i = 0; i < array.length(); i++) {
 							JSONObject jobj = array.getJSONObject(i);
@@ -237,7 +243,7 @@ public class Community_Main_View extends AppCompatActivity {
 							map.put("post_user_name", jobj.getString("post_user_name"));
 							map.put("post_enter_date_time", jobj.getString("post_enter_date_time"));
 							map.put("no_of_comments", jobj.getString("no_of_comments"));
-							posts.add(map);
+							loaded.add(map);
 						}
 					}
 				}
@@ -259,6 +265,7 @@ public class Community_Main_View extends AppCompatActivity {
 				tvMembers.setText(page.optString("no_of_members") + " Members");
 				tvDescription.setText(page.optString("community_description"));
 				btnJoin.setVisibility(isMember.equalsIgnoreCase("y") ? View.GONE : View.VISIBLE);
+				posts = loaded;
 				DrawPostList();
 			} else {
 				Toast.makeText(Community_Main_View.this, msg.isEmpty() ? "Network error" : msg,
