@@ -71,7 +71,7 @@ public class EventManagement extends Activity {
 	static String tm_id, tm_id_s, tm_id_d;
 	/**
 	 * Holds the sport id of the last tournament parsed by LoadTournamentEvents. The manage button
-	 * in the record dialog sends this value, not the sport of the row.
+	 * in the record dialog sends this value only when the tournament is not in the local table.
 	 */
 	static String tm_sport_id = "";
 	List<Model_DB_League_Match_detail> matchList;
@@ -151,7 +151,7 @@ public class EventManagement extends Activity {
 					// result holds the server status from here on. An exception later in the loop
 					// still returns "success" with the rows added before it.
 					result = jsonRes.optString("status").toString();
-					msg = jsonRes.optString("meassage").toString();
+					msg = jsonRes.optString("message").toString();
 					if (warning.equalsIgnoreCase("something")) {
 						if (result.equals("success")) {
 							JSONArray array = jsonRes
@@ -304,6 +304,8 @@ public class EventManagement extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 
@@ -859,6 +861,8 @@ public class EventManagement extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -973,9 +977,8 @@ public class EventManagement extends Activity {
 							public void onClick(View v) {
 								Intent intent = new Intent(EventManagement.this,Manage_pool.class);
 								intent.putExtra("tm_id", tm_id);
-								// Sends the static tm_sport_id, which holds the sport of the last
-								// tournament loaded, not necessarily this one's.
-								intent.putExtra("tm_sport_id", tm_sport_id);
+								// Sends the sport id stored locally for this tournament.
+								intent.putExtra("tm_sport_id", sportIdOf(tm_id));
 								startActivity(intent);
 							}
 						});
@@ -1026,6 +1029,15 @@ public class EventManagement extends Activity {
 		}
 	}
 
+	private String sportIdOf(String id) {
+		for (Model_DB_Tournament_Main t : db.getAllTournamentMain()) {
+			if (t.getT_id().toString().equals(id)) {
+				return t.gettSportIdRef().toString();
+			}
+		}
+		return tm_sport_id;
+	}
+
 	/**
 	 * Fetch the double elimination tournament bracket details of the torunament.
 	 * Unless the tournament status is "tournament_save" or
@@ -1036,7 +1048,7 @@ public class EventManagement extends Activity {
 	private class LaodTournamentDashboardDoubleElim extends
 			AsyncTask<String, String, String> {
 		ProgressDialog Asycdialog;
-		String tournament_status, msg, tournamet_type, team_size;
+		String tournament_status = "", msg, tournamet_type, team_size;
 
 		LaodTournamentDashboardDoubleElim() {
 			Asycdialog = new ProgressDialog(EventManagement.this);
@@ -1198,6 +1210,8 @@ public class EventManagement extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -1214,7 +1228,7 @@ public class EventManagement extends Activity {
 	private class LaodTournamentDashboardSingleElim extends
 			AsyncTask<String, String, String> {
 		ProgressDialog Asycdialog;
-		String tournament_status, msg, tournamet_type, team_size;
+		String tournament_status = "", msg, tournamet_type, team_size;
 
 		LaodTournamentDashboardSingleElim() {
 			Asycdialog = new ProgressDialog(EventManagement.this);
@@ -1372,6 +1386,8 @@ public class EventManagement extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -1387,7 +1403,7 @@ public class EventManagement extends Activity {
 	private class LaodTournamentDashboard extends
 			AsyncTask<String, String, String> {
 		ProgressDialog Asycdialog;
-		String tournament_status, msg, tournamet_type, team_size;
+		String tournament_status = "", msg, tournamet_type, team_size;
 
 		LaodTournamentDashboard() {
 			Asycdialog = new ProgressDialog(EventManagement.this);
@@ -1542,6 +1558,8 @@ public class EventManagement extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -1675,6 +1693,8 @@ public class EventManagement extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 
