@@ -58,7 +58,7 @@ public class ForgotPassword extends ActionBarActivity {
 			@Override
 			public void onClick(View v) {
 				userEmail = eMail.getText().toString().trim();
-				if (!userEmail.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z.]+")) {
+				if (!userEmail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9.-]+")) {
 					tMsg.setText("Invalid Email-Id !!");
 					toast.show();
 				} else {
@@ -82,12 +82,15 @@ public class ForgotPassword extends ActionBarActivity {
 			if (statusLine.getStatusCode() == HttpStatus.SC_OK) {
 				HttpEntity entity = response.getEntity();
 				InputStream content = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					builder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						builder.append(line);
+					}
+				} finally {
+					content.close();
 				}
-				content.close();
 			} else {
 				Log.e(ForgotPassword.class.toString(), "Failed to download file");
 			}
@@ -95,6 +98,8 @@ public class ForgotPassword extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
