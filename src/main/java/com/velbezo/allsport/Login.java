@@ -257,7 +257,7 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
             @Override
             public void afterTextChanged(Editable s) {
                 String st_one=loginId.getText().toString();
-                String pattern= "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z.]+";
+                String pattern= "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9.-]+";
                 if(st_one.matches(pattern) && s.length()>0)
                 {
                     valid_email=true;
@@ -592,10 +592,13 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
 
                 String line;
 
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
             } else {
                 Log.e(Home.class.toString(), "Failed to download file");
             }
@@ -603,6 +606,8 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -777,6 +782,8 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -907,7 +914,9 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
                         startActivity(intent);
                     }
                 }
-            } else if (result.equals("error")) {
+            } else {
+                tMsg.setText("Unable To Connect To Server !!");
+                toast.show();
             }
         }
     }
@@ -960,6 +969,8 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -1090,8 +1101,9 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
                         startActivity(intent);
                     }
                 }
-            } else if (result.equals("error")) {
-
+            } else {
+                tMsg.setText("Unable To Connect To Server !!");
+                toast.show();
             }
         }
     }
