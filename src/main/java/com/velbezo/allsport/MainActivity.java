@@ -65,7 +65,7 @@ public class MainActivity extends ActionBarActivity {
                 if (last != null) {
                     start = new LatLng(last.getLatitude(), last.getLongitude());
                 }
-            } catch (SecurityException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
         }
