@@ -310,9 +310,9 @@ public class NotificationDetails extends ActionBarActivity {
 							JSONObject jobj = new JSONObject(holder.keyData
 									.getText().toString());
 
-							notPostId = jobj.getString("postId");
-							notNId = jobj.getString("notId");
-							notDataId = jobj.getString("dataId");
+							notPostId = jobj.optString("postId");
+							notNId = jobj.optString("notId");
+							notDataId = jobj.optString("dataId");
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -439,10 +439,8 @@ public class NotificationDetails extends ActionBarActivity {
 				if (jsonRes.length() != 0) {
 					result = jsonRes.optString("status").toString();
 					if (result.equals("success")) {
-						db.deleteTableRows("DELETE FROM Notification_Details WHERE not_main_id = '"
-								+ id + "' AND not_main_sub_name = '" + notType + "'");
-
 						JSONArray jsonArray = jsonRes.getJSONArray("res");
+						List<Model_DB_NotificationDetails> parsed = new ArrayList<Model_DB_NotificationDetails>();
 						if (jsonArray.length() != 0) {
 							for (int i = 0; i < jsonArray.length(); i++) {
 								JSONObject jobject = jsonArray.getJSONObject(i);
@@ -540,12 +538,17 @@ public class NotificationDetails extends ActionBarActivity {
 									keyValues = jobjectValues.toString();
 								}
 
-								db.addNotificationDetails(new Model_DB_NotificationDetails(
+								parsed.add(new Model_DB_NotificationDetails(
 										notId, typeId, subName, dateTime,
 										title, msg, readFlag, otherId,
 										otherCType, otherName, otherImage,
 										otherLoc, keyValues));
 							}
+						}
+						db.deleteTableRows("DELETE FROM Notification_Details WHERE not_main_id = '"
+								+ id + "' AND not_main_sub_name = '" + notType + "'");
+						for (Model_DB_NotificationDetails row : parsed) {
+							db.addNotificationDetails(row);
 						}
 					}
 				}
@@ -590,13 +593,17 @@ public class NotificationDetails extends ActionBarActivity {
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream content = entity.getContent();
-				BufferedReader reader = new BufferedReader(
-						new InputStreamReader(content));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					builder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(
+							new InputStreamReader(content));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						builder.append(line);
+					}
+				} finally {
+					content.close();
+					client.getConnectionManager().shutdown();
 				}
-				content.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
@@ -604,6 +611,8 @@ public class NotificationDetails extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -657,6 +666,8 @@ public class NotificationDetails extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -869,7 +880,7 @@ public class NotificationDetails extends ActionBarActivity {
 			if (result.isEmpty()) {
 				tMsg.setText("Unable To Connect To Server !!");
 				toast.show();
-			} else if (result.equals("Success")) {
+			} else if (result.equals("Success") && map.containsKey("sch_fac")) {
 				AlertDialog.Builder dialog = new AlertDialog.Builder(
 						NotificationDetails.this);
 				LayoutInflater factory = getLayoutInflater();
