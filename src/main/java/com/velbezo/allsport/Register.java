@@ -111,7 +111,7 @@ public class Register extends ActionBarActivity {
 			@Override
 			public void afterTextChanged(Editable s) {
 
-				if (!eMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z.]+") || s.length() <= 0)
+				if (!eMail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9.-]+") || s.length() <= 0)
 				{
 					valid_email=false;
 					eMail.setError("Invalid Email-Id Format !!"); 
@@ -340,6 +340,10 @@ public class Register extends ActionBarActivity {
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 		return builder.toString();
 
 	}
@@ -456,6 +460,10 @@ public class Register extends ActionBarActivity {
 		catch (IOException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
