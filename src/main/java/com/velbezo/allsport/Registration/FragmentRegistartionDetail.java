@@ -120,7 +120,7 @@ public class FragmentRegistartionDetail extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (edt_email_id.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z.]+") && s.length() > 0) {
+                if (edt_email_id.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9.-]+") && s.length() > 0) {
                     valid_email = true;
 
                 } else {
@@ -170,6 +170,9 @@ public class FragmentRegistartionDetail extends Fragment {
                         if (!chk_policy.isChecked()) {
                             Toast.makeText(getActivity(), "Accept Terms & Policy !!", Toast.LENGTH_LONG).show();
                         } else {
+                            Bundle args = getArguments();
+                            userCategory = args.get("userCategory").toString();
+                            userRole = args.get("userRole").toString();
                             new VerifyMyEmail(userEmail, xyz).execute();
                         }
                     }
@@ -383,12 +386,15 @@ public class FragmentRegistartionDetail extends Fragment {
             if (statusCode == 200) {
                 HttpEntity entity = response.getEntity();
                 InputStream content = entity.getContent();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
             } else {
                 Log.e(Home.class.toString(), "Failed to download file");
             }
@@ -396,6 +402,8 @@ public class FragmentRegistartionDetail extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -434,6 +442,8 @@ public class FragmentRegistartionDetail extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
