@@ -70,10 +70,9 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
                 btn[i - 1].setTag(catlist.get(i));
                 btn[i - 1].setTextColor(Color.WHITE);
                 btn[i - 1].setBackground(getResources().getDrawable(R.drawable.ball_shape1));
-                // getDensityPixel truncates. At density 1.5 the button is 100 px, and at 0.75 it
-                // is 0 px.
-                btn[i - 1].setWidth(getDensityPixel() * 100);
-                btn[i - 1].setHeight(getDensityPixel() * 100);
+                // The button size scales with the exact display density.
+                btn[i - 1].setWidth((int) (getResources().getDisplayMetrics().density * 100));
+                btn[i - 1].setHeight((int) (getResources().getDisplayMetrics().density * 100));
                 btn[i - 1].setTextSize(10);
                 physics_category_list.addView(btn[i - 1]);
                 // Final copies so the listener can capture the list and index.
@@ -138,8 +137,8 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
                 btn[i - 1].setTag(rolelist.get(i));
                 btn[i - 1].setTextColor(Color.WHITE);
                 btn[i - 1].setBackground(getResources().getDrawable(R.drawable.ball_shape1));
-                btn[i - 1].setWidth(getDensityPixel() * 100);
-                btn[i - 1].setHeight(getDensityPixel() * 100);
+                btn[i - 1].setWidth((int) (getResources().getDisplayMetrics().density * 100));
+                btn[i - 1].setHeight((int) (getResources().getDisplayMetrics().density * 100));
                 btn[i - 1].setTextSize(10);
                 physics_layout_role_selection.addView(btn[i - 1]);
                 final int finalI = i;
