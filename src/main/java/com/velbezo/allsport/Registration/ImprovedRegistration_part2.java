@@ -413,7 +413,7 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
 
     /**
      * Chooses the next step from the child entries of categ. An empty list goes straight to the
-     * registration details with no breadcrumb. If there are two or more entries and the second
+     * registration details with no breadcrumb. With a single entry, or two or more where the second
      * contains "key_id-", the category counts as having no roles, and the flow goes to the details
      * with a breadcrumb. Otherwise the role picker is shown.
      */
@@ -444,17 +444,12 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
                     txt_select_institute_role.setText("Select Your Role");
                 }
             } else {
-                // With exactly one entry, DrawRoleList skips index 0 and draws no role labels, so
-                // the picker opens empty.
-                rel_indiv_category.setVisibility(View.GONE);
-                rel_insit_category.setVisibility(View.GONE);
-                layout_role_selection.setVisibility(View.VISIBLE);
-
-                CreateProgressList(categ, "cat");
+                // With exactly one entry there are no roles to pick, so the flow goes to the
+                // details.
                 userCategory = categ;
-
-                DrawRoleList(roleList);
-                txt_select_institute_role.setText("Select Your Role");
+                DrawRegistartionDetails();
+                CreateProgressList(categ, "cat");
+                txt_select_institute_role.setText("Registration Details");
             }
         } else {
             userCategory = categ;
@@ -721,6 +716,8 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         // Returns "" on every failure, and callers must expect that unparsable empty string.
         return builder.toString();
@@ -757,6 +754,8 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         // Same contract as registerJSONFeed: "" on a non-200 status or an I/O failure.
         return builder.toString();
@@ -798,11 +797,18 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
                     userRoot = "2";
                 }
 
-                userCategory = String.valueOf(db.getParentId(userCategory));
-                // Runs after userCategory has been replaced by its parent id, so getChildId
-                // receives that id and not the category name. Keep these two lines in this order.
-                userRole=String.valueOf(db.getChildId(userCategory,userRole));
-                String read = registerJSONFeed();
+                String categoryName = userCategory, roleName = userRole;
+                String read;
+                try {
+                    userCategory = String.valueOf(db.getParentId(userCategory));
+                    // Runs after userCategory has been replaced by its parent id, so getChildId
+                    // receives that id and not the category name. Keep these two lines in this order.
+                    userRole=String.valueOf(db.getChildId(userCategory,userRole));
+                    read = registerJSONFeed();
+                } finally {
+                    userCategory = categoryName;
+                    userRole = roleName;
+                }
 
                 // An empty reply makes this constructor throw JSONException, and the catch turns
                 // that into an empty result. registerJSONFeed gives an empty reply on a non-200
