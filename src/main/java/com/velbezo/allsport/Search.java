@@ -427,6 +427,8 @@ public class Search extends ActionBarActivity {
 	 		e.printStackTrace();
 	 	} catch (IOException e) {
 	 		e.printStackTrace();
+	 	} finally {
+	 		client.getConnectionManager().shutdown();
 	 	}
 	 	return builder.toString();
 	}
@@ -464,6 +466,8 @@ public class Search extends ActionBarActivity {
 	 		e.printStackTrace();
 	 	} catch (IOException e) {
 	 		e.printStackTrace();
+	 	} finally {
+	 		client.getConnectionManager().shutdown();
 	 	}
 	 	return builder.toString();
 	}
@@ -501,6 +505,8 @@ public class Search extends ActionBarActivity {
 	 		e.printStackTrace();
 	 	} catch (IOException e) {
 	 		e.printStackTrace();
+	 	} finally {
+	 		client.getConnectionManager().shutdown();
 	 	}
 	 	return builder.toString();
 	}
@@ -538,6 +544,8 @@ public class Search extends ActionBarActivity {
 	 		e.printStackTrace();
 	 	} catch (IOException e) {
 	 		e.printStackTrace();
+	 	} finally {
+	 		client.getConnectionManager().shutdown();
 	 	}
 	 	return builder.toString();
 	}
@@ -719,13 +727,7 @@ public class Search extends ActionBarActivity {
 			   builder.setTitle("Select month");
 			   builder.setItems(month, new DialogInterface.OnClickListener() {
 			      public void onClick(DialogInterface dialog, int item) {
-			        	// The id is found by month name, so if two months share a name, the later
-			        	// one's id is used.
-			        	for (int i = 0; i < month.length; i++) {
-			        		if (month[i].equals(month[item])) {
-			        			slotGroupId=id[i];
-			        		}
-						}
+			        	slotGroupId=id[item];
 			        	
 			        	Intent i = new Intent(getApplicationContext() ,SlotManager_ViewSlot.class);
 						i.putExtra("user", "other");
@@ -846,17 +848,15 @@ public class Search extends ActionBarActivity {
 										   		 
 									JSONObject jobject2 = jobject.getJSONObject("connectionData");
 									String status = jobject2.getString("status");
-									// conStatus, reqMsg and conId are declared outside the loop.
-									// An entry whose connectionData status is not "Success" is
-									// therefore stored with the previous entry's values, or with
-									// empty strings if it is the first.
+									// conStatus, reqMsg and conId are declared outside the loop,
+									// so an entry whose connectionData status is not "Success" is
+									// skipped rather than stored with another entry's values.
 									if(status.equals("Success")){
 										conStatus = jobject2.getString("connectionStatus");
 										reqMsg = jobject2.getString("requestMessage");
 										conId = jobject2.getString("connectionId");
+										db.updateConnectionNotInDb(conId,conStatus,new Model_DB_Connectoins(id,rootType,parentType,childType,image,name,loc,sport,conStatus,reqMsg,conId));
 									 }
-									 
-									db.updateConnectionNotInDb(conId,conStatus,new Model_DB_Connectoins(id,rootType,parentType,childType,image,name,loc,sport,conStatus,reqMsg,conId));																		  
 								}
 							}
 						}
@@ -933,16 +933,14 @@ public class Search extends ActionBarActivity {
 									JSONObject jobject2 = jobject.getJSONObject("connectionData");
 									String status = jobject2.getString("status");
 									// As in AcceptReq, an entry without a "Success" connectionData
-									// reuses the previous entry's status, message and id. After
-									// the loop, conStatus holds the last successful entry's
-									// status.
+									// is skipped. After the loop, conStatus holds the last
+									// successful entry's status.
 									if(status.equals("Success")){
 										conStatus = jobject2.getString("connectionStatus");
 										reqMsg = jobject2.getString("requestMessage");
 										conId = jobject2.getString("connectionId");
+										db.addConnection(new Model_DB_Connectoins(id,rootType,parentType,childType,image,name,loc,sport,conStatus,reqMsg,conId));
 									}
-										
-									db.addConnection(new Model_DB_Connectoins(id,rootType,parentType,childType,image,name,loc,sport,conStatus,reqMsg,conId));
 														
 								}
 							}
@@ -1072,7 +1070,8 @@ public class Search extends ActionBarActivity {
 			    tMsg.setText("Unable To Connect To Server !!");
 			    toast.show();
 		}
-		else if(result.equals("Success"))
+		// shw_mn_srt is the last detail key read, so it is present only when a full entry was parsed.
+		else if(result.equals("Success") && map.containsKey("shw_mn_srt"))
 	    {
 			AlertDialog.Builder builder=new AlertDialog.Builder(Search.this);;
 			LayoutInflater inflater=getLayoutInflater();
@@ -1239,8 +1238,8 @@ public class Search extends ActionBarActivity {
 	      			searchResult.setText("No Search Result Found !!");
 	      		}
 	       		InputMethodManager inputMethodManager = (InputMethodManager) Search.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-				// toggleSoftInput flips the current keyboard state rather than only hiding it.
-				inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+				// Hides the keyboard left open by the filter fields, if any.
+				inputMethodManager.hideSoftInputFromWindow(listView.getWindowToken(), 0);
 	       	}
 	
 	   	}
@@ -1452,12 +1451,23 @@ public class Search extends ActionBarActivity {
 							public void onClick(DialogInterface dialog, int which)
 							{
 								searchedConId=holder.conIds.getText().toString();
-								new RespondReq().execute(Welcome.urlHead+"ajax/act/remove_conn_req");
-								// The row is removed locally as soon as the request starts. list
-								// is the same list passed to the ArrayAdapter superclass, so
-								// notifyDataSetChanged shows the removal.
-								list.remove(position);
-								notifyDataSetChanged();
+								final HashMap<String, String> row=list.get(position);
+								new RespondReq()
+								{
+									// The row is removed locally once the server confirms it. list
+									// is the same list passed to the ArrayAdapter superclass, so
+									// notifyDataSetChanged shows the removal.
+									@Override
+									protected void onPostExecute(String result)
+									{
+										super.onPostExecute(result);
+										if(result.equals("Success"))
+										{
+											list.remove(row);
+											notifyDataSetChanged();
+										}
+									}
+								}.execute(Welcome.urlHead+"ajax/act/remove_conn_req");
 							}
 						})
 						.setNegativeButton("Cancel", new DialogInterface.OnClickListener()
