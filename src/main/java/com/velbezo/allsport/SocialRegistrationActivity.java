@@ -166,7 +166,7 @@ public class SocialRegistrationActivity extends ActionBarActivity implements Goo
             }else if(face_userName.isEmpty() || face_userName.length()<4 || face_userName.length()>100){
                 tMsg.setText("Username Must Be 4 to 100 Character Long !!");
                 toast.show();
-            }else if(face_userEmail.isEmpty() || !face_userEmail.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z.]+")){
+            }else if(face_userEmail.isEmpty() || !face_userEmail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9.-]+")){
                 tMsg.setText("Email Id not found, Please sign in with different facebook account !!");
                 toast.show();
             }else if(face_userPassword.isEmpty() || face_userPassword.length()<4 || face_userPasswordC.isEmpty()){
@@ -322,6 +322,8 @@ public class SocialRegistrationActivity extends ActionBarActivity implements Goo
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return build.toString();
     }
@@ -401,7 +403,10 @@ public class SocialRegistrationActivity extends ActionBarActivity implements Goo
                 startActivity(intent);
                 finish();
             }else if(result.equals("failed")){
-                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                tMsg.setText(message);
+                toast.show();
+            }else{
+                tMsg.setText("Registration failed, please try again !!");
                 toast.show();
             }
         }
@@ -482,7 +487,10 @@ public class SocialRegistrationActivity extends ActionBarActivity implements Goo
                 startActivity(intent);
                 finish();
             }else if(result.equals("failed")){
-                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                tMsg.setText(message);
+                toast.show();
+            }else{
+                tMsg.setText("Registration failed, please try again !!");
                 toast.show();
             }
         }
