@@ -58,8 +58,8 @@ public class TeamListDashboard extends Activity {
 	
 	Intent intent;
 	/**
-	 * Static so the static userExtraJSONFeed can read it; every instance shares it, and the last
-	 * onCreate to run decides which tournament is requested.
+	 * Static so the static userExtraJSONFeed can read it; every instance shares it, so each
+	 * onResume sets it back to this screen's tournament before requesting.
 	 */
 	static String t_id;
 	static String event_id;
@@ -103,6 +103,8 @@ public class TeamListDashboard extends Activity {
 		// Runs on every resume, not only the first, so coming back to this screen refetches and
 		// rebuilds the tables each time.
 		String url=Welcome.urlHead+"tournament/team_list";
+		t_id=intent.getStringExtra("tournament_id");
+		event_id=intent.getStringExtra("event_id");
 		new LoadTournamentTeams().execute(url);
 	}
 	
@@ -171,8 +173,8 @@ public class TeamListDashboard extends Activity {
 							JSONArray arr = jObj.getJSONArray("return_data");
 							
 							// The wipe happens before any row is read. A later getString on a
-							// missing key throws with status already "success", so the list then
-							// shows only the teams stored before the failure.
+							// missing key throws with status already "success"; the catch then
+							// clears status, so the partial tables are not listed.
 							db.deleteTableDetails("tournament_player_table");
 							db.deleteTableDetails("tournament_match_table");
 							db.deleteTableDetails("tournament_team_table");
@@ -248,6 +250,7 @@ public class TeamListDashboard extends Activity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				status = "";
 			}
 
 			return status;
@@ -334,7 +337,9 @@ public class TeamListDashboard extends Activity {
 			e.printStackTrace();
 		} catch (IOException e){
 			e.printStackTrace();
-		} 
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 		
 		return builder.toString();
 		}
