@@ -57,8 +57,8 @@ public class TornamentTeamList extends Activity {
 		matchmap = (HashMap<String, String>)intent.getSerializableExtra("Match_Array");
 		
 		_team_name=intent.getStringExtra("team_name");
-		// The member count is a fixed "11", not the size of the player list.
-		_member="11";
+		// The member count is the size of the stored player list for this team.
+		_member=String.valueOf(db.getPlayer(intent.getStringExtra("tm_id")).size());
 		_tournament_name=intent.getStringExtra("tournament_name");
 		
 		tvteam_name.setText(_team_name);
