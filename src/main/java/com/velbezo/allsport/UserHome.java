@@ -1069,6 +1069,10 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 		}
 		// Arguments must be set before the fragment is added, because a fragment that is already
 		// attached rejects setArguments.
+		if (fragment == null) {
+			mDrawerLayout.closeDrawer(mDrawerList);
+			return;
+		}
 		fragment.setArguments(args);
 		FragmentManager frgManager = getSupportFragmentManager();
 		// commitAllowingStateLoss lets the swap run even after the activity state has been saved,
@@ -1258,6 +1262,9 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
                 } else if (parentName.equals("Club") && childName.equals("Sports Club")) {
                     new LoadClubSportFacility().execute(Welcome.urlHead + "dr/club_detail/get_all_club_sports_facility");
                     new LoadClubFacility().execute(Welcome.urlHead + "dr/club_detail/get_all_club_facility");
+                } else if (parentName.equals("Club")) {
+                    new LoadClubSportFacility().execute(Welcome.urlHead + "dr/club_detail/get_all_virtual_sports_club_sports_facility");
+                    new LoadClubFacility().execute(Welcome.urlHead + "dr/club_detail/get_all_virtual_sports_club_facility");
                 }
             }
         } else if (frag == 4 || frag == 5 || frag == 6) {
@@ -1283,9 +1290,6 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
         } else if (rootId.equals("1") && frag == 19 && parentName.equals("Instructor")) {
             new LoadSlotsBookedForMe().execute(Welcome.urlHead + "slots/booked_for_me");
         } else if (rootId.equals("1") && (frag == 20 || frag == 21) && parentName.equals("Instructor")) {
-            // Emptied on the UI thread before the task is queued, so the list is already empty
-            // when its background work starts.
-            FragSlotManager_SlotsCreated.monthList.clear();
             new LoadSlotStatus().execute(Welcome.urlHead + "slot_manager/ch_slot_mod_act");
         } else if (frag == 23) {
             // Only school accounts get a notice board reload; for any other account, index 23 does
@@ -1554,6 +1558,8 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
             e1.printStackTrace();
         } catch (IOException e1) {
             e1.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return sb.toString();
     }
@@ -1670,6 +1676,7 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 		 * while the activity is alive.
 		 */
 		ProgressDialog Asycdialog = new ProgressDialog(UserHome.this);
+		ArrayList<HashMap<String,String>> rows = new ArrayList<HashMap<String,String>>();
 
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -1720,9 +1727,9 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 								map.put("id", jobject.getString("gid"));
 
 								
-								// The row is written into the fragment's static list from this
-								// background thread. Each map holds the keys "month" and "id".
-								FragSlotManager_SlotsCreated.monthList.add(map);
+								// The row is moved into the fragment's static list in
+								// onPostExecute. Each map holds the keys "month" and "id".
+								rows.add(map);
 								
 							}
 						}
@@ -1747,6 +1754,8 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 						"Slot Module Status couldn't be retrieved !!",
 						Toast.LENGTH_SHORT).show();
 			}
+			FragSlotManager_SlotsCreated.monthList.clear();
+			FragSlotManager_SlotsCreated.monthList.addAll(rows);
 			// Runs whether the fetch succeeded or failed, so the fragment is reloaded either way.
 			LoadUserFragment();
 		}
@@ -2245,9 +2254,9 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 					result = jsonRes.optString("result").toString();
 
 					if (result.equals("Success")) {
-						// The schedule table is replaced only on "Success". An empty "eventList"
-						// leaves it empty.
-						db.deleteTableDetails("Schedule_Manager");
+						// The schedule table is replaced only on "Success" once every event is
+						// read. An empty "eventList" leaves it empty.
+						List<Model_DB_ScheduleManager> events = new ArrayList<Model_DB_ScheduleManager>();
 
 						JSONArray jsonArray = jsonRes.getJSONArray("eventList");
 
@@ -2270,16 +2279,21 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 
 								// Argument order differs from the parse order above: eventId comes
 								// second, and the dates come before the times.
-								db.addEvent(new Model_DB_ScheduleManager(post_creator,
+								events.add(new Model_DB_ScheduleManager(post_creator,
 										eventId, subject, dateF, dateT,
 										timeF, timeT, allDay, desc, right,
 										inviter, inviterType));
 							}
 						}
+						db.deleteTableDetails("Schedule_Manager");
+						for (Model_DB_ScheduleManager event : events) {
+							db.addEvent(event);
+						}
 					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = "";
 			}
 			return result;
 		}
@@ -2324,9 +2338,9 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 					result = jsonRes.optString("result").toString();
 
 					if (result.equals("Success")) {
-						// The connection table is cleared before parsing, so an empty
+						// The connection table is cleared once every entry is read, so an empty
 						// "connectionList" leaves no connections stored.
-						db.deleteTableDetails("User_Connections");
+						List<Model_DB_Connectoins> rows = new ArrayList<Model_DB_Connectoins>();
 
 						JSONArray jsonArray = jsonRes
 								.getJSONArray("connectionList");
@@ -2349,8 +2363,8 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 								JSONObject jobject2 = jobject
 										.getJSONObject("connectionData");
 
-								// getString throws if "status" is absent, which stops the loop for
-								// all remaining connections.
+								// getString throws if "status" is absent, which stops the loop and
+								// keeps the stored connections.
 								String status = jobject2.getString("status"), conStatus = "", reqMsg = "", conId = "";
 
 								// The per-connection status is checked with a case-sensitive
@@ -2364,15 +2378,20 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 									conId = jobject2.getString("connectionId");
 								}
 
-								db.addConnection(new Model_DB_Connectoins(id, rootType,
+								rows.add(new Model_DB_Connectoins(id, rootType,
 										parentType, childType, image, name,
 										loc, sport, conStatus, reqMsg, conId));
 							}
+						}
+						db.deleteTableDetails("User_Connections");
+						for (Model_DB_Connectoins row : rows) {
+							db.addConnection(row);
 						}
 					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = "";
 			}
 			return result;
 		}
@@ -2453,64 +2472,64 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
                                 // the delete above removes it on the next successful load. Keep
                                 // that prefix on any new category, or its rows will pile up on
                                 // each refresh.
-                                if(jobject2.getString("f_accommodation_double_room").toString().equalsIgnoreCase("") || jobject2.getString("f_accommodation_double_room").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("f_accommodation_double_room").toString().equalsIgnoreCase("") || jobject2.getString("f_accommodation_double_room").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Accom", "dRoom",jobject2.getString("f_accommodation_double_room")));
 
-                                if(jobject2.getString("f_accommodation_single_occupancy").toString().equalsIgnoreCase("") || jobject2.getString("f_accommodation_single_occupancy").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("f_accommodation_single_occupancy").toString().equalsIgnoreCase("") || jobject2.getString("f_accommodation_single_occupancy").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Accom", "sOcc",jobject2.getString("f_accommodation_single_occupancy")));
 
-                                if(jobject2.getString("f_accommodation_suits").toString().equalsIgnoreCase("") || jobject2.getString("f_accommodation_suits").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("f_accommodation_suits").toString().equalsIgnoreCase("") || jobject2.getString("f_accommodation_suits").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Accom", "suit", jobject2.getString("f_accommodation_suits")));
 
-                                if(jobject2.getString("f_accommodation_extra_bed").toString().equalsIgnoreCase("") || jobject2.getString("f_accommodation_extra_bed").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("f_accommodation_extra_bed").toString().equalsIgnoreCase("") || jobject2.getString("f_accommodation_extra_bed").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Accom", "eBed",jobject2.getString("f_accommodation_extra_bed")));
 
                                 // Single-entry categories pass a null subtype. Grouped ones like
                                 // accommodation and cards use a short subtype key.
-                                if(jobject2.getString("banquet_hall").toString().equalsIgnoreCase("") || jobject2.getString("banquet_hall").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("banquet_hall").toString().equalsIgnoreCase("") || jobject2.getString("banquet_hall").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Banquet", null, jobject2.getString("banquet_hall")));
 
-                                if(jobject2.getString("f_cards_cardroom").toString().equalsIgnoreCase("") || jobject2.getString("f_cards_cardroom").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("f_cards_cardroom").toString().equalsIgnoreCase("") || jobject2.getString("f_cards_cardroom").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Cards", "cRoom", jobject2.getString("f_cards_cardroom")));
 
-                                if(jobject2.getString("f_cards_bridgeroom").toString().equalsIgnoreCase("") || jobject2.getString("f_cards_bridgeroom").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("f_cards_bridgeroom").toString().equalsIgnoreCase("") || jobject2.getString("f_cards_bridgeroom").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Cards", "bRoom", jobject2.getString("f_cards_bridgeroom")));
 
-                                if(jobject2.getString("f_cards_rummyroom").toString().equalsIgnoreCase("") || jobject2.getString("f_cards_rummyroom").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("f_cards_rummyroom").toString().equalsIgnoreCase("") || jobject2.getString("f_cards_rummyroom").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Cards", "rRoom", jobject2.getString("f_cards_rummyroom")));
 
-                                if(jobject2.getString("conference_room").toString().equalsIgnoreCase("") || jobject2.getString("conference_room").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("conference_room").toString().equalsIgnoreCase("") || jobject2.getString("conference_room").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Confer", null, jobject2.getString("conference_room")));
 
-                                if(jobject2.getString("health_club").toString().equalsIgnoreCase("") || jobject2.getString("health_club").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("health_club").toString().equalsIgnoreCase("") || jobject2.getString("health_club").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Health", null, jobject2.getString("health_club")));
 
-                                if(jobject2.getString("library").toString().equalsIgnoreCase("") || jobject2.getString("library").toString().equalsIgnoreCase(null))
+                                if(jobject2.getString("library").toString().equalsIgnoreCase("") || jobject2.getString("library").toString().equalsIgnoreCase("null"))
                                 {}
                                 else
                                     db.addUserSportFacility(new Model_DB_SportFacility("Other_Library", null, jobject2.getString("library")));
 
-                                if (jobject2.getString("restaurants_n_bar").toString().equalsIgnoreCase("") || jobject2.getString("restaurants_n_bar").toString().equalsIgnoreCase(null))
+                                if (jobject2.getString("restaurants_n_bar").toString().equalsIgnoreCase("") || jobject2.getString("restaurants_n_bar").toString().equalsIgnoreCase("null"))
                                 {
                                 }
                                 else
