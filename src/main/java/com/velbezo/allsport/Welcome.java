@@ -205,18 +205,23 @@ public class Welcome extends Activity {
 			if (statusLine.getStatusCode() == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream inputStream = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					stringBuilder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						stringBuilder.append(line);
+					}
+				} finally {
+					inputStream.close();
 				}
-				inputStream.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
 		} catch (Exception e) {
 			Log.e("readJSONFeed", e.getLocalizedMessage() == null ? e.toString() : e.getLocalizedMessage());
 			return "";
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return stringBuilder.toString();
 	}
