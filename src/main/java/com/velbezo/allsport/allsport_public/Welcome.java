@@ -107,7 +107,7 @@ public class Welcome extends AppCompatActivity {
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         expandableList = (ExpandableListView) findViewById(R.id.nav_expand_listview);
-        expandableList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
+        expandableList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         expandableList.setGroupIndicator(null);
 
 
@@ -299,7 +299,9 @@ public class Welcome extends AppCompatActivity {
         switch (position) {
             case 0:
                 Fragment tournamentFragment = new ContestFragment();
+                fragment = tournamentFragment;
                 setTitle("Contest");
+                break;
             case 1:
                 fragment = new Hotsection();
                 setTitle("Community");
