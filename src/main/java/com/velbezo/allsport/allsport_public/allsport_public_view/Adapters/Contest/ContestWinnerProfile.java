@@ -133,6 +133,9 @@ public class ContestWinnerProfile  extends Activity {
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            client.getConnectionManager().shutdown();
+        }
         return builder.toString();
     }
 
@@ -201,7 +204,7 @@ public class ContestWinnerProfile  extends Activity {
             // Only "success" builds the dialog, and its name, role and image come from map.
             // "error" means the server reported a failure. Anything else, including "" from an
             // empty body or a parse exception, gives the no-information toast.
-            if (result.equals("success")) {
+            if (result.equals("success") && map != null) {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(ContestWinnerProfile.this);
                 View pass = (ContestWinnerProfile.this).getLayoutInflater().inflate(R.layout.activity_winner_profile, null);
@@ -224,6 +227,12 @@ public class ContestWinnerProfile  extends Activity {
                 builder.setView(pass);
 
                 final AlertDialog dialog = builder.create();
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
                 dialog.show();
 
             } else if (result.equals("error")){
