@@ -135,6 +135,7 @@ public class CurrentContestListActivity extends AppCompatActivity {
      */
     private void refreshItems() {
         current_vote.clear();
+        currentContestAdapter.notifyDataSetChanged();
         new CurrentContestData().execute();
 
         }
@@ -177,19 +178,24 @@ public class CurrentContestListActivity extends AppCompatActivity {
             if (status == 200) {
                 HttpEntity entity = response.getEntity();
                 InputStream content = entity.getContent();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-                String line;
-                // Lines are joined without separators, which is harmless for JSON because line
-                // breaks there can only be whitespace.
-                while ((line = reader.readLine()) != null) {
-                    jsonResult.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+                    String line;
+                    // Lines are joined without separators, which is harmless for JSON because line
+                    // breaks there can only be whitespace.
+                    while ((line = reader.readLine()) != null) {
+                        jsonResult.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
             } else {
                 Log.e(Home.class.toString(), "Failed to download file");
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
 
@@ -200,6 +206,7 @@ public class CurrentContestListActivity extends AppCompatActivity {
 
         ProgressDialog Asycdialog = new ProgressDialog(CurrentContestListActivity.this);
         String msg = "";
+        List<Model_DB_Current_Vote> fetched = new ArrayList<>();
 
         /**
          * The dialog cannot be cancelled. It is dismissed only in onPostExecute, which does so for
@@ -236,10 +243,8 @@ public class CurrentContestListActivity extends AppCompatActivity {
                     // If parsing fails after result has been read as "success", the method still
                     // returns "success" and the rows added before the failure are shown.
                     if (result.equals("success")) {
-                        // A success response must carry "return_data" as an array, because
-                        // optJSONArray returns null otherwise.
                         contestArray = jsonRes.optJSONArray("return_data");
-                        for (int i = 0; i < contestArray.length(); i++) {
+                        for (int i = 0; contestArray != null && i < contestArray.length(); i++) {
                             JSONObject jsonObjectContest = contestArray.getJSONObject(i);
                             question_id = jsonObjectContest.getString("question_id");
                             question_type_view = jsonObjectContest.getString("question_type_view");
@@ -294,9 +299,10 @@ public class CurrentContestListActivity extends AppCompatActivity {
                                             array_votes,
                                             question_image,
                                             question_end_datetime);
-                            // Rows are appended to current_vote, the same list the adapter shows,
-                            // which is why refreshItems clears it first.
-                            current_vote.add(model_db_current_vote);
+                            // Rows are collected in fetched and appended to current_vote, the same
+                            // list the adapter shows, in onPostExecute, which is why refreshItems
+                            // clears it first.
+                            fetched.add(model_db_current_vote);
                         }
 
                     }
@@ -321,6 +327,9 @@ public class CurrentContestListActivity extends AppCompatActivity {
             //dismiss dialog
             Asycdialog.dismiss();
             loader.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
+            current_vote.addAll(fetched);
+            currentContestAdapter.notifyDataSetChanged();
             // Only "success" builds a new adapter over the refilled list and attaches it.
             if (result.equals("success")) {
 
@@ -332,6 +341,8 @@ public class CurrentContestListActivity extends AppCompatActivity {
 
             } else if (result.equals("error")) {
 
+            } else if (result.equals("")) {
+                Toast.makeText(CurrentContestListActivity.this, "Unable to load contests", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -362,7 +373,7 @@ public class CurrentContestListActivity extends AppCompatActivity {
         public void onBindViewHolder(final MyHolder holder, final int position) {
 
             // current_vote_item is an activity field, so after binding it holds the most recently
-            // bound row. The vote click reads voteType from this field.
+            // bound row.
             current_vote_item = model_current_vote.get(position);
             String[] x = current_vote_item.getCurrent_contest_spinner();
 
@@ -541,6 +552,10 @@ public class CurrentContestListActivity extends AppCompatActivity {
                 holder.txt_context_expire.setVisibility(View.GONE);
             }
 
+            if (!current_vote_item.getCur_title().equals("Poll")) {
+                holder.txt_poll_expire.setVisibility(View.GONE);
+            }
+
             // For Poll
             if (current_vote_item.getStatus().equals("initial") &&
                     current_vote_item.getCur_title().equals("Poll") &&
@@ -680,7 +695,7 @@ public class CurrentContestListActivity extends AppCompatActivity {
                                 } else {
                                     Intent it = new Intent(CurrentContestListActivity.this, DialogConfirmVote.class);
                                     it.putExtra("serverId", serverId);
-                                    it.putExtra("voteType", current_vote_item.getCur_title().toString());
+                                    it.putExtra("voteType", model_current_vote.get(getAdapterPosition()).getCur_title().toString());
                                     it.putExtra("question_id", questionId);
                                     it.putExtra("answer_text", rdbtn.getText().toString());
                                     startActivity(it);
@@ -729,6 +744,7 @@ public class CurrentContestListActivity extends AppCompatActivity {
             TextView txt_prev_contest_ans;
             TextView txt_prev_voter;
             TextView txt_user_voted;
+            int default_color;
         }
 
         public ProgresAdapter(Activity context, int resourceId, List<Model_DB_Prgresbar> items) {
@@ -746,6 +762,7 @@ public class CurrentContestListActivity extends AppCompatActivity {
                 // call works on the holder of its own row view.
                 holder = new ViewHolder();
                 holder.progress_bar = (RoundCornerProgressBar) convertView.findViewById(R.id.prev_cont_proges);
+                holder.default_color = holder.progress_bar.getProgressColor();
                 holder.txt_percent_proges = (TextView) convertView.findViewById(R.id.txt_percent_proges);
                 holder.txt_prev_voter = (TextView) convertView.findViewById(R.id.txt_prev_contest_ans);
 
@@ -754,7 +771,8 @@ public class CurrentContestListActivity extends AppCompatActivity {
                 holder = (ViewHolder) convertView.getTag();
 
             // Only an answer whose voted value is "Yes" gets the highlight color. Any other value
-            // leaves the bar's color as it was.
+            // shows the bar's default color.
+            holder.progress_bar.setProgressColor(holder.default_color);
             if (new_list.get(position).getTxt_ans_vote().equals("Yes"))
             {
 
