@@ -151,6 +151,8 @@ public class DialogConfirmVote extends Activity implements View.OnClickListener 
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -187,7 +189,7 @@ public class DialogConfirmVote extends Activity implements View.OnClickListener 
                     if (result.equals("success")) {
                         contestVoteArray = jsonRes.optJSONArray("return_data");
 
-                        for (int i = 0; i < contestVoteArray.length(); i++) {
+                        for (int i = 0; contestVoteArray != null && i < contestVoteArray.length(); i++) {
                             JSONObject jobject = contestVoteArray.getJSONObject(i);
                         }
 
