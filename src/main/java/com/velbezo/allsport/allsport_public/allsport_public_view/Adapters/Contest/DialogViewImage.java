@@ -53,7 +53,12 @@ public class DialogViewImage extends Activity {
                 URL url = new URL(Url);
                 // decodeStream returns null for data it cannot decode, so an undecodable image, a
                 // bad URL and a read error all end as a null bitmap and the toast.
-                bmp = BitmapFactory.decodeStream((InputStream) url.getContent());
+                InputStream in = (InputStream) url.getContent();
+                try {
+                    bmp = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
 
 
             } catch (MalformedURLException e) {
