@@ -105,11 +105,11 @@ public class FragListCurrentContest extends Fragment {
     }
 
     /**
-     * doInBackground appends to current_vote, so it must be emptied before reloading or rows would
-     * repeat.
+     * Empties current_vote before reloading and tells the attached adapter at once.
      */
     private void refreshItems() {
         current_vote.clear();
+        currentContestAdapter.notifyDataSetChanged();
         new CurrentContestData().execute();
     }
 
@@ -118,6 +118,7 @@ public class FragListCurrentContest extends Fragment {
      */
     public class CurrentContestData extends AsyncTask<Void, Void, String> {
         String msg = "";
+        List<Model_DB_Current_Vote> loaded = new ArrayList<Model_DB_Current_Vote>();
 
         @Override
         protected void onPreExecute() {
@@ -143,7 +144,7 @@ public class FragListCurrentContest extends Fragment {
                     msg = jsonRes.getString("message");
                     if (result.equals("success")) {
                         contestArray = jsonRes.optJSONArray("return_data");
-                        for (int i = 0; i < contestArray.length(); i++) {
+                        for (int i = 0; contestArray != null && i < contestArray.length(); i++) {
                             JSONObject jsonObjectContest = contestArray.getJSONObject(i);
                             question_id = jsonObjectContest.getString("question_id");
                             question_type_view = jsonObjectContest.getString("question_type_view");
@@ -184,7 +185,7 @@ public class FragListCurrentContest extends Fragment {
                             Model_DB_Current_Vote model_db_current_vote = new Model_DB_Current_Vote(user_voted, question_publish_status, date_flag, question_id, answer_id,
                                     user_vote_ans, question_type_view, question_label_text, question_text,items, array_score, array_votes,
                                     question_image, question_end_datetime);
-                            current_vote.add(model_db_current_vote);
+                            loaded.add(model_db_current_vote);
 
                         }
                     }
@@ -204,13 +205,15 @@ public class FragListCurrentContest extends Fragment {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             loader.setVisibility(View.GONE);
-            // Only a success result rebuilds the adapter over current_vote and ends the
-            // swipe-refresh indicator; other results leave the list as it is.
+            swipeRefreshLayout.setRefreshing(false);
+            // Only a success result fills current_vote with the loaded rows and rebuilds the
+            // adapter over it; other results leave the list as it is.
             if (result.equals("success")) {
+                current_vote.clear();
+                current_vote.addAll(loaded);
                 currentContestAdapter = new ContentContestAdapter(current_vote, context);
                 currentContestAdapter.notifyDataSetChanged();
                 recyclecycle_curent_vote.setAdapter(currentContestAdapter);
-                swipeRefreshLayout.setRefreshing(false);
             }else if(result.equals("error")){
 
             }
@@ -255,19 +258,24 @@ public class FragListCurrentContest extends Fragment {
 
                 HttpEntity entity = response.getEntity();
                 InputStream content = entity.getContent();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-                String line;
-                // Line breaks are dropped. JSON does not depend on them outside strings, where raw
-                // newlines cannot occur.
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+                    String line;
+                    // Line breaks are dropped. JSON does not depend on them outside strings, where raw
+                    // newlines cannot occur.
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
             } else {
                 Log.e(Home.class.toString(), "Failed to download file");
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
