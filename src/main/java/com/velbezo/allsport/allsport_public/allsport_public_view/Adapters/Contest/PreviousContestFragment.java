@@ -101,7 +101,6 @@ public class PreviousContestFragment extends Fragment {
 
     private void refreshItems()
     {
-        current_vote_item.clear();
         new PrevFragmentData().execute();
 
     }
@@ -149,6 +148,8 @@ public class PreviousContestFragment extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
 
@@ -189,12 +190,15 @@ public class PreviousContestFragment extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
 
     public class PrevFragmentData extends AsyncTask<Void, Void, String> {
         String msg = "";
+        List<Model_DB_Prev_Vote> loadedItems = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -241,7 +245,7 @@ public class PreviousContestFragment extends Fragment {
                                 Model_DB_Prev_Vote addWinerItem = new Model_DB_Prev_Vote(jobject.getString("question_type_view")
                                         , jobject.getString("question_label_text"), jobject.getString("question_text"),
                                         jobject.getString("Actual_answer"), ans, jobject.getString("question_image"), vote, jobject.getString("question_id"), item, jobject.getString("user_voted"), voted);
-                                current_vote_item.add(addWinerItem);
+                                loadedItems.add(addWinerItem);
 
                             }
                         }
@@ -262,10 +266,12 @@ public class PreviousContestFragment extends Fragment {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             loader.setVisibility(View.GONE);
+            swipeRefreshLayoutPrev.setRefreshing(false);
             if (result.equals("success")) {
+                current_vote_item.clear();
+                current_vote_item.addAll(loadedItems);
                 prevFragmentAdapter = new PrevFragmentAdapter(current_vote_item, context);
                 recyclecycle_curent_vote.setAdapter(prevFragmentAdapter);
-                swipeRefreshLayoutPrev.setRefreshing(false);
             } else if (result.equals("error")) {
             }
 
@@ -407,8 +413,11 @@ public class PreviousContestFragment extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (getActivity() == null) {
+                return;
+            }
 
-            if (result.equals("success")) {
+            if (result.equals("success") && map != null) {
 
                 builder = new AlertDialog.Builder(getActivity());
                 View pass = (View) getActivity().getLayoutInflater().inflate(R.layout.activity_winner_profile, null);
