@@ -77,8 +77,11 @@ public class Adapter_recycler_community extends RecyclerView.Adapter<RecyclerVie
 
     public void remove(String item) {
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + 1);
     }
 
     @Override
@@ -190,8 +193,7 @@ public class Adapter_recycler_community extends RecyclerView.Adapter<RecyclerVie
 
                 @Override
                 public void onPageSelected(int position) {
-                    // Only indexes 0 and 1 have dots. On any later page both dots show as
-                    // unselected.
+                    // There is one dot per banner image.
                     selectDot(position);
                 }
 
@@ -388,9 +390,8 @@ public class SectionsPagerAdapter2 extends FragmentPagerAdapter {
         dots = new ArrayList<ImageView>();
         ImageView[] dot;
         dots.clear();
-                    // Always exactly two dots, whatever the banner count, and the first one starts
-                    // selected.
-                    dot = new ImageView[2];
+                    // One dot per banner image, and the first one starts selected.
+                    dot = new ImageView[image_dataset.size()];
                     for (int i = 0; i < dot.length; i++) {
                         dot[i] = new ImageView(activity);
                         if (i == 0) {
@@ -410,8 +411,8 @@ public class SectionsPagerAdapter2 extends FragmentPagerAdapter {
     }
     public void selectDot(int idx) {
         Resources res = activity.getResources();
-        // The bound of 2 must match the dot count created in addDots.
-        for (int i = 0; i < 2; i++) {
+        // The bound follows the dot count created in addDots.
+        for (int i = 0; i < dots.size(); i++) {
             int drawableId = (i == idx) ? (R.drawable.public_selected_circle) : R.drawable.public_unselected_circle;
             Drawable drawable = res.getDrawable(drawableId);
             dots.get(i).setImageDrawable(drawable);
@@ -434,12 +435,15 @@ public class SectionsPagerAdapter2 extends FragmentPagerAdapter {
             if (statusCode == 200) {
                 HttpEntity entity = response.getEntity();
                 InputStream inputStream = entity.getContent();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
             } else {
                 Log.e(activity.toString(), "Failed to download file");
             }
@@ -447,6 +451,8 @@ public class SectionsPagerAdapter2 extends FragmentPagerAdapter {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
