@@ -90,6 +90,7 @@ public class Community_Show extends Fragment {
         // depend on them being set here.
         if (getActivity() != null) {
             mAdapter2 = new SectionsPagerAdapter2(getActivity().getSupportFragmentManager(),image_dataset);
+            viewPager.setAdapter(mAdapter2);
             dotsLayout = (LinearLayout) view.findViewById(R.id.community_dots_twice);
             mLayoutManager = new LinearLayoutManager(getActivity());
         } else {
@@ -209,8 +210,8 @@ public class Community_Show extends Fragment {
 
         for (int i = 0; i < TITLES.length; i++) {
 
-            Drawable drawable = res.getDrawable(i == idx ? R.drawable.public_unselected_circle :
-                    R.drawable.public_selected_circle);
+            Drawable drawable = res.getDrawable(i == idx ? R.drawable.public_selected_circle :
+                    R.drawable.public_unselected_circle);
             dots.get(i).setImageDrawable(drawable);
         }
     }
@@ -378,13 +379,16 @@ public class Community_Show extends Fragment {
             if (statusCode == 200) {
                 HttpEntity entity = response.getEntity();
                 InputStream inputStream = entity.getContent();
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(inputStream));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(
+                            new InputStreamReader(inputStream));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
             }
 
         } catch (ClientProtocolException e) {
@@ -392,6 +396,8 @@ public class Community_Show extends Fragment {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
@@ -479,6 +485,7 @@ public class Community_Show extends Fragment {
     public class LoadAllCommunitySearchTYpe extends AsyncTask<String, String, String> {
 
         ProgressBar progressbar;
+        ArrayList<HashMap<String, String>> results = new ArrayList<HashMap<String, String>>();
 
         @Override
         protected void onPreExecute() {
@@ -505,9 +512,9 @@ public class Community_Show extends Fragment {
 
                         Log.e("Array of the JSON", array.toString());
                         if (array.length() != 0) {
-                            // Clears the list only when the result array is non-empty. An empty
-                            // result keeps the previous rows in mdataset.
-                            mdataset.clear();
+                            // Rows are collected here and copied into mdataset in onPostExecute,
+                            // where any answer, even one without matches, clears the previous rows.
+                            results.clear();
                             for (int i = 0; i < array.length(); i++) {
                                 map = new HashMap<String, String>();
                                 JSONObject jobject = array.getJSONObject(i);
@@ -526,7 +533,7 @@ public class Community_Show extends Fragment {
                                 map.put("comm_sport", jobject.getString("sport"));
                                 map.put("comm_profile_url", jobject.getString("profile_img_url"));
                                 map.put("no_of_members", jobject.getString("no_of_members"));
-                                mdataset.add(i, map);
+                                results.add(i, map);
                             }
                         }
                     }
@@ -546,6 +553,8 @@ public class Community_Show extends Fragment {
             if (result.length() != 0) {
                 // A new adapter is built over the same mdataset and image_dataset lists rather
                 // than updating the old one.
+                mdataset.clear();
+                mdataset.addAll(results);
                 mAdapter = null;
                 if (getActivity() != null) {
                     mAdapter = new Adapter_recycler_community(mdataset, getActivity(), image_dataset);
