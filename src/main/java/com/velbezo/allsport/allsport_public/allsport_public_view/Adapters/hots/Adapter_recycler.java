@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 /**
  * Row list with one header row at adapter position 0, followed by one item row per mDataset entry.
- * The header holds an image pager with three indicator dots.
+ * The header holds an image pager with one indicator dot per image.
  */
 public class Adapter_recycler extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private static final int TYPE_HEADER = 0;
@@ -313,7 +313,6 @@ public class Adapter_recycler extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 @Override
                 public void onPageSelected(int position) {
-                    // Only pages 0 to 2 have a dot. A later page leaves every dot unselected.
                     selectDot(position);
                 }
 
@@ -520,13 +519,12 @@ public class Adapter_recycler extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * Always adds exactly three dots, whatever the image count, with the first one shown as
-     * selected.
+     * Adds one dot per image, with the first one shown as selected.
      */
     public void addDots(LinearLayout dotsLayout){
         dots = new ArrayList<ImageView>();
         int i = 0;
-        for(; i < 3 ; i++){
+        for(; i < image_dataset.size() ; i++){
             ImageView dot = new ImageView(activity);
 
             if(i == 0){
@@ -551,7 +549,7 @@ public class Adapter_recycler extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void selectDot(int idx) {
         Resources res = activity.getResources();
         int i = 0;
-        for (; i < 3; i++) {
+        for (; i < dots.size(); i++) {
             int drawableId = (i == idx) ? (R.drawable.public_selected_circle) : (R.drawable.public_unselected_circle);
             Drawable drawable = res.getDrawable(drawableId);
             dots.get(i).setImageDrawable(drawable);
@@ -580,7 +578,8 @@ public class Adapter_recycler extends RecyclerView.Adapter<RecyclerView.ViewHold
                 while ((line = reader.readLine()) != null) {
                     stringBuilder.append(line);
                 }
-                // The stream is closed only when reading finishes without an exception.
+                // The stream is closed here when reading finishes without an exception; otherwise
+                // the connection manager shutdown below releases it.
                 inputStream.close();
             } else {
                 Log.e(activity.toString(), "Failed to download file");
@@ -589,6 +588,8 @@ public class Adapter_recycler extends RecyclerView.Adapter<RecyclerView.ViewHold
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
