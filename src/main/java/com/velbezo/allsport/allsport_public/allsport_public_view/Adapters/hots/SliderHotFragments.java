@@ -20,11 +20,7 @@ import com.velbezo.allsport.R;
  * instances of this same fragment.
  */
 public class SliderHotFragments extends Fragment {
-    /**
-     * Must be assigned before the adapter, addDots or selectDot are used. All of them read its
-     * length.
-     */
-    private String TITLES[];
+    private String TITLES[] = new String[0];
     public class SectionsPagerAdapter2 extends FragmentPagerAdapter{
         public SectionsPagerAdapter2(FragmentManager fm) {
             super(fm);
