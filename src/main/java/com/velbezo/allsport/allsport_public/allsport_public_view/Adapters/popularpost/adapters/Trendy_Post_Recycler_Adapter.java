@@ -31,8 +31,11 @@ public class Trendy_Post_Recycler_Adapter extends RecyclerView.Adapter<Trendy_Po
 
     public void remove(String item) {
         // Removes by value, so with duplicates only the first equal string goes. An absent item
-        // gives -1, and remove(-1) throws IndexOutOfBoundsException.
+        // gives -1 and is ignored.
         int position = mDataset.indexOf(item);
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
