@@ -2,6 +2,7 @@ package com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.portf
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -82,8 +83,9 @@ public class PortFolio extends Fragment {
         load_tab = (TextView) view.findViewById(R.id.load_tab);
         // Loaded before the task starts so that view holders created later can apply it.
         typeface3 = Typeface.createFromAsset(getContext().getAssets(), "fonts/Roboto-Regular.ttf");
-        // Each new view starts another load. Results are appended to tab_item, which is not
-        // cleared here.
+        // Each new view starts another load. tab_item is cleared first so results are not
+        // appended to those of an earlier load.
+        tab_item.clear();
         new PortFolioData().execute();
 
         return view;
@@ -137,6 +139,8 @@ public class PortFolio extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -153,8 +157,8 @@ public class PortFolio extends Fragment {
         protected void onPreExecute() {
             super.onPreExecute();
 
-            // The loading label is shown before the request starts. onPostExecute hides it only
-            // for "success" or "error".
+            // The loading label is shown before the request starts. onPostExecute hides it once
+            // the load ends.
             load_tab.setVisibility(View.VISIBLE);
         }
 
@@ -180,7 +184,7 @@ public class PortFolio extends Fragment {
 
                         JSONArray jsonLegendArray = jsonRes.optJSONArray("return_data");
 
-                        for (int j = 0; j < jsonLegendArray.length(); j++) {
+                        for (int j = 0; jsonLegendArray != null && j < jsonLegendArray.length(); j++) {
 
                             JSONObject jobjectSport = jsonLegendArray.getJSONObject(j);
 
@@ -224,16 +228,19 @@ public class PortFolio extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (getActivity() == null) {
+                return;
+            }
 
 
-            // Constant-first equals handles a null result. Any other value leaves the loading
-            // label visible and sets no adapter.
+            // Constant-first equals handles a null result. Any other value hides the loading
+            // label, shows a message and sets no adapter.
             if ("success".equals(result)) {
                 dataAdapter = new DataAdapters(getActivity(), tab_item);
                 recyclerView.setAdapter(dataAdapter);
                 load_tab.setVisibility(View.GONE);
 
-            } else if ("error".equals(result)) {
+            } else {
                 Toast.makeText(getActivity(), "No Data Found !!", Toast.LENGTH_SHORT).show();
                 load_tab.setVisibility(View.GONE);
             }
@@ -337,7 +344,11 @@ public class PortFolio extends Fragment {
                     // Opens the stored portfolio URL in whatever app handles ACTION_VIEW for it.
                     Uri uri = Uri.parse(android_2.get(i).getPortfolio_url());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -369,6 +380,7 @@ public class PortFolio extends Fragment {
 
                         // fade the description in
                         viewHolder.lnr_portfolio_descript.setAlpha(0.0f);
+                        viewHolder.lnr_portfolio_descript.setVisibility(View.VISIBLE);
                         viewHolder.lnr_portfolio_descript.animate()
                                 .setDuration(ANIMATION_TRANSITION_TIME)
                                 .alpha(1.0f)
