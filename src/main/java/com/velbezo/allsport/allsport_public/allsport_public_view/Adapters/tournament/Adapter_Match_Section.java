@@ -3,6 +3,7 @@ package com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.tourn
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -29,6 +30,7 @@ public class Adapter_Match_Section extends RecyclerView.Adapter<Adapter_Match_Se
     Context context;
     private ArrayList<HashMap> mDataset;
     private ArrayList<HashMap>  mresultdataset;
+    private View popupAnchor;
 
 
     /**
@@ -66,6 +68,7 @@ public class Adapter_Match_Section extends RecyclerView.Adapter<Adapter_Match_Se
 
         Button btn_public_tmn_match_resultshow,btn_public_tmn_match_schedule;
         LinearLayout lnr_bg_match;
+        Drawable.ConstantState bg_match_state;
 
 
         public ViewHolder(View v) {
@@ -76,6 +79,7 @@ public class Adapter_Match_Section extends RecyclerView.Adapter<Adapter_Match_Se
             typeface3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");
 
             lnr_bg_match=(LinearLayout)v.findViewById(R.id.lnr_bg_match);
+            bg_match_state = lnr_bg_match.getBackground() != null ? lnr_bg_match.getBackground().getConstantState() : null;
             tv_match_team1=(TextView) v.findViewById(R.id.tv_match_team1);
             tv_match_team1.setTypeface(typeface3);
 
@@ -155,6 +159,7 @@ public class Adapter_Match_Section extends RecyclerView.Adapter<Adapter_Match_Se
         holder.public_tmn_match_venue.setText(map.get("venue_name").toString());
         holder.public_tmn_match_date.setText(map.get("schedule_start_at").toString());
         holder.public_tmn_match_player_type.setText(map.get("tm_age_group_and_gender").toString());
+        holder.lnr_bg_match.setBackgroundDrawable(holder.bg_match_state != null ? holder.bg_match_state.newDrawable() : null);
 
         // Final copies let the anonymous listeners capture this row's maps. Listeners are replaced
         // on every bind, so a recycled holder opens the popups for its current row.
@@ -164,9 +169,10 @@ public class Adapter_Match_Section extends RecyclerView.Adapter<Adapter_Match_Se
         holder.btn_public_tmn_match_resultshow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popupAnchor = view;
                 showResult(finalMapresult);
-                // Binding never resets this colour, so it stays on the view after it is recycled
-                // for another row.
+                // Binding restores the default background, so this colour does not carry over to
+                // a recycled row.
                 holder.lnr_bg_match.setBackgroundColor(Color.parseColor("#DFDFDE"));
             }
         });
@@ -174,6 +180,7 @@ public class Adapter_Match_Section extends RecyclerView.Adapter<Adapter_Match_Se
         holder.btn_public_tmn_match_schedule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                popupAnchor = view;
                 showSchedule(finalMap);
             }
         });
@@ -224,7 +231,7 @@ public class Adapter_Match_Section extends RecyclerView.Adapter<Adapter_Match_Se
 
         // Shown centred in the window that holds the given view. The last two arguments are the x
         // and y offsets.
-        popup.showAtLocation(layouts, Gravity.CENTER,
+        popup.showAtLocation(popupAnchor, Gravity.CENTER,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -273,7 +280,7 @@ public class Adapter_Match_Section extends RecyclerView.Adapter<Adapter_Match_Se
 
         popup.setFocusable(true);
 
-        popup.showAtLocation(layouts, Gravity.CENTER,
+        popup.showAtLocation(popupAnchor, Gravity.CENTER,
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
 
