@@ -61,7 +61,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Row 0 is a banner pager with three page dots, and every later row is one TournamentClass card.
+ * Row 0 is a banner pager with a dot per banner, and every later row is one TournamentClass card.
  * The nested tasks fetch dashboard, venue and organizer details.
  */
 public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -117,9 +117,18 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
     }
 
     public void remove(String item) {
-        int position = mDataset.indexOf(item);
+        int position = -1;
+        for (int i = 0; i < mDataset.size(); i++) {
+            if (item != null && item.equals(mDataset.get(i).getEvent_name())) {
+                position = i;
+                break;
+            }
+        }
+        if (position < 0) {
+            return;
+        }
         mDataset.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + 1);
 
     }
 
@@ -180,11 +189,17 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
                 System.out.println(value);
             }
 
+            ((VHItem) holder).lnr_reg.animate().setListener(null).cancel();
+            ((VHItem) holder).lnr_reg.setVisibility(View.GONE);
+            ((VHItem) holder).img_add_plus_tour.setVisibility(View.VISIBLE);
+            ((VHItem) holder).img_down.setVisibility(View.GONE);
+
             ((VHItem) holder).lnr_tourn_actionbar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The expand or collapse direction is chosen from lnr_reg's visibility. That
-                    // visibility only changes in onAnimationEnd, after the 300 ms fade finishes.
+                    // The expand or collapse direction is chosen from lnr_reg's visibility. When
+                    // collapsing, that visibility only changes in onAnimationEnd, after the 300 ms
+                    // fade finishes.
                     if (((VHItem) holder).lnr_reg.getVisibility() == View.VISIBLE) {
                         ((VHItem) holder).img_add_plus_tour.setVisibility(View.VISIBLE);
                         ((VHItem) holder).img_down.setVisibility(View.GONE);
@@ -207,6 +222,7 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
                         ((VHItem) holder).img_down.setVisibility(View.VISIBLE);
                         ((VHItem) holder).img_add_plus_tour.setVisibility(View.GONE);
                         ((VHItem) holder).lnr_reg.setAlpha(0f);
+                        ((VHItem) holder).lnr_reg.setVisibility(View.VISIBLE);
 
                         ((VHItem) holder).lnr_reg
                                 .animate()
@@ -271,8 +287,6 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
 
                 @Override
                 public void onPageSelected(int position) {
-                    // Page indexes map directly to the three dots, so any page from index 3 on
-                    // shows no selected dot.
                     selectDot(position);
                 }
 
@@ -299,9 +313,8 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
     public void addDots(LinearLayout dotsLayout) {
         dots = new ArrayList<>();
 
-        // The count is fixed at three regardless of how many banners the pager holds. The first
-        // dot starts selected to match page 0.
-        for (int i = 0; i < 3; i++) {
+        // One dot per banner in the pager. The first dot starts selected to match page 0.
+        for (int i = 0; i < image_dataset.size(); i++) {
             ImageView dot = new ImageView(activity);
             if (i == 0) {
                 dot.setImageDrawable(activity.getResources().getDrawable(R.drawable.public_selected_circle));
@@ -319,9 +332,8 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
 
     public void selectDot(int idx) {
         Resources res = activity.getResources();
-        // This always walks exactly three dots, which matches addDots. An idx of 3 or more leaves
-        // every dot unselected, and addDots must have run first so that dots is filled.
-        for (int i = 0; i < 3; i++) {
+        // addDots must have run first so that dots is filled.
+        for (int i = 0; i < dots.size(); i++) {
             int drawableId = 0;
             if (i == idx)
                 drawableId = R.drawable.public_selected_circle;
@@ -352,15 +364,18 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
 
                 HttpEntity entity = response.getEntity();
                 InputStream inputStream = entity.getContent();
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(inputStream));
-                String line;
-                // readLine drops line terminators. This is harmless for JSON, since line breaks
-                // between its tokens are only whitespace.
-                while ((line = reader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(
+                            new InputStreamReader(inputStream));
+                    String line;
+                    // readLine drops line terminators. This is harmless for JSON, since line breaks
+                    // between its tokens are only whitespace.
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
 
             } else {
                 Log.e(activity.toString(), "Failed to download file");
@@ -369,6 +384,8 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return stringBuilder.toString();
@@ -403,7 +420,7 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         popup.setFocusable(true);
-        popup.showAtLocation(layouts, Gravity.CENTER,
+        popup.showAtLocation(context.getWindow().getDecorView(), Gravity.CENTER,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -454,7 +471,7 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
         popup.setFocusable(true);
-        popup.showAtLocation(layouts, Gravity.CENTER,
+        popup.showAtLocation(context.getWindow().getDecorView(), Gravity.CENTER,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         TextView tv_venue_name = (TextView) layouts.findViewById(R.id.tv_popup_venue_name);
@@ -532,6 +549,8 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
@@ -847,6 +866,7 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
                             map = new HashMap<String, String>();
 
                             for (int i = 0; i < jobject.length(); i++) {
+                                map = new HashMap<String, String>();
                                 JSONObject jobj = jobject.getJSONObject(i).getJSONObject("venue_details");
                                 map.put("venue_name", jobj.getString("venue_name"));
                                 map.put("venue_details", jobj.getString("venue_details"));
@@ -871,9 +891,11 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // The popup is opened whatever the status was. ShowVenuePopUp needs venue_dataset to
-            // hold at least one entry with all five venue keys.
-            ShowVenuePopUp(activity, venue_dataset);
+            // The popup is opened whatever the status was, provided venue_dataset holds at least
+            // one entry. ShowVenuePopUp needs that entry to have all five venue keys.
+            if (!venue_dataset.isEmpty()) {
+                ShowVenuePopUp(activity, venue_dataset);
+            }
         }
     }
 
@@ -936,7 +958,9 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            ShowPopUp(activity, eo_asste);
+            if (!eo_asste.isEmpty()) {
+                ShowPopUp(activity, eo_asste);
+            }
         }
     }
 
