@@ -77,6 +77,7 @@ public class Frag_FactSheet extends Fragment {
     LinearLayout tdnLayout, tdcLayout, nocLayout, nonLayout, sbyLayout;
     String tm_game_type, tm_id = "", tm_main_format_name = "",
             tm_child_format_name = "";
+    LoadTournamentEvents loadTask;
 
     @Nullable
     @Override
@@ -124,9 +125,19 @@ public class Frag_FactSheet extends Fragment {
         event_id = bundle.getString("event_id");
         tm_game_type = bundle.getString("tm_game_type");
         // Runs off the main thread, because userExtraJSONFeed blocks on the network.
-        new LoadTournamentEvents().execute(UriConstants.urlHead+"app_base/view_tournament/");
+        loadTask = new LoadTournamentEvents();
+        loadTask.execute(UriConstants.urlHead+"app_base/view_tournament/");
 
         return dlg;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loadTask != null) {
+            loadTask.cancel(true);
+            loadTask.Asycdialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -167,13 +178,16 @@ public class Frag_FactSheet extends Fragment {
                 //Get hold of the response entity
                 HttpEntity entity = response.getEntity();
                 InputStream content = entity.getContent();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-                String line;
-                // readLine drops line breaks, so the lines are joined with no separator.
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+                    String line;
+                    // readLine drops line breaks, so the lines are joined with no separator.
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
             } else {
                 Log.e("Failed", "Failed to download file");
             }
@@ -181,6 +195,8 @@ public class Frag_FactSheet extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -208,7 +224,7 @@ public class Frag_FactSheet extends Fragment {
         FEventMaxPlayer.setText(event_maxplayer);
         FEventTvVenue.setText(event_venue);
         // An empty pool count hides the value, its label, the column and the divider. A JSON null
-        // arrives from getString as the text "null", which is non-empty and is shown.
+        // is stored as an empty pool count, so it is hidden too.
         if (event_pool_no.length() > 0) {
             FEevent_pool_no.setText(event_pool_no);
         } else {
@@ -255,10 +271,9 @@ public class Frag_FactSheet extends Fragment {
                     if (results.equalsIgnoreCase("something")) {
                         if (result.equals("success")) {
 
-                            // Each getString throws when its key is missing. result is already
-                            // "success" at that point, so the fields assigned before the failure
-                            // hold new values, the rest hold old ones, and SetFactSheet shows the
-                            // mix.
+                            // Each getString throws when its key is missing. The fields assigned
+                            // before the failure then hold new values and the rest hold old ones,
+                            // but the catch below clears result, so the mix is not shown.
                             JSONObject jobject = json.getJSONObject("return_data").getJSONObject("tournament_data");
                             event_name = jobject.getString("tournament_name");
                             event_tmn_format = jobject.getString("t_type");
@@ -279,7 +294,7 @@ public class Frag_FactSheet extends Fragment {
                             sanction_by = jobject.getString("sanctioned_by");
                             event_tmn_name = jobject.getString("tournament_name");
                             event_venue = jobject.getString("t_event_venues_name");
-                            event_pool_no = jobject.getString("no_of_pool");
+                            event_pool_no = JSONObject.NULL.equals(jobject.get("no_of_pool")) ? "" : jobject.getString("no_of_pool");
                             event_maxplayer = jobject.getString("max_no_of_teams");
                             event_organized = jobject.getString("event_owner_name");
 
@@ -296,6 +311,7 @@ public class Frag_FactSheet extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
