@@ -3,10 +3,12 @@ package com.velbezo.allsport.allsport_public.allsport_public_view.Adapters.tourn
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +27,7 @@ import com.velbezo.allsport.allsport_public.json_parser.all_community;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -187,6 +190,7 @@ public class Frag_Tournament_Details extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                result = "";
             }
             return result;
 
@@ -235,6 +239,8 @@ public class Frag_Tournament_Details extends Fragment {
 
         Typeface typeface3;
 
+        private HashSet<Integer> highlightedPositions = new HashSet<Integer>();
+
         private  ArrayList<HashMap> mDataset;
         private ArrayList<HashMap> mresultdataset;
 
@@ -243,6 +249,7 @@ public class Frag_Tournament_Details extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             LinearLayout lnr_bg_match;
+            Drawable bg_match_default;
             public TextView tv_match_team1,tv_match_team2,txt_ven_mt,txt_mt_type,txt_mt_categ,txt_mt_date;
             public TextView public_tmn_match_type,public_tmn_match_venue,public_tmn_match_date,public_tmn_match_player_type;
 
@@ -255,6 +262,7 @@ public class Frag_Tournament_Details extends Fragment {
                 typeface3 = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Regular.ttf");
 
                 lnr_bg_match = (LinearLayout) v.findViewById(R.id.lnr_bg_match);
+                bg_match_default = lnr_bg_match.getBackground();
                 tv_match_team1 = (TextView) v.findViewById(R.id.tv_match_team1);
                 tv_match_team1.setTypeface(typeface3);
 
@@ -351,6 +359,12 @@ public class Frag_Tournament_Details extends Fragment {
             holder.public_tmn_match_date.setText(map.get("schedule_start_at").toString());
             holder.public_tmn_match_player_type.setText(map.get("tm_age_group_and_gender").toString());
 
+            if (highlightedPositions.contains(position)) {
+                holder.lnr_bg_match.setBackgroundColor(Color.parseColor("#FEFCFF"));
+            } else {
+                ViewCompat.setBackground(holder.lnr_bg_match, holder.bg_match_default);
+            }
+
             // These final copies let the click listeners below use this row's maps. A recycled
             // holder gets new listeners on every bind.
             final HashMap<String, String> finalMap = map;
@@ -371,8 +385,9 @@ public class Frag_Tournament_Details extends Fragment {
             holder.lnr_bg_match.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The background set here stays on the recycled view and is never reset when
-                    // the row is bound again.
+                    // The tapped position is remembered so the background follows the row when
+                    // views are recycled.
+                    highlightedPositions.add(holder.getAdapterPosition());
                     holder.lnr_bg_match.setBackgroundColor( Color.parseColor("#FEFCFF"));
 
                 }
