@@ -164,7 +164,7 @@ public class Tournament_Details_Show extends AppCompatActivity
         @Override
         protected String doInBackground(String... params) {
             // If anything below throws, the method still returns this empty string, and
-            // onPostExecute then shows msg in a short toast.
+            // onPostExecute then shows a connection error in a short toast.
             String result = "";
             String warning = "something";
             String uri = params[0];
@@ -187,8 +187,9 @@ public class Tournament_Details_Show extends AppCompatActivity
 
                                 // result is already "success" before this loop. If any getString
                                 // throws partway through, the rows added so far stay in tu_item
-                                // and are still drawn. For example, if the third of five objects
-                                // lacks a field, two rows are shown.
+                                // but the catch below resets result, so they are not drawn. For
+                                // example, if the third of five objects lacks a field, no rows are
+                                // shown.
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject jobject = array.getJSONObject(i);
 
@@ -226,6 +227,7 @@ public class Tournament_Details_Show extends AppCompatActivity
             }
             catch (Exception e) {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
@@ -245,10 +247,10 @@ public class Tournament_Details_Show extends AppCompatActivity
             // close the progress dialog
             Asycdialog.dismiss();
 
-            // An empty result means the request failed, the body was not JSON, or the object had
-            // no keys.
+            // An empty result means the request failed, the body was not JSON, a field was
+            // missing, or the object had no keys.
             if (result.isEmpty())
-                Toast.makeText(Tournament_Details_Show.this, msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(Tournament_Details_Show.this, "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
 
             if (result.equalsIgnoreCase("warning"))
                 Toast.makeText(Tournament_Details_Show.this, msg, Toast.LENGTH_LONG).show();
@@ -304,6 +306,8 @@ public class Tournament_Details_Show extends AppCompatActivity
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -672,6 +676,7 @@ public class Tournament_Details_Show extends AppCompatActivity
             } catch (Exception e)
             {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
@@ -787,6 +792,8 @@ public class Tournament_Details_Show extends AppCompatActivity
                             }
 
 
+                        } else {
+                            result = "";
                         }
                     }
 
@@ -794,6 +801,7 @@ public class Tournament_Details_Show extends AppCompatActivity
             } catch (Exception e)
             {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
@@ -801,7 +809,7 @@ public class Tournament_Details_Show extends AppCompatActivity
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // If the status is "success" but return_data is empty, map is not refreshed here.
+            // An empty return_data or a parse failure resets result, so map is read only after a full venue loop.
             if (result.equals("success"))
             {
 
