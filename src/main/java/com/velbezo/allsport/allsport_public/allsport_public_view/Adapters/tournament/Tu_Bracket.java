@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -51,8 +52,8 @@ public class Tu_Bracket extends AppCompatActivity {
 
         myWebView = (WebView) findViewById(R.id.webView_tu_brack);
         // Path is draw/<id>/<hyphenated name>. For id 12 and name "Summer Cup" this gives urlHead
-        // + "draw/12/Summer-Cup". No other encoding is applied to the name.
-        myWebView.loadUrl(Welcome.urlHead+"draw/"+tm_id+"/"+tm_name);
+        // + "draw/12/Summer-Cup". The name is then percent-encoded as a single path segment.
+        myWebView.loadUrl(Welcome.urlHead+"draw/"+tm_id+"/"+Uri.encode(tm_name));
         String ur = Welcome.urlHead + "draw/" + tm_id + "/" + tm_name;
         Log.d("PPPPPPPPPP", ur);
         WebSettings webSettings = myWebView.getSettings();
@@ -113,6 +114,7 @@ public class Tu_Bracket extends AppCompatActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
             super.onPageStarted(view, url, favicon);
+            if (progressDialog != null) progressDialog.dismiss();
             progressDialog = new ProgressDialog(Tu_Bracket.this);
             progressDialog.setMessage("Please wait...");
             progressDialog.show();
