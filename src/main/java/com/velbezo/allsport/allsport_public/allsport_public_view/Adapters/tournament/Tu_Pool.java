@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -54,9 +55,9 @@ public class Tu_Pool extends AppCompatActivity {
         myWebView = (WebView) findViewById(R.id.webView_tu_pool);
         // Path is vtournament/<id>/<hyphenated name>. For id 12 and "Summer Cup" it is urlHead +
         // "vtournament/12/Summer-Cup".
-        String ur = Welcome.urlHead + "vtournament/" + tm_id + "/" + tm_name;
+        String ur = Welcome.urlHead + "vtournament/" + tm_id + "/" + Uri.encode(tm_name);
         Log.d("URLLLLLLLLL", ur);
-        myWebView.loadUrl(Welcome.urlHead+"vtournament/" + tm_id + "/" + tm_name);
+        myWebView.loadUrl(Welcome.urlHead+"vtournament/" + tm_id + "/" + Uri.encode(tm_name));
 
         WebSettings webSettings = myWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
