@@ -79,6 +79,7 @@ public class tournament_show extends Fragment {
         // up.
         if(getActivity() != null) {
             mAdapter2 = new SectionsPagerAdapter2(getActivity().getSupportFragmentManager(),image_dataset);
+            viewPager.setAdapter(mAdapter2);
             dotsLayout = (LinearLayout) view.findViewById(R.id.tournament_dots_twice);
             mLayoutManager = new LinearLayoutManager(getActivity());
             mRecyclerView.setLayoutManager(mLayoutManager);
@@ -186,10 +187,9 @@ public class tournament_show extends Fragment {
 
                         if(jsoneventallarray.length() != 0){
 
-                            // The status is set before this loop, so a missing key in a later
-                            // event ends parsing but still reports "success". For example, if the
-                            // third of five events lacks "tevnt_end", mdataset keeps two events
-                            // and the banner fetch still runs.
+                            // The status is set before this loop, but a missing key in any event
+                            // ends parsing and the catch below clears the status, so the failure
+                            // branch is taken and the banner fetch does not run.
                             for(int i=0;i<jsoneventallarray.length();i++){
                                 JSONObject jobject = jsoneventallarray.getJSONObject(i);
                                 jsoneventdec = jobject.getJSONObject("event_desc");
@@ -244,6 +244,7 @@ public class tournament_show extends Fragment {
                 }
             }catch(Exception e){
                 e.printStackTrace();
+                serverResponse = "";
             }
 
             return serverResponse;
@@ -256,7 +257,7 @@ public class tournament_show extends Fragment {
             // when nothing was read.
             if(result.equalsIgnoreCase("success")){
                 // The two loads are chained. The banner request starts only after the tournament
-                // request succeeds, and the list adapter is set only after both succeed.
+                // request succeeds, and the list adapter is set once the banner request ends.
                 new Bannerurls().execute(UriConstants.urlHead+"app_base/get_banner/tournament");
             }else{
                 Log.e("Hello Dear ","Something Went Wrong");
@@ -317,19 +318,19 @@ public class tournament_show extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // If the banner load fails, the list gets no adapter and header_tourn keeps its
-            // current visibility.
-            if(result.equalsIgnoreCase("success")){
-                // getActivity() is null when the fragment has been detached before the task ends,
-                // so no adapter is created in that case.
-                if(getActivity() != null) {
-                    header_tourn.setVisibility(View.GONE);
-                    mAdapter = new Adapter_recycler_tournament(mdataset, getActivity(),image_dataset);
-                    mRecyclerView.setAdapter(mAdapter);
-                }else{
-                    header_tourn.setVisibility(View.VISIBLE);
-                    Log.e("Reference ","Error");
-                }
+            // If the banner load fails, the list is still shown, without banner data.
+            if(!result.equalsIgnoreCase("success")){
+                Log.e("Banner ","Error");
+            }
+            // getActivity() is null when the fragment has been detached before the task ends,
+            // so no adapter is created in that case.
+            if(getActivity() != null) {
+                header_tourn.setVisibility(View.GONE);
+                mAdapter = new Adapter_recycler_tournament(mdataset, getActivity(),image_dataset);
+                mRecyclerView.setAdapter(mAdapter);
+            }else{
+                header_tourn.setVisibility(View.VISIBLE);
+                Log.e("Reference ","Error");
             }
         }
     }
