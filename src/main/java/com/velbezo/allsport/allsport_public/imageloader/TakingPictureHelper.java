@@ -3,11 +3,13 @@ package com.velbezo.allsport.allsport_public.imageloader;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Holds capture state in static fields shared by every caller. fileUri must be set before
@@ -30,14 +32,34 @@ public class TakingPictureHelper {
             options.inSampleSize = 8;
             Log.d("TEST", "Image path" + fileUri.getPath());
             imageBitmap = BitmapFactory.decodeFile(fileUri.getPath(), options);
-            // Always rotates by -90 degrees, whatever the orientation of the source image.
-            imageBitmap = rotateImage(imageBitmap, -90);
+            // Rotates by the angle recorded in the source image's orientation tag, if any.
+            int degree = getRotationDegrees(fileUri.getPath());
+            if (degree != 0) {
+                imageBitmap = rotateImage(imageBitmap, degree);
+            }
         } catch (NullPointerException e) {
             // A null fileUri or a failed decode ends up here. The method then returns whatever
             // imageBitmap already held, possibly null.
             e.printStackTrace();
         }
         return imageBitmap;
+    }
+
+    public static int getRotationDegrees(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+                return 90;
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+                return 180;
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                return 270;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return 0;
     }
 
     public static Bitmap rotateImage(Bitmap src, float degree) {
@@ -83,6 +105,7 @@ public class TakingPictureHelper {
     public static Uri getOutputMediaFileUri(int type) {
         Log.d("PICTURE_HELPER", "type before return " + type);
         // getOutputMediaFile can return null here.
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 }
