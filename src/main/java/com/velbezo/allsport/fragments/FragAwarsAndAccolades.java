@@ -340,6 +340,8 @@ public class FragAwarsAndAccolades extends Fragment {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					client.getConnectionManager().shutdown();
 				}
 
 				return builder.toString();
@@ -406,6 +408,8 @@ public class FragAwarsAndAccolades extends Fragment {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 
 			return builder.toString();
@@ -499,6 +503,9 @@ public class FragAwarsAndAccolades extends Fragment {
 	        protected void onPostExecute(String status) {
 	            super.onPostExecute(status);
 	            Asycdialog.dismiss();
+	            if (getActivity() == null) {
+	                return;
+	            }
 	            if (status.isEmpty()) {
 	                Toast.makeText(getActivity(),
 	                                "Profile Details couldn't be retrieved !!",
@@ -556,6 +563,10 @@ public class FragAwarsAndAccolades extends Fragment {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (getActivity() == null) {
+				Asycdialog.dismiss();
+				return;
+			}
 
 			// "" means no usable reply. Any other status except "success" shows the server's
 			// message.
