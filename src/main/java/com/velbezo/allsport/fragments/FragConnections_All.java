@@ -209,6 +209,8 @@ public class FragConnections_All extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
 
@@ -255,6 +257,8 @@ public class FragConnections_All extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
 
@@ -296,7 +300,7 @@ public class FragConnections_All extends Fragment {
                         // connection. An empty list keeps the previous rows, and result stays
                         // "Success", so no error toast is shown and the cached rows are drawn.
                         if (jsonArray.length() != 0) {
-                            db.deleteTableDetails("User_Connections");
+                            ArrayList<Model_DB_Connectoins> rows = new ArrayList<Model_DB_Connectoins>();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jobject = jsonArray.getJSONObject(i);
                                 String image = jobject.getString("userImagePath");
@@ -327,8 +331,12 @@ public class FragConnections_All extends Fragment {
 
                                 }
 
-                                db.addConnection(new Model_DB_Connectoins(id, rootType, parentType, childType, image, name, loc, sport, conStatus, reqMsg, conId, is_disp_pp));
+                                rows.add(new Model_DB_Connectoins(id, rootType, parentType, childType, image, name, loc, sport, conStatus, reqMsg, conId, is_disp_pp));
 
+                            }
+                            db.deleteTableDetails("User_Connections");
+                            for (Model_DB_Connectoins row : rows) {
+                                db.addConnection(row);
                             }
                             // "Retrieved" marks a completed rewrite of the table. It is not
                             // checked later; only an empty result is.
@@ -339,6 +347,7 @@ public class FragConnections_All extends Fragment {
 
             } catch (final Exception e) {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
@@ -348,10 +357,10 @@ public class FragConnections_All extends Fragment {
             super.onPostExecute(result);
             Asycdialog.dismiss();
             loader.setVisibility(View.GONE);
-            // An empty result means no response or an exception before any result was read.
+            // An empty result means no response or an exception while reading it.
             // "Success" without rows and "Retrieved" both fall through to drawing from the local
             // table.
-            if (result.isEmpty()) {
+            if (result.isEmpty() && getActivity() != null) {
                 Toast.makeText(getActivity(), "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
             }
             drawConnectionList();
@@ -493,6 +502,9 @@ public class FragConnections_All extends Fragment {
             if (conStatus.equals("e")) {
                 holder.action.setVisibility(View.VISIBLE);
                 holder.decline.setVisibility(View.VISIBLE);
+            } else {
+                holder.action.setVisibility(View.GONE);
+                holder.decline.setVisibility(View.GONE);
             }
 
 
@@ -627,9 +639,9 @@ public class FragConnections_All extends Fragment {
             try {
                 JSONObject jobj = new JSONObject(getUserJSONFeed(url));
                 if (jobj.length() != 0) {
-                    // result keeps the server's text. Only "Success" opens the profile dialog, ""
-                    // shows the connection error, and any other text shows the no-information
-                    // toast.
+                    // result keeps the server's text. Only "Success" with complete details opens
+                    // the profile dialog, "" shows the connection error, and anything else shows
+                    // the no-information toast.
                     result = jobj.optString("result").toString();
                     msg = jobj.optString("message").toString();
                     if (result.equals("Success")) {
@@ -710,7 +722,7 @@ public class FragConnections_All extends Fragment {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Asycdialog.dismiss();
-            if (result.equals("Success")) {
+            if (result.equals("Success") && map.containsKey("sch_fac")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 LayoutInflater inflater = getActivity().getLayoutInflater();
                 View pass = inflater.inflate(R.layout.dialog_searched_user_view, null);
@@ -926,14 +938,14 @@ public class FragConnections_All extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int item) {
 
-                        // The tapped index is mapped back through the month name, and the last
-                        // equal name wins. For example, with month {"March", "April"} and id
+                        // The tapped index selects the id at the same position. For example, with
+                        // month {"March", "April"} and id
                         // {"11", "12"}, tapping item 1 sets slotGroupId to "12". month and id are
                         // static, so they hold whatever the most recent BookInstructor run filled
                         // in.
                         for (int i = 0; i < month.length; i++) {
 
-                            if (month[i].equals(month[item])) {
+                            if (i == item) {
                                 slotGroupId = id[i];
                             }
                         }
