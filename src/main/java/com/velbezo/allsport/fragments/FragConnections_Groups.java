@@ -26,6 +26,8 @@ import com.velbezo.allsport.sub.Connections_GroupView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Shows four fixed connection groups, each with a count read from the local User_Connections
  * table. The table is refreshed from the server each time the view is created.
@@ -122,9 +124,9 @@ public class FragConnections_Groups extends Fragment {
 						 // An empty list from the server leaves the previously stored connections
 						 // in place.
 						 if(jsonArray.length()!=0){
-							 // Rows are cleared before inserting. If a field is missing partway
-							 // through, the table keeps only the rows inserted before it.
-							 db.deleteTableDetails("User_Connections");
+							 // Every row is read before the stored rows are cleared, so a missing
+							 // field leaves the previously stored connections in place.
+							 ArrayList<Model_DB_Connectoins> rows	= new ArrayList<Model_DB_Connectoins>();
 							 for(int i=0;i<jsonArray.length();i++){
 								 JSONObject jobject		= jsonArray.getJSONObject(i);
 								 String image			= jobject.getString("userImagePath");
@@ -150,7 +152,11 @@ public class FragConnections_Groups extends Fragment {
 									 req_msg			= jobject2.getString("requestMessage");
 									 con_id				= jobject2.getString("connectionId");
 								 }
-								 db.addConnection(new Model_DB_Connectoins(id,rootType,parentType,childType,image,name,loc,sport,con_status,req_msg,con_id,is_disp_pp));
+								 rows.add(new Model_DB_Connectoins(id,rootType,parentType,childType,image,name,loc,sport,con_status,req_msg,con_id,is_disp_pp));
+							 }
+							 db.deleteTableDetails("User_Connections");
+							 for(Model_DB_Connectoins row : rows){
+								 db.addConnection(row);
 							 }
 							 result="Retrieved";
 						 }
@@ -158,6 +164,7 @@ public class FragConnections_Groups extends Fragment {
 				 }
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = "";
 			}
 			return result;
 		}
@@ -168,7 +175,7 @@ public class FragConnections_Groups extends Fragment {
 			loader.setVisibility(View.GONE);
 			// A non-empty server result that is not "Success" shows no toast. The list is redrawn
 			// in every case.
-			if(result.isEmpty()){
+			if(result.isEmpty() && getActivity()!=null){
 				Toast.makeText(getActivity(), "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
 			}
 			drawConGroupList();
