@@ -169,6 +169,8 @@ public class FragPhotoGallery_Folders extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return build.toString();
     }
@@ -192,6 +194,7 @@ public class FragPhotoGallery_Folders extends Fragment {
 			JSONObject json				= null;
 
 			try {
+				 message				= "Unable To Connect To Server !!";
 				 json 					= new JSONObject(createFolderJSONFeed(uri));
 				 if(json.length()!=0){
 					 // This reply reports through "status", not the "result" key that the list
@@ -203,8 +206,8 @@ public class FragPhotoGallery_Folders extends Fragment {
 						 // it without reloading the list.
 						 db.addAllFolders(new Model_DB_PhotoFolders(id,folder));
 					 }
-					 // Read whatever the status is. If parsing fails first, message keeps its
-					 // previous value for the toast.
+					 // Read whatever the status is. If parsing fails first, message keeps the
+					 // connection error set above for the toast.
 					 message			= json.optString("msg").toString();
 				 }
 			} catch (Exception e) {
@@ -217,8 +220,7 @@ public class FragPhotoGallery_Folders extends Fragment {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
-			// Any result other than "Success", including "", shows the server message instead of
-			// redrawing.
+			// Any result other than "Success", including "", shows message instead of redrawing.
 			if(result.equals("Success")){
 				drawFolderGrid();
 			}
