@@ -126,6 +126,9 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * facility saved since the last call therefore leaves the spinner and joins the list.
      */
     private void checkFacilityList() {
+        if (getActivity() == null) {
+            return;
+        }
         //check List of Sport Facility to show the field as dropdown
         dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.adapter_spinner_item, getSportFacilities());
 
@@ -3701,6 +3704,8 @@ public class FragProfile_AcademyFacilities extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
@@ -3763,11 +3768,15 @@ public class FragProfile_AcademyFacilities extends Fragment {
 			// Any failure in doInBackground shows up here as an empty string, never as null, so
 			// the connection toast covers parse errors as well.
 			if (result.isEmpty()) {
-				Toast.makeText(getActivity(), "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
+				}
 			} else {
 				// The server message is shown for every non-empty status, not only for "success";
 				// local rows are written only on "success".
-				Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+				}
 
 				if (result.equals("success")) {
 
@@ -4170,8 +4179,8 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
      /**
       * Android also calls this for the spinner's initial selection, so a matching first entry is
-      * added without a user tap. Picking the entry that is already selected does not call it
-      * again.
+      * added without a user tap. Each pick resets the spinner to its heading, so the same entry
+      * can be picked again.
       */
      @Override
      public void onItemSelected(AdapterView<?> parent,
@@ -4274,6 +4283,9 @@ public class FragProfile_AcademyFacilities extends Fragment {
                 }else if(selectedFac.equals("Chess") ) {
 
                     addChess(false);
+                }
+                if (pos != 0) {
+                    parent.setSelection(0);
                 }
 
 
