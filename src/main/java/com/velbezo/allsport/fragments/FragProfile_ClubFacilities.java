@@ -28,8 +28,8 @@ public class FragProfile_ClubFacilities extends Fragment
     private ArrayList<String> listTitle;
     private ArrayList<Integer> listImage;
     /**
-     * Static, so whichever instance last ran onCreateView sets it, and every instance's click
-     * listener reads it. It is 0 when the type equals "Sports Club" in any letter case, and 1 for
+     * Static, so whichever instance last ran onCreateView sets it; each instance's click listener
+     * tests its own key instead. It is 0 when the type equals "Sports Club" in any letter case, and 1 for
      * any other type.
      */
     static int ikeystat = 0;
@@ -74,7 +74,7 @@ public class FragProfile_ClubFacilities extends Fragment
                 // Matched on the title text, so these strings must equal the ones added in
                 // prepareList exactly; a title with no match does nothing when clicked.
                 if(mAdapter.getItem(position).equals("Sports Facilities")){   //Shows the  list of Sports Facilities.
-                    if(ikeystat == 0) {
+                    if(key.equalsIgnoreCase("Sports Club")) {
                         Intent intent = new Intent(getActivity(), Profile_ClubSportFacility.class);
                         intent.putExtra("type", key);
                         startActivity(intent);
@@ -87,7 +87,7 @@ public class FragProfile_ClubFacilities extends Fragment
                     }
                 }
                 else if(mAdapter.getItem(position).equals("Other Facilities")){  //Shows the  list of Other Facilities.
-                    if(ikeystat == 0)
+                    if(key.equalsIgnoreCase("Sports Club"))
                     {
                         Intent intent = new Intent(getActivity(), Profile_ClubOtherFacility.class);
                         intent.putExtra("type", key);
