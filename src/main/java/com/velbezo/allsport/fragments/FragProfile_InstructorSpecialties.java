@@ -568,15 +568,18 @@ public class FragProfile_InstructorSpecialties extends Fragment {
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream content = entity.getContent();
-				BufferedReader reader = new BufferedReader(
-						new InputStreamReader(content));
-				String line;
-				// readLine strips line terminators, and the joined text parses as the same JSON
-				// without them.
-				while ((line = reader.readLine()) != null) {
-					builder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(
+							new InputStreamReader(content));
+					String line;
+					// readLine strips line terminators, and the joined text parses as the same JSON
+					// without them.
+					while ((line = reader.readLine()) != null) {
+						builder.append(line);
+					}
+				} finally {
+					content.close();
 				}
-				content.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
@@ -584,6 +587,8 @@ public class FragProfile_InstructorSpecialties extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -613,13 +618,16 @@ public class FragProfile_InstructorSpecialties extends Fragment {
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream content = entity.getContent();
-				BufferedReader reader = new BufferedReader(
-						new InputStreamReader(content));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					builder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(
+							new InputStreamReader(content));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						builder.append(line);
+					}
+				} finally {
+					content.close();
 				}
-				content.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
@@ -627,6 +635,8 @@ public class FragProfile_InstructorSpecialties extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -868,6 +878,8 @@ public class FragProfile_InstructorSpecialties extends Fragment {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
+			if (getActivity() == null)
+				return;
 
 			// "" means no usable reply. A non-empty status other than "success" shows no message
 			// at all.
@@ -935,6 +947,8 @@ public class FragProfile_InstructorSpecialties extends Fragment {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
+			if (getActivity() == null)
+				return;
 
 			if (result.isEmpty()) {
 				Toast.makeText(getActivity(),
