@@ -23,6 +23,7 @@ import com.velbezo.allsport.db.Model_DB_ScheduleManager;
 import com.velbezo.allsport.sub.ScheduleManager_AddEvent;
 import com.velbezo.allsport.support.Adapter_EventList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -197,10 +198,9 @@ public class FragScheduleManager_ByMe extends Fragment
                         // An empty event list leaves the stored rows as they are.
                         if(jsonArray.length()!= 0)
                         {
-                            // Old rows are removed before the inserts. If a later entry lacks a
-                            // key, getString throws, only the rows added so far remain, and result
-                            // stays "Success".
-                            db.deleteTableDetails("Schedule_Manager");
+                            // Every entry is read before the old rows are removed, so an entry
+                            // that lacks a key leaves the stored rows as they are.
+                            List<Model_DB_ScheduleManager> parsed = new ArrayList<Model_DB_ScheduleManager>();
                             for (int i = 0; i < jsonArray.length(); i++)
                             {
                                 JSONObject jobject = jsonArray.getJSONObject(i);
@@ -219,6 +219,11 @@ public class FragScheduleManager_ByMe extends Fragment
                                 String inviterType = jobject.getString("type");
                                 Model_DB_ScheduleManager event;
                                 event = new Model_DB_ScheduleManager(userId,eventId,subject,dateF,dateT,timeF,timeT,allDay,desc,right,inviter,inviterType);
+                                parsed.add(event);
+                            }
+                            db.deleteTableDetails("Schedule_Manager");
+                            for (Model_DB_ScheduleManager event : parsed)
+                            {
                                 db.addEvent(event);
                             }
                             result = "Retrieved";
@@ -227,6 +232,7 @@ public class FragScheduleManager_ByMe extends Fragment
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
@@ -236,6 +242,10 @@ public class FragScheduleManager_ByMe extends Fragment
         {
             super.onPostExecute(result);
             loader.setVisibility(View.GONE);
+            if(getActivity() == null)
+            {
+                return;
+            }
             // Only an empty result shows the toast; the list is redrawn from the database in every
             // case.
             if(result.isEmpty())
