@@ -23,6 +23,7 @@ import com.velbezo.allsport.db.Model_DB_ScheduleManager;
 import com.velbezo.allsport.sub.ScheduleManager_AddEvent;
 import com.velbezo.allsport.support.Adapter_EventList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -208,14 +209,13 @@ public class FragScheduleManager_ByOthers extends Fragment {
 
                             // The table is cleared only when the server sent at least one event,
                             // so an empty list keeps the previously cached rows.
-                            db.deleteTableDetails("Schedule_Manager");
+                            List<Model_DB_ScheduleManager> parsed = new ArrayList<Model_DB_ScheduleManager>();
 
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject jobject = jsonArray.getJSONObject(i);
                                 // getString throws if any key is missing. The exception is caught
-                                // below with only the rows inserted so far kept, and result stays
-                                // "Success".
+                                // below before the table is cleared, and result is set to empty.
                                 String userId = jobject.getString("userId");
                                 String subject = jobject.getString("title");
                                 String dateF = jobject.getString("start");
@@ -229,9 +229,13 @@ public class FragScheduleManager_ByOthers extends Fragment {
                                 String inviter = jobject.getString("author");
                                 String inviterType = jobject.getString("type");
 
-                                db.addEvent(new Model_DB_ScheduleManager(userId,eventId,subject,dateF,dateT,timeF,timeT,allDay,desc,right,inviter,inviterType));
+                                parsed.add(new Model_DB_ScheduleManager(userId,eventId,subject,dateF,dateT,timeF,timeT,allDay,desc,right,inviter,inviterType));
 
 
+                            }
+                            db.deleteTableDetails("Schedule_Manager");
+                            for (Model_DB_ScheduleManager event : parsed) {
+                                db.addEvent(event);
                             }
 
                             result = "Retrieved";
@@ -245,6 +249,7 @@ public class FragScheduleManager_ByOthers extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
@@ -252,6 +257,9 @@ public class FragScheduleManager_ByOthers extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (getActivity() == null) {
+                return;
+            }
 
             loader.setVisibility(View.GONE);
 
