@@ -209,7 +209,9 @@ ArrayList<String> team2Name;
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} 
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 		return builder.toString();
 	}
 
@@ -278,7 +280,9 @@ ArrayList<String> team2Name;
 			e.printStackTrace();
 		}catch (Exception e) {
 			e.printStackTrace();
-		} 
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 		return builder.toString();
 	}
 	
@@ -329,7 +333,9 @@ ArrayList<String> team2Name;
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} 
+		} finally {
+			client.getConnectionManager().shutdown();
+		}
 		return builder.toString();
 	}
 
@@ -779,8 +785,7 @@ ArrayList<String> team2Name;
 				
 				@Override
 				public void onClick(View v) {
-					// Saving posts only for "oa" and "oe", and both post to the same publish
-					// endpoint. With act "ov", Save does nothing.
+					// Saving posts for "oa", "oe" and "ov", all to the same publish endpoint.
 					if(act.equalsIgnoreCase("oa")){
 						final HashMap<String, String> contact = new HashMap<String, String>();
 		            	contact.put("tm_id",tournament_id);
@@ -796,6 +801,7 @@ ArrayList<String> team2Name;
 		            	String winid = "";
 		            	if(rgwinloss.getCheckedRadioButtonId() == -1){
 		            		Toast.makeText(getActivity(), "Please Select The Winner !!!", Toast.LENGTH_SHORT).show();
+		            		return;
 		            	}
 		            	else {
 							// The winner is sent as a team id, not a name: team_id1 for the first
@@ -812,7 +818,7 @@ ArrayList<String> team2Name;
 		            	contact.put("uri",Welcome.urlHead+"ajax/tour_bracket/publish_match_result");
 		            	new SaveMatchResult().execute(contact);
 					}
-					else if (act.equalsIgnoreCase("oe")) {
+					else if (act.equalsIgnoreCase("oe") || act.equalsIgnoreCase("ov")) {
 						final HashMap<String, String> contact = new HashMap<String, String>();
 		            	contact.put("tm_id",tournament_id);
 		            	contact.put("match_id",match_ids);
@@ -826,6 +832,7 @@ ArrayList<String> team2Name;
 		            	String winid = "";
 		            	if(rgwinloss.getCheckedRadioButtonId() == -1){
 		            		Toast.makeText(getActivity(), "Please Select The Winner !!!", Toast.LENGTH_SHORT).show();
+		            		return;
 		            	}
 		            	else {
 							if(rbtnwinner.isChecked()){
@@ -931,6 +938,8 @@ ArrayList<String> team2Name;
 	 */
 	public class LoadElimantionBracket extends AsyncTask<String, String, String>{
 		
+		String msg = "";
+		
 		ProgressDialog Asycdialog = new ProgressDialog(getActivity());
 		
 		protected void onPreExecute() {
@@ -950,7 +959,7 @@ ArrayList<String> team2Name;
 		    	Log.e("Value of JSon uds", jsonRes.toString());
 		    	if (jsonRes.length() != 0) {
 		    		result = (jsonRes.optString("status")).toString();
-		    		String msg = (jsonRes.optString("message")).toString();
+		    		msg = (jsonRes.optString("message")).toString();
 		    		
 		    		if (result.equalsIgnoreCase("success")) {
 		    			// The stored bracket is replaced only when show_draw is "y". Otherwise
@@ -1047,7 +1056,6 @@ ArrayList<String> team2Name;
 							}
 						}
 					}else{
-						Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
 					}
 		    	}
 		     }catch (Exception e) {
@@ -1070,7 +1078,12 @@ ArrayList<String> team2Name;
 				 
 			 }
 			 // The list is redrawn only on "success". On an empty or other result, the progress
-			 // dialog is closed and the list is left as it was.
+			 // dialog is closed and the list is left as it was; any other non-empty result also
+			 // shows the server message.
+			 if(!result.isEmpty() && !result.equalsIgnoreCase("success"))
+			 {
+				 Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+			 }
 			 if(result.equalsIgnoreCase("success"))
 			 {
 				  DrawSingleBracketList();	 
