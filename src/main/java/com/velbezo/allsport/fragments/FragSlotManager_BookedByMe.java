@@ -776,6 +776,9 @@ public class FragSlotManager_BookedByMe extends Fragment {
 
                         // Details List
                         JSONArray jsonArray = jsonRes.getJSONArray("detailsList");
+                        if (jsonArray.length() == 0) {
+                            result = "error";
+                        }
                         if (jsonArray.length() != 0) {
                             // Every item writes the same keys, so the last entry in detailsList
                             // wins.
@@ -827,6 +830,9 @@ public class FragSlotManager_BookedByMe extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (result.equals("Success")) {
+                    result = "error";
+                }
             }
 
             return result;
@@ -987,17 +993,19 @@ public class FragSlotManager_BookedByMe extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
     }
 
     /**
-     * Returns true whenever storage is mounted, including read-only mounts.
+     * Returns true only when storage is mounted with write access.
      */
     public static boolean isExternalStorageWritable() {
         String state = Environment.getExternalStorageState();
-        if (Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
             return true;
         } else {
             return false;
@@ -1088,6 +1096,9 @@ public class FragSlotManager_BookedByMe extends Fragment {
             super.onPostExecute(result);
 
             loader.setVisibility(View.GONE);
+            if (getActivity() == null) {
+                return;
+            }
             // An empty result means there was no usable reply. The list is still redrawn, so
             // cached rows stay visible.
             if (result.isEmpty()) {
@@ -1161,6 +1172,8 @@ public class FragSlotManager_BookedByMe extends Fragment {
     private void createPDF(String filename, String extURL) {
         Document document = new Document();
         File file = null;
+        FileOutputStream fos = null;
+        InputStreamReader is = null;
 
         try {
             File fileBackup;
@@ -1179,7 +1192,8 @@ public class FragSlotManager_BookedByMe extends Fragment {
             // If the folder or file step above threw, file is still null here. Opening the stream
             // then throws a NullPointerException, which reaches the catch in CreatePDF and is
             // reported as a failed download.
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+            fos = new FileOutputStream(file);
+            PdfWriter writer = PdfWriter.getInstance(document, fos);
             document.addAuthor("InvoiceDesk");
             document.addCreationDate();
             document.addProducer();
@@ -1192,7 +1206,7 @@ public class FragSlotManager_BookedByMe extends Fragment {
 
             // XMLParser in action
             URL url = new URL(Welcome.urlHead + extURL);
-            InputStreamReader is = new InputStreamReader(url.openStream());
+            is = new InputStreamReader(url.openStream());
 
             XMLWorkerHelper helper = XMLWorkerHelper.getInstance();
             // The document must already be open when the parser adds content to it.
@@ -1211,6 +1225,28 @@ public class FragSlotManager_BookedByMe extends Fragment {
         } catch (DocumentException e) {
             e.printStackTrace();
             throw new IllegalStateException(e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (document.isOpen()) {
+                try {
+                    document.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -1287,7 +1323,8 @@ public class FragSlotManager_BookedByMe extends Fragment {
 
                 intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 
-                PendingIntent pIntent = PendingIntent.getActivity(getActivity(), 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                PendingIntent pIntent = PendingIntent.getActivity(getActivity(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 // Title, icon and tap action are set on the shared builder here. CreatePDF changes
                 // only the text and progress bar, so these stay in place until the next download
@@ -1369,6 +1406,8 @@ public class FragSlotManager_BookedByMe extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
@@ -1479,6 +1518,8 @@ public class FragSlotManager_BookedByMe extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
@@ -1587,6 +1628,8 @@ public class FragSlotManager_BookedByMe extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
