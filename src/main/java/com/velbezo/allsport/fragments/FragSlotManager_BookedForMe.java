@@ -545,12 +545,12 @@ public class FragSlotManager_BookedForMe extends Fragment {
 		}
 	}
 	
-	/* Checks if external storage is mounted, read-write or read-only */
+	/* Checks if external storage is mounted read-write */
     public static boolean isExternalStorageWritable() {
         String state = Environment.getExternalStorageState();
-        // Returns true for both read-write and read-only mounts. Any other storage state makes the
+        // Returns true only for read-write mounts. Any other storage state makes the
         // invoice tap show a toast instead.
-        if (Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
+        if (Environment.MEDIA_MOUNTED.equals(state)) {
             return true;
         }
         return false;
@@ -561,6 +561,8 @@ public class FragSlotManager_BookedForMe extends Fragment {
 	{
 		Document document = new Document();
         PdfWriter pdfWriter = null;
+        FileOutputStream fos = null;
+        InputStreamReader fis = null;
         try
         {
         	 File externalFilesDir;
@@ -587,7 +589,8 @@ public class FragSlotManager_BookedForMe extends Fragment {
         	
             // PdfWriter must be attached before document.open(). Metadata and page size must also
             // be set before open, because they do not apply to a document that is already open.
-            pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(myFile));
+            fos = new FileOutputStream(myFile);
+            pdfWriter = PdfWriter.getInstance(document, fos);
             
             document.addAuthor("Sample Author");
             document.addCreationDate();
@@ -600,7 +603,7 @@ public class FragSlotManager_BookedForMe extends Fragment {
             // The "request" value from the invoice reply is appended to Welcome.urlHead, so it is
             // treated as a path relative to that base.
             URL myWebPage = new URL(Welcome.urlHead+url);
-			InputStreamReader fis = new InputStreamReader(myWebPage.openStream()); 
+			fis = new InputStreamReader(myWebPage.openStream()); 
 			XMLWorkerHelper worker = XMLWorkerHelper.getInstance();
 			// The page at that URL is parsed as XHTML straight into the open document. Markup that
 			// is not well-formed raises an exception here, and the file stays partly written.
@@ -622,6 +625,17 @@ public class FragSlotManager_BookedForMe extends Fragment {
 
             e.printStackTrace();
             throw new IllegalStateException(e);
+        }
+        finally {
+            if (document.isOpen()) {
+                try { document.close(); } catch (RuntimeException e) { e.printStackTrace(); }
+            }
+            if (fis != null) {
+                try { fis.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
+            if (fos != null) {
+                try { fos.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
         }
 	}
 
@@ -696,6 +710,8 @@ public class FragSlotManager_BookedForMe extends Fragment {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -804,7 +820,7 @@ public class FragSlotManager_BookedForMe extends Fragment {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
-			if (result.equals("Success")) {
+			if (result.equals("Success") && map.containsKey("name")) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 				LayoutInflater inflater = getActivity().getLayoutInflater();
 				View pass = inflater.inflate(R.layout.dialog_searched_user_view, null);
@@ -992,6 +1008,8 @@ public class FragSlotManager_BookedForMe extends Fragment {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -1063,7 +1081,8 @@ public class FragSlotManager_BookedForMe extends Fragment {
 		          intent.setDataAndType(Uri.fromFile(file),  "application/pdf");
 		          // The PendingIntent uses request code 0, so each invoice download reuses the
 		          // same PendingIntent slot.
-		          PendingIntent pIntent = PendingIntent.getActivity(getActivity(), 0,  intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+		          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		          PendingIntent pIntent = PendingIntent.getActivity(getActivity(), 0,  intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		          
 		          mBuilder.setContentTitle(invoiceName)
 				  .setContentText("Download in progress")
