@@ -204,10 +204,13 @@ public class FragSlotManager_ServiceTax extends Fragment {
 				else if(notAppl.isChecked())
 				{
 					uAppl = "no";
+					uRegNo = "";
 					uClauseA = "1";
 				}
 				if(accept.isChecked())
 					uDec = "1";
+				else
+					uDec = "";
 				// Checks run in this order and stop at the first failure. Only one error is shown
 				// per tap, and the request is sent only when all checks pass.
 				if(uName.isEmpty())
@@ -314,6 +317,8 @@ public class FragSlotManager_ServiceTax extends Fragment {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
+			if (getActivity() == null)
+				return;
 			
 			// drawView still runs after a failure, using whatever flags were set last.
 			if (result.isEmpty())
@@ -531,6 +536,8 @@ public class FragSlotManager_ServiceTax extends Fragment {
 		      e.printStackTrace();
 		   } catch (IOException e) {
 		      e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return stringBuilder.toString();
@@ -745,6 +752,8 @@ public class FragSlotManager_ServiceTax extends Fragment {
 		      e.printStackTrace();
 		   } catch (IOException e) {
 		      e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return stringBuilder.toString();
