@@ -172,6 +172,9 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 		// The list is cleared before the reload. If the request fails, the list stays empty and
 		// drawMonthList shows the empty state.
 		monthList.clear();
+		if(adapter!=null){
+			adapter.notifyDataSetChanged();
+		}
 		new LoadSlotStatus().execute(Welcome.urlHead+"slot_manager/ch_slot_mod_act");
 	}
 	
@@ -258,12 +261,15 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream inputStream = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					stringBuilder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						stringBuilder.append(line);
+					}
+				} finally {
+					inputStream.close();
 				}
-				inputStream.close();
 			} else {
 				Log.e(Home.class.toString(),"Failed to download file");
 			}
@@ -271,6 +277,8 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		// An empty result makes the caller's JSONObject constructor throw. The caller then reports
 		// "Unable To Connect To Server".
@@ -312,6 +320,8 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 			return stringBuilder.toString();
 		}
@@ -660,6 +670,7 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 		
 		private class LoadSlotStatus extends AsyncTask<String, String, String>{
 			String msg = "";
+			ArrayList<HashMap<String, String>> rows=new ArrayList<HashMap<String, String>>();
 			ProgressDialog Asycdialog = new ProgressDialog(getActivity());
 			
 			protected void onPreExecute(){
@@ -689,8 +700,8 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 							slotNotActive=false;
 						}
 						String slotStatus = jsonRes.optString("slot_status").toString();
-						// Groups are listed only when slot_status is "yes". They are appended to
-						// monthList, which refreshData has already cleared.
+						// Groups are listed only when slot_status is "yes". They are collected here and
+						// appended in onPostExecute to monthList, which refreshData has already cleared.
 						if (slotStatus.equals("yes")) {
 							 JSONArray arr=jsonRes.getJSONArray("sld");
 							 if(arr.length()!=0){
@@ -701,7 +712,7 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 								 String id=obj.getString("gid");
 								 map.put("month", date);
 								 map.put("id", id);
-								 monthList.add(map);
+								 rows.add(map);
 							 }
 							 }
 						}
@@ -718,6 +729,7 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 				if(result.isEmpty()){
 					Toast.makeText(getActivity(), "Slot Module Status couldn't be retrieved !!", Toast.LENGTH_SHORT).show();
 				}
+				monthList.addAll(rows);
 				// The list is drawn even after a failure, so the visibility of every view always
 				// matches the current flags.
 				drawMonthList();
