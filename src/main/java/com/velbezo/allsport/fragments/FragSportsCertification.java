@@ -230,6 +230,8 @@ public class FragSportsCertification extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			rBase.getConnectionManager().shutdown();
 		}
 		return sbuilder.toString();
 	}
@@ -302,6 +304,9 @@ public class FragSportsCertification extends Fragment {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
+			if (getActivity() == null) {
+				return;
+			}
 			// Only an empty result changes the view here. Any status other than "success" or ""
 			// leaves the list as it was.
 			if (result.isEmpty()) {
@@ -466,6 +471,10 @@ public class FragSportsCertification extends Fragment {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (getActivity() == null) {
+				Asycdialog.dismiss();
+				return;
+			}
 			if (result.isEmpty()) {
 				Toast.makeText(getActivity(),
 						"Unable To Connect To Server !!", Toast.LENGTH_SHORT)
@@ -528,6 +537,8 @@ public class FragSportsCertification extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
