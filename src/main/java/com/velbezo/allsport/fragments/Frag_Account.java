@@ -245,7 +245,7 @@ public class Frag_Account extends Fragment
 	{
 		new GetAccountDetails().execute(Welcome.urlHead + "profile/my_account");
 		// Reloads on every resume, so totals and claim state refresh after returning from the
-		// payment summary or after a claim.
+		// payment summary.
 		super.onResume();
 	}
 
@@ -302,11 +302,11 @@ public class Frag_Account extends Fragment
 		}
 	}
 
-	/* Checks if external storage is mounted (read-write or read-only) */
+	/* Checks if external storage is mounted read-write */
 	public static boolean isExternalStorageWritable()
 	{
 	    String state = Environment.getExternalStorageState();
-	    if (Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(state))
+	    if (Environment.MEDIA_MOUNTED.equals(state))
 	        return true;
 	    return false;
 	}
@@ -315,6 +315,7 @@ public class Frag_Account extends Fragment
 	private void createPDF(String pdfFilename, String url)
 	{
 		Document document = new Document();
+		FileOutputStream fos = null;
 
 		try
 		{
@@ -348,7 +349,8 @@ public class Frag_Account extends Fragment
 
 			// The writer must be attached before open(); metadata and page size are set before
 			// open() so that they apply to the document.
-			PdfWriter pdfWriter = PdfWriter.getInstance(document,  new FileOutputStream(file));
+			fos = new FileOutputStream(file);
+			PdfWriter pdfWriter = PdfWriter.getInstance(document,  fos);
 
 			document.addAuthor("exampleStudio");
 			document.addCreationDate();
@@ -362,8 +364,15 @@ public class Frag_Account extends Fragment
 			URL myWebPage = new URL(Welcome.urlHead + url);
 			// The page is fetched from the server and rendered into the open document as XHTML.
 			InputStreamReader fis = new InputStreamReader(myWebPage.openStream());
-			XMLWorkerHelper worker = XMLWorkerHelper.getInstance();
-			worker.parseXHtml(pdfWriter, document, fis);
+			try
+			{
+				XMLWorkerHelper worker = XMLWorkerHelper.getInstance();
+				worker.parseXHtml(pdfWriter, document, fis);
+			}
+			finally
+			{
+				fis.close();
+			}
 
 			document.close();
 			pdfWriter.close();
@@ -383,6 +392,31 @@ public class Frag_Account extends Fragment
 		{
 			de.printStackTrace();
 			throw new IllegalStateException(de);
+		}
+		finally
+		{
+			if (document.isOpen())
+			{
+				try
+				{
+					document.close();
+				}
+				catch (RuntimeException e)
+				{
+					e.printStackTrace();
+				}
+			}
+			if (fos != null)
+			{
+				try
+				{
+					fos.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -442,6 +476,10 @@ public class Frag_Account extends Fragment
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 
 		return builder.toString();
 	}
@@ -498,6 +536,10 @@ public class Frag_Account extends Fragment
 		catch (IOException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -713,6 +755,7 @@ public class Frag_Account extends Fragment
 					// The dialog closes only on "success", so on any other status the user can
 					// correct the input; the server message is shown either way.
 					dialog.dismiss();
+					new GetAccountDetails().execute(Welcome.urlHead + "profile/my_account");
 				}
 			}
 		}
@@ -887,6 +930,7 @@ public class Frag_Account extends Fragment
 			else
 			{
 				holder.invoiceId.setBackgroundColor(Color.RED);
+				holder.invoiceId.setText("");
 				holder.orderId.setText("Withdrawal");
 				holder.amount.setText("Amount :  Rs. " + list.get(position).get("wdrawl").toString());
 				holder.invoice.setText("Details ");
