@@ -156,7 +156,7 @@ public class Frag_GroupNConnections extends Fragment {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			loader.setVisibility(View.GONE);
+			loader.setVisibility(View.VISIBLE);
 		}
 
 		@Override
