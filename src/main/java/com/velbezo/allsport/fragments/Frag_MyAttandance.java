@@ -218,8 +218,8 @@ public class Frag_MyAttandance extends Fragment {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jobject = jsonArray.getJSONObject(i);
                                 // getString throws if any of the five keys is missing. The rows
-                                // already added stay in the table and res is already "success", so
-                                // a partial list is drawn.
+                                // already added stay in the table, but res is reset in the catch
+                                // below, so the failure is reported instead of a partial list.
                                 db.addMyAttandance(new Model_DB_MyAttn(jobject.getString("period_id"), jobject.getString("attn_period_name"), jobject.getString("attn_date_from"), jobject.getString("attn_date_to"), jobject.getString("sport_name")));
 
                             }
@@ -228,6 +228,7 @@ public class Frag_MyAttandance extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                res = "";
             }
 
             return res;
@@ -236,6 +237,9 @@ public class Frag_MyAttandance extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (getActivity() == null) {
+                return;
+            }
             Asycdialog.dismiss();
 
             // An empty result means no usable response. A non-empty status other than "success"
@@ -294,6 +298,8 @@ public class Frag_MyAttandance extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
