@@ -205,13 +205,16 @@ public class Frag_Tornaments_Venues extends Fragment {
 				if (statusLine.getStatusCode() == 200) {
 					HttpEntity entity = response.getEntity();
 					InputStream content = entity.getContent();
-					BufferedReader reader = new BufferedReader(
-							new InputStreamReader(content));
-					String line;
-					while ((line = reader.readLine()) != null) {
-						builder.append(line);
+					try {
+						BufferedReader reader = new BufferedReader(
+								new InputStreamReader(content));
+						String line;
+						while ((line = reader.readLine()) != null) {
+							builder.append(line);
+						}
+					} finally {
+						content.close();
 					}
-					content.close();
 				} else {
 					Log.e("Failed", "Failed to download file");
 				}
@@ -219,6 +222,8 @@ public class Frag_Tornaments_Venues extends Fragment {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 			return builder.toString();
 		}
