@@ -70,6 +70,7 @@ public class Frag_VirtualClubOtherFacility extends ActionBarActivity{
 	AlertDialog dialog;
 	Button btn_sport_facility_img_upload,btn_sport_facility_img_view;
 	View blank_view;
+	boolean destroyed;
 
 	/**
 	 * Builds the views once. Data loading happens in onResume, so the list is also refreshed
@@ -120,6 +121,12 @@ public class Frag_VirtualClubOtherFacility extends ActionBarActivity{
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy(){
+		destroyed = true;
+		super.onDestroy();
+	}
+
 	/**
 	 * Rebuilds both widgets from the local database. Each database tag maps to one display label,
 	 * for example "Other_Accom" to "Accommodation". A label that is present is removed from the
@@ -128,6 +135,8 @@ public class Frag_VirtualClubOtherFacility extends ActionBarActivity{
 	 * for character.
 	 */
 	private void checkFacilityList() {
+		if (destroyed)
+			return;
 
 		// A new adapter is built on every call, so labels removed on an earlier pass come back if
 		// their rows are gone. ArrayAdapter.remove needs a list that can shrink, and
@@ -241,6 +250,9 @@ public class Frag_VirtualClubOtherFacility extends ActionBarActivity{
 				addLibrary(false);
 			}else if(item.equals("Restaurants & Bars")){
 				addRestaurant(false);
+			}
+			if(pos != 0){
+				parent.setSelection(0);
 			}
 		}
 
@@ -1205,6 +1217,8 @@ public class Frag_VirtualClubOtherFacility extends ActionBarActivity{
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -1254,7 +1268,8 @@ public class Frag_VirtualClubOtherFacility extends ActionBarActivity{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			Asycdialog.dismiss();
+			if (!destroyed)
+				Asycdialog.dismiss();
 			// "" means no usable reply. A non-empty status always shows the server's msg, whether
 			// it succeeded or not.
 			if (result.isEmpty()){
