@@ -793,10 +793,9 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 						String outexist = out.getText().toString().trim();
 						String childexist = child.getText().toString().trim();
 
-						// Only indoor and outdoor are checked here, so a children count by itself
-						// shows the Toast. Once either of those is filled, a blank children field
-						// is sent as "0".
-						if (inexist.length() == 0 && outexist.length() == 0) {
+						// Saving is refused only when all three fields are blank. Once any of
+						// them is filled, a blank field is sent as "0".
+						if (inexist.length() == 0 && outexist.length() == 0 && childexist.length() == 0) {
 							Toast.makeText(getApplicationContext(),
 									"No data entered !!", Toast.LENGTH_SHORT)
 									.show();
@@ -3969,6 +3968,8 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 	         e.printStackTrace();
 	     } catch (IOException e){
 	         e.printStackTrace();
+	     } finally {
+	         client.getConnectionManager().shutdown();
 	     }
 	     return builder.toString();
 	 }
@@ -4152,6 +4153,8 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 		             e.printStackTrace();
 		         } catch (IOException e){
 		             e.printStackTrace();
+		         } finally {
+		             client.getConnectionManager().shutdown();
 		         }
 		     return builder.toString();
 		 }
@@ -5156,7 +5159,9 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 			else if(facName.equals("Chess")){
 				addChess(false);
 			}
-			
+			if(pos != 0){
+				parent.setSelection(0);
+			}
 		}
 		public void onNothingSelected(AdapterView<?> arg0) {
 		}
