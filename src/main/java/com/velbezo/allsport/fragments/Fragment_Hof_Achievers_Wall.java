@@ -53,10 +53,11 @@ public class Fragment_Hof_Achievers_Wall extends Fragment {
     JSONObject jobjectSport;
     public String sportName;
     /**
-     * Rows are only ever appended, never cleared. SportData runs from onCreateView, so recreating
-     * the view on the same fragment instance adds the sports again.
+     * Cleared before each SportData run from onCreateView, so recreating the view on the same
+     * fragment instance loads the sports afresh.
      */
     public List<Model_Achiver_wall_sport> achiver_wall_sports = new ArrayList<>();
+    private SportData sportData;
 
 
     @Override
@@ -77,9 +78,19 @@ public class Fragment_Hof_Achievers_Wall extends Fragment {
         recyclerView.setLayoutManager(mLayoutManager);
 
         // Runs on every onCreateView. The adapter is only attached once the task reports success.
-        new SportData().execute();
+        achiver_wall_sports.clear();
+        sportData = new SportData();
+        sportData.execute();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sportData != null && sportData.Asycdialog.isShowing()) {
+            sportData.Asycdialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     public class AchiverWallSportAdapter extends RecyclerView.Adapter<AchiverWallSportAdapter.MyHolder> {
@@ -160,13 +171,16 @@ public class Fragment_Hof_Achievers_Wall extends Fragment {
             if (statusCode == 200) {
                 HttpEntity entity = response.getEntity();
                 InputStream content = entity.getContent();
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(content));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(
+                            new InputStreamReader(content));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
             } else {
 
                 Log.e(Home.class.toString(), "Failed to download file");
@@ -175,6 +189,8 @@ public class Fragment_Hof_Achievers_Wall extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -222,7 +238,7 @@ public class Fragment_Hof_Achievers_Wall extends Fragment {
 
                         //Sports
                         jsonArraySport = jsonRes.optJSONArray("hof_sports_data");
-                        for (int j = 0; j < jsonArraySport.length(); j++) {
+                        for (int j = 0; jsonArraySport != null && j < jsonArraySport.length(); j++) {
                             jobjectSport = jsonArraySport.getJSONObject(j);
                             sportName = jobjectSport.getString("sport");
 
@@ -246,7 +262,9 @@ public class Fragment_Hof_Achievers_Wall extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            Asycdialog.dismiss();
+            if (Asycdialog.isShowing()) {
+                Asycdialog.dismiss();
+            }
 
             // A success with an empty sports array attaches an empty adapter and leaves tv_NoSport
             // unchanged.
