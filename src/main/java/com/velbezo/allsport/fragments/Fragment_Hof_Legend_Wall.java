@@ -56,6 +56,7 @@ public class Fragment_Hof_Legend_Wall extends Fragment {
     TextView text_no_legend,tv_legend_awardTitle;
     public List<Model_Legend_Wall_Item> legend_item = new ArrayList<>();
     LegendWallAdapter legendWallAdapter;
+    private LegendData legendData;
     public JSONArray jsonLegendArray;
 /**
  * These fields are reused as scratch space for each entry while parsing, so after a load they hold
@@ -94,12 +95,21 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
         recyclecycle_view.setLayoutManager(mLayoutManager);
         // The load starts as soon as the view exists. Its onPostExecute writes into
         // recyclecycle_view and text_no_legend, which are bound just above.
-        new LegendData().execute();
+        legendData = new LegendData();
+        legendData.execute();
 
         return view;
 
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (legendData != null && legendData.Asycdialog.isShowing()) {
+            legendData.Asycdialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -279,6 +289,7 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
             // onPostExecute closes it.
             Asycdialog.setCancelable(false);
             Asycdialog.show();
+            legend_item.clear();
         }
 
         @Override
@@ -302,7 +313,7 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
                         jsonLegendArray = jsonRes.optJSONArray("return_data");
                         // getString throws on the first entry missing any of these keys. That
                         // stops the loop, keeps the entries already added and skips the rest.
-                        for (int j = 0; j < jsonLegendArray.length(); j++) {
+                        for (int j = 0; jsonLegendArray != null && j < jsonLegendArray.length(); j++) {
                             JSONObject jobjectSport = jsonLegendArray.getJSONObject(j);
                             txt_hof_title = jobjectSport.getString("hof_title");
                             tv_legend_year_legend = jobjectSport.getString("hof_year");
@@ -319,9 +330,8 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
 
                             Model_Legend_Wall_Item achiverSport = new Model_Legend_Wall_Item(txt_hof_title, tv_legend_year_legend, txt_legend_sport_legend,image_1, image_2, image_3, tv_legend_name_legend, tv_legend_description_legend,
                                     tv_legend_status_legend,hof_user_id);
-                            // Entries are appended to the fragment's list without clearing it.
-                            // Running LegendData again on the same fragment adds every entry a
-                            // second time.
+                            // Entries are appended to the fragment's list, which onPreExecute
+                            // clears before each load.
                             legend_item.add(achiverSport);
                             Log.e("length of array", String.valueOf(jsonLegendArray.length()));
                             Log.e("Data from web", image_1 + image_2 + image_3);
@@ -342,7 +352,9 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            Asycdialog.dismiss();
+            if (Asycdialog.isShowing()) {
+                Asycdialog.dismiss();
+            }
             // An empty result, from a failed request or an unparsable body, matches neither
             // branch. Then the list stays unset and no message is shown.
             if (result.equals("success")) {
@@ -413,6 +425,8 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
 
@@ -461,6 +475,8 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
 
@@ -582,7 +598,7 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
 
                 Toast.makeText(getActivity(), "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
             }
-            else if(result.equals("Success")){
+            else if(result.equals("Success") && map.containsKey("shw_mn_srt")){
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 LayoutInflater inflater = getActivity().getLayoutInflater();
                 View pass = inflater.inflate(R.layout.dialog_player_profile_view, null);
