@@ -51,6 +51,7 @@ public class Fragment_Hof_Team_wall extends Fragment {
     public Context context;
     public String sportName;
     public TextView tv_achiver_Title,tv_NoSport;
+    private SportData sportData;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,9 +65,18 @@ public class Fragment_Hof_Team_wall extends Fragment {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
 
-        SportData sportData = new SportData();
+        achiver_wall_sports.clear();
+        sportData = new SportData();
         sportData.execute();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sportData != null && sportData.Asycdialog.isShowing()) {
+            sportData.Asycdialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -87,7 +97,7 @@ public class Fragment_Hof_Team_wall extends Fragment {
         protected void onPreExecute() {
             super.onPreExecute();
             Asycdialog.setMessage("Please Wait !!!...");
-            // The user cannot dismiss the dialog, so onPostExecute is the only place that removes
+            // The user cannot dismiss the dialog, so onPostExecute or onDestroyView removes
             // it.
             Asycdialog.setCancelable(false);
             Asycdialog.show();
@@ -117,7 +127,7 @@ public class Fragment_Hof_Team_wall extends Fragment {
                         hof_type_id = jobject.getString("hof_type_id");
                         hof_type_name = jobject.getString("hof_type_name");
                         jsonArraySport = jsonRes.optJSONArray("hof_sports_data");
-                        for(int j=0;j<jsonArraySport.length();j++) {
+                        for(int j=0;jsonArraySport != null && j<jsonArraySport.length();j++) {
                             jobjectSport = jsonArraySport.getJSONObject(j);
                             sportName = jobjectSport.getString("sport");
                             Model_Achiver_wall_sport achiverSport = new Model_Achiver_wall_sport(sportName);
@@ -151,7 +161,9 @@ public class Fragment_Hof_Team_wall extends Fragment {
             super.onPostExecute(result);
             // The dialog is dismissed before the result is checked, so it closes for every
             // outcome.
-            Asycdialog.dismiss();
+            if (Asycdialog.isShowing()) {
+                Asycdialog.dismiss();
+            }
             if (result.equals("success")) {
                 sportAdapter = new AchiverWallSportAdapter(achiver_wall_sports, context);
                 recyclerView.setAdapter(sportAdapter);
@@ -203,6 +215,8 @@ public class Fragment_Hof_Team_wall extends Fragment {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
