@@ -270,8 +270,7 @@ public class Master_Community extends Fragment {
 				Log.e("Value of JSon uds", jsonRes.toString());
 				if (jsonRes.length() != 0) {
 					// result is set before any rows are parsed. If a getString below throws for a
-					// missing key, the rows added so far stay in the table and "success" is still
-					// returned, so a partial list is drawn.
+					// missing key, the catch clears it, so the rows added so far are not drawn.
 					result = jsonRes.optString("status").toString();
 					final String msg = jsonRes.optString("message").toString();
 
@@ -338,6 +337,7 @@ public class Master_Community extends Fragment {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = "";
 			}
 
 			return result;
@@ -350,6 +350,10 @@ public class Master_Community extends Fragment {
 			Asycdialog.dismiss();
 
 			if (result.isEmpty()) {
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "Unable to load communities",
+							Toast.LENGTH_LONG).show();
+				}
 			}
 			if (result.equalsIgnoreCase("success")) {
 
@@ -408,6 +412,8 @@ public class Master_Community extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -637,6 +643,7 @@ public class Master_Community extends Fragment {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = "";
 			}
 
 			return result;
@@ -649,6 +656,10 @@ public class Master_Community extends Fragment {
 			Asycdialog.dismiss();
 
 			if (result.isEmpty()) {
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "Unable to load communities",
+							Toast.LENGTH_LONG).show();
+				}
 			}
 			if (result.equalsIgnoreCase("success")) {
 
@@ -705,6 +716,8 @@ public class Master_Community extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
