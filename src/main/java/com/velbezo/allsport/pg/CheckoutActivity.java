@@ -125,13 +125,16 @@ public class CheckoutActivity extends ActionBarActivity {
 	        if (statusCode == 200) {			
 	          HttpEntity entity = response.getEntity();			
 	          InputStream content = entity.getContent();
+	          try {
 	          BufferedReader reader = new BufferedReader(
 	                              new InputStreamReader(content));			
 	          String line;			
 	          while ((line = reader.readLine()) != null) {				
 	             builder.append(line);			
 	          }		
-	          content.close();
+	          } finally {
+	            content.close();
+	          }
 	         } else {			
 	        	Log.e(Home.class.toString(), "Failed to download file");		
 	        }
@@ -139,6 +142,8 @@ public class CheckoutActivity extends ActionBarActivity {
 	        e.printStackTrace();
 	    } catch (IOException e) {
 	        e.printStackTrace();
+	    } finally {
+	    	client.getConnectionManager().shutdown();
 	    }
 		return builder.toString();
 	}
