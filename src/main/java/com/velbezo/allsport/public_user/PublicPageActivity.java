@@ -26,6 +26,7 @@ import org.json.JSONObject;
 public abstract class PublicPageActivity extends AppCompatActivity {
 
     String connectionID, head_id;
+    LoadPage loadPage;
     ListView list;
     TextView empty;
 
@@ -59,7 +60,8 @@ public abstract class PublicPageActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        new LoadPage().execute(Welcome.urlHead + path());
+        loadPage = new LoadPage();
+        loadPage.execute(Welcome.urlHead + path());
     }
 
     @Override
@@ -69,6 +71,17 @@ public abstract class PublicPageActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadPage != null) {
+            loadPage.cancel(true);
+            if (loadPage.Asycdialog.isShowing()) {
+                loadPage.Asycdialog.dismiss();
+            }
+        }
+        super.onDestroy();
     }
 
     private class LoadPage extends AsyncTask<String, Void, String> {
