@@ -218,8 +218,8 @@ public class TabListItem extends AppCompatActivity {
             String result = "";
             try {
                 // tabDataJSON returns an empty string on a non-200 status or an IO failure.
-                // Parsing that throws JSONException, so result stays "" and onPostExecute matches
-                // neither branch.
+                // Parsing that throws JSONException, so result stays "" and onPostExecute reports
+                // a load failure.
                 JSONObject jsonRes = new JSONObject(tabDataJSON());
                 Log.d("ALEX", "" + jsonRes.toString());
                 // An empty object skips all handling and returns "". A non-empty object without
@@ -231,12 +231,11 @@ public class TabListItem extends AppCompatActivity {
                     if (result.equals("success")) {
 
                         // optJSONArray gives null when return_data is missing or not an array. The
-                        // loop's length() call then throws NullPointerException, which the
-                        // JSONException catch does not cover.
+                        // loop then adds no rows.
                         jsonLegendArray = jsonRes.optJSONArray("return_data");
                         // Rows are appended to tab_item without clearing it first. It is filled
                         // only once, because onCreate starts the task once.
-                        for (int j = 0; j < jsonLegendArray.length(); j++) {
+                        for (int j = 0; jsonLegendArray != null && j < jsonLegendArray.length(); j++) {
 
                             JSONObject jobjectSport = jsonLegendArray.getJSONObject(j);
 
@@ -264,8 +263,8 @@ public class TabListItem extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Asycdialog.dismiss();
-            // Only "success" and "error" are handled. Any other status, including the "" left by a
-            // failed fetch, dismisses the dialog but leaves load_tab visible and shows no adapter.
+            // "success" and "error" are handled. Any other status, including the "" left by a
+            // failed fetch, shows a message, hides load_tab and shows no adapter.
             if (result.equals("success")) {
                 // The adapter keeps a reference to tab_item itself, so later changes to the list
                 // show up in it.
@@ -275,6 +274,9 @@ public class TabListItem extends AppCompatActivity {
             } else if (result.equals("error")) {
                 Toast.makeText(TabListItem.this, "No Data Found !!", Toast.LENGTH_SHORT).show();
                 Log.d("ERRROROR", "PPPPP");
+                load_tab.setVisibility(View.GONE);
+            } else {
+                Toast.makeText(TabListItem.this, "Unable to load data !!", Toast.LENGTH_SHORT).show();
                 load_tab.setVisibility(View.GONE);
             }
         }
@@ -318,6 +320,8 @@ public class TabListItem extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
 
