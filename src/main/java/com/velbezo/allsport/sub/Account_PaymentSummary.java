@@ -31,9 +31,11 @@ public class Account_PaymentSummary extends ActionBarActivity {
 
     ListView lv;
 
+    private GetPaymentSummary task;
+
     /**
-     * Shared across instances. Each fetch replaces it on the background thread, and drawListView
-     * reads it on the UI thread after onPostExecute.
+     * Shared across instances. Each fetch builds its rows on the background thread, and
+     * onPostExecute replaces this list with them on the UI thread before drawListView reads it.
      */
     private static ArrayList<HashMap<String, String>> list;
 
@@ -54,15 +56,25 @@ public class Account_PaymentSummary extends ActionBarActivity {
     public void onResume()
     {
         // A new task runs on every resume, so coming back to this screen reloads the list.
-        new GetPaymentSummary().execute ( Welcome.urlHead + "profile/all_payment_request" );
+        task = new GetPaymentSummary();
+        task.execute ( Welcome.urlHead + "profile/all_payment_request" );
 
         super.onResume();
     }
 
+    @Override
+    public void onPause()
+    {
+        if(task != null)
+            task.Asycdialog.dismiss();
+
+        super.onPause();
+    }
+
     public void drawListView()
     {
-        // The list is non-null here because doInBackground assigns it before any request or
-        // parsing, even when the fetch then fails.
+        // The list is non-null here because onPostExecute assigns it the rows that doInBackground
+        // makes before any request or parsing, even when the fetch then fails.
         if(list.size()>0)
         {
             Adapter_AccountDetails adapter = new Adapter_AccountDetails(this, R.layout.adapter_account_payment_summary_list_row, list);
@@ -84,6 +96,8 @@ public class Account_PaymentSummary extends ActionBarActivity {
 
         String msg = "";
 
+        ArrayList<HashMap<String, String>> rows;
+
         protected void onPreExecute()
         {
             super.onPreExecute();
@@ -104,7 +118,7 @@ public class Account_PaymentSummary extends ActionBarActivity {
             {
                 // A new list is made before the request, so a failed fetch shows "No Transactions"
                 // instead of the previous rows.
-                list = new ArrayList<HashMap<String, String>>();
+                rows = new ArrayList<HashMap<String, String>>();
 
                 JSONObject jsonRes = null;
                 String jsonStr = UserHome.userJSONFeed(uri);
@@ -141,7 +155,7 @@ public class Account_PaymentSummary extends ActionBarActivity {
                                 map.put("status", jobject.getString("payment_status"));
                                 map.put("details", jobject.getString("admin_remarks"));
 
-                                list.add(map);
+                                rows.add(map);
                             }
                         }
                     }
@@ -168,6 +182,8 @@ public class Account_PaymentSummary extends ActionBarActivity {
                 Toast.makeText(getApplicationContext(), "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
             else if(!result.equals("success"))
                 Toast.makeText(getApplicationContext(), "No Payment Summary Found !!", Toast.LENGTH_SHORT).show();
+
+            list = rows;
 
             drawListView();
         }
