@@ -122,6 +122,7 @@ public class AllPeriod_Attandance extends Activity
 
 						//Delete Table data to insert current data
 						db.deleteTableDetails("attendance_all_period_table");
+						periodList.clear();
 
 						JSONArray array = jsonRes.getJSONArray("return_data");
 						Log.e("Array of the JSON", array.toString());
@@ -305,7 +306,7 @@ public class AllPeriod_Attandance extends Activity
 
 						Intent tkeAtndance = new Intent(AllPeriod_Attandance.this, TakeAttandance.class);
 						tkeAtndance.putExtra("periodName",list.get(position).getPeriod_name());
-						tkeAtndance.putExtra("date",date);
+						tkeAtndance.putExtra("date",list.get(position).getAttn_date_from()+" to "+list.get(position).getAttn_date_to());
 						tkeAtndance.putExtra("groupName",list.get(position).getSubgroup());
 						tkeAtndance.putExtra("periodId",list.get(position).getPeriod_id());
                         tkeAtndance.putExtra("dateTosend",list.get(position).getAttn_date_from());
@@ -402,6 +403,11 @@ public class AllPeriod_Attandance extends Activity
 		catch (IOException e) {
 
 			e.printStackTrace();
+		}
+
+		finally {
+
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
