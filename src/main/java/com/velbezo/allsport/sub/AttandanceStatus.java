@@ -202,11 +202,14 @@ public class AttandanceStatus extends Activity {
                 InputStream content = entity.getContent();
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(content));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
-                content.close();
             } else {
 
                 Log.e("Failed", "Failed to download file");
@@ -215,6 +218,8 @@ public class AttandanceStatus extends Activity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
