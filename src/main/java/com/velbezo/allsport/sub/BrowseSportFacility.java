@@ -157,11 +157,11 @@ public class BrowseSportFacility extends AppCompatActivity {
                     if (result.equals("success")) {
 
                         JSONArray posts = jsonRes.getJSONArray("imgs");
+                        // The table is cleared on every successful reply. It holds rows
+                        // for all facilities, so each fetch drops the images of every other
+                        // facility.
+                        db.deleteTableDetails("sports_club_img");
                         if (posts.length() != 0) {
-                            // The table is cleared only when the reply has images. It holds rows
-                            // for all facilities, so each fetch drops the images of every other
-                            // facility.
-                            db.deleteTableDetails("sports_club_img");
                             for (int i = 0; i < posts.length(); i++) {
                                 HashMap<String, String> map = new HashMap<String, String>();
                                 JSONObject post = posts.getJSONObject(i);
@@ -246,6 +246,8 @@ public class BrowseSportFacility extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -308,6 +310,8 @@ public class BrowseSportFacility extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -381,7 +385,7 @@ public class BrowseSportFacility extends AppCompatActivity {
             if (result.isEmpty()) {
 
 
-                Toast.makeText(BrowseSportFacility.this, msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(BrowseSportFacility.this, "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
 
             }
 
