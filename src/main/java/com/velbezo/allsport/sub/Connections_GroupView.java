@@ -108,6 +108,7 @@ public class Connections_GroupView extends ActionBarActivity {
 
 		// With no rows the adapter is cleared, and only the empty text shows.
 		if (list.size() > 0) {
+			empty.setVisibility(View.GONE);
 			Adapter_SearchList adapter = new Adapter_SearchList(
 					getApplicationContext(), R.layout.adapter_user_list_row,
 					list);
@@ -162,6 +163,8 @@ public class Connections_GroupView extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			cl.getConnectionManager().shutdown();
 		}
 		return build.toString();
 	}
@@ -204,6 +207,8 @@ public class Connections_GroupView extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			cl.getConnectionManager().shutdown();
 		}
 		return build.toString();
 	}
@@ -299,9 +304,9 @@ public class Connections_GroupView extends ActionBarActivity {
 						if (jsonArray.length() != 0) {
 
 							// The stored list is wiped only when the server returns Success with a
-							// non-empty list. On failure or an empty list the previous rows stay
-							// and are drawn again.
-							db.deleteTableDetails("User_Connections");
+							// non-empty list whose entries all parse. Otherwise the previous rows
+							// stay and are drawn again.
+							ArrayList<Model_DB_Connectoins> rows = new ArrayList<Model_DB_Connectoins>();
 							for (int i = 0; i < jsonArray.length(); i++) {
 
 								JSONObject jobject = jsonArray.getJSONObject(i);
@@ -329,10 +334,14 @@ public class Connections_GroupView extends ActionBarActivity {
 								}
 
 								// PUT DATA TO DB
-								db.addConnection(new Model_DB_Connectoins(id,
+								rows.add(new Model_DB_Connectoins(id,
 										parent, root, child, imagePath, name,
 										location, sport, conStatus,
 										reqMsg, conId));
+							}
+							db.deleteTableDetails("User_Connections");
+							for (Model_DB_Connectoins row : rows) {
+								db.addConnection(row);
 							}
 							status = "Retrieved";
 						}
@@ -343,11 +352,11 @@ public class Connections_GroupView extends ActionBarActivity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				status = "";
 			}
 
-			// This is "" when no JSON arrived, the server's result when nothing was stored, and
-			// "Retrieved" after storing. If parsing fails after status was read, the server's
-			// result is returned.
+			// This is "" when no JSON arrived or parsing failed, the server's result when nothing
+			// was stored, and "Retrieved" after storing.
 			return status;
 		}
 
@@ -492,7 +501,7 @@ public class Connections_GroupView extends ActionBarActivity {
 
 			// "Success" builds the profile dialog. An empty result means no reply, and any other
 			// result means the server answered without user data.
-			if (result.equals("Success")) {
+			if (result.equals("Success") && map.containsKey("name")) {
 
 				AlertDialog.Builder build = new AlertDialog.Builder(
 						Connections_GroupView.this);
@@ -724,6 +733,9 @@ public class Connections_GroupView extends ActionBarActivity {
 				holder.connect.setVisibility(View.GONE);
 				holder.accept.setVisibility(View.GONE);
 				holder.decline.setVisibility(View.VISIBLE);
+			} else {
+				holder.actionLayout.setVisibility(View.GONE);
+				holder.decline.setVisibility(View.GONE);
 			}
 
 			// DISPLAY PROFILE IMAGE
@@ -883,13 +895,7 @@ public class Connections_GroupView extends ActionBarActivity {
 				builder.setItems(month, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int item) {
 
-						// Finds the group id for the tapped month name. If names repeat, the last
-						// match wins: for months [Jan, Feb, Jan], tapping either Jan gives id[2].
-						for (int i = 0; i < month.length; i++) {
-							if (month[i].equals(month[item])) {
-								slotGroupId = id[i];
-							}
-						}
+						slotGroupId = id[item];
 
 						Intent i = new Intent(getApplicationContext(),SlotManager_ViewSlot.class);
 						i.putExtra("user", "other");
