@@ -84,8 +84,9 @@ public class CricketResultView extends Activity {
 
 		db = new DatabaseHandler(this);
 		// The fetch starts at once and draws whichever inning the static inning field holds.
-		// Because the field is static and not reset here, it keeps its last value across instances
-		// in the same process.
+		// Because the field is static, it keeps its last value across instances in the same
+		// process, so it is reset to the first inning here.
+		inning = "1st_inning";
 		new LoadInningResult().execute(new String[] { Welcome.urlHead
 				+ "scorecard/scoresheet" });
 
@@ -170,9 +171,9 @@ public class CricketResultView extends Activity {
 										JSONObject first_inning_data_obj = first_inning_data
 												.getJSONObject(ew);
 										// These are overwritten for every inning entry. When
-										// 2nd_inning_data is non-empty, the later loop leaves the
-										// second inning's teams here. Both innings are drawn with
-										// these values.
+										// 2nd_inning_data is non-empty and the second inning is
+										// selected, the later loop leaves the second inning's
+										// teams here.
 										batting_team = first_inning_data_obj
 												.getString("batting_team");
 										bowling_team = first_inning_data_obj
@@ -295,10 +296,12 @@ public class CricketResultView extends Activity {
 											.length(); ew++) {
 										JSONObject second_inning_data_obj = second_inning_data
 												.getJSONObject(ew);
-										batting_team = second_inning_data_obj
-												.getString("batting_team");
-										bowling_team = second_inning_data_obj
-												.getString("bowling_team");
+										if (inning.equals("2nd_inning")) {
+											batting_team = second_inning_data_obj
+													.getString("batting_team");
+											bowling_team = second_inning_data_obj
+													.getString("bowling_team");
+										}
 										JSONArray batting_data = second_inning_data_obj
 												.getJSONArray("batting data");
 										for (int x = 0; x < batting_data
@@ -716,6 +719,8 @@ public class CricketResultView extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 
