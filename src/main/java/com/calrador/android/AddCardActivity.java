@@ -2,6 +2,7 @@ package com.calrador.android;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +83,7 @@ public class AddCardActivity extends Activity {
 				String amount = PaymentOptionsSelector.isWallet ? WalletRequestHandler.amount : CalraDorRequestHandler.amount;
 				String url = Constants.ZAAKPAY_SERVER_ADDRESS + "/addCard?mode=0&merchantIdentifier="
 						+ PaymentOptionsDecoder.getZaakpayMerchantIdForAmount(amount)
-						+ "&buyerEmail=" + ParamSanitizer.sanitizeParam(CalraDorRequestHandler.email)
+						+ "&buyerEmail=" + Uri.encode(ParamSanitizer.sanitizeParam(CalraDorRequestHandler.email))
 						+ "&card=" + type + "&nameoncard=" + name
 						+ "&encrypted_pan=" + CardUtils.encryptField(number, key)
 						+ "&encrypted_expiry_month=" + CardUtils.encryptField(String.format("%02d", month), key)
