@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -352,7 +353,7 @@ public class SavedCardsFragment extends ZaakpayCardPaymentFragment implements
 		@Override
 		protected String doInBackground(Void... params) {
 			String merId = PaymentOptionsDecoder.getZaakpayMerchantIdForAmount(amount);
-			String url = Constants.ZAAKPAY_SERVER_ADDRESS + "/removeCard" + "?mode=0&merchantIdentifier=" + merId + "&buyerEmail=" + buyerEmail + "&cardId=" + details.cardId;
+			String url = Constants.ZAAKPAY_SERVER_ADDRESS + "/removeCard" + "?mode=0&merchantIdentifier=" + merId + "&buyerEmail=" + Uri.encode(buyerEmail) + "&cardId=" + details.cardId;
 			return Network.getResponseFromQuery(getActivity(), url);
 		}
 		@Override
