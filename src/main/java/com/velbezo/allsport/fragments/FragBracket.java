@@ -165,6 +165,7 @@ public class FragBracket extends Fragment {
 		 * must be attached at that point.
 		 */
 		ProgressDialog Asycdialog = new ProgressDialog(getActivity());
+		String msg = "";
 
 		@Override
 		protected void onPreExecute() {
@@ -188,7 +189,7 @@ public class FragBracket extends Fragment {
 					// written.
 					result = jsonRes.optString("status").toString();
 					Log.e("RESSSULLT", result);
-					String msg = jsonRes.optString("message").toString();
+					msg = jsonRes.optString("message").toString();
 					if (result.equalsIgnoreCase("success")) {
 						// Rows are replaced only when show_draw is "y". With any other value the
 						// old rows stay and are drawn again.
@@ -285,8 +286,6 @@ public class FragBracket extends Fragment {
 								}
 							}
 						}
-					} else {
-						Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
 					}
 				}
 
@@ -313,7 +312,10 @@ public class FragBracket extends Fragment {
 
 			}
 			// The list is redrawn only for "success". Any other status leaves the current list as
-			// it is.
+			// it is and shows the server message.
+			if (!result.isEmpty() && !result.equalsIgnoreCase("success")) {
+				Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+			}
 			if (result.equalsIgnoreCase("success")) {
 				Log.e("TOURNNT_Brackt", "TOURT_BRACKET");
 				DrawBracketList();
@@ -380,6 +382,8 @@ public class FragBracket extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -752,8 +756,8 @@ public class FragBracket extends Fragment {
 					@Override
 					public void onClick(View v) {
 
-						// The "oa" and "oe" branches send the same fields to the same endpoint.
-						// For "ov", Save does nothing.
+						// The "oa", "oe" and "ov" branches send the same fields to the same
+						// endpoint.
 						if (act.equalsIgnoreCase("oa")) {
 
 							HashMap<String, String> map = new HashMap<String, String>();
@@ -786,7 +790,7 @@ public class FragBracket extends Fragment {
 							map.put("uri", Welcome.urlHead + "ajax/tour_bracket/publish_match_result");
 
 							new SaveMatchResult().execute(map);
-						} else if (act.equalsIgnoreCase("oe")) {
+						} else if (act.equalsIgnoreCase("oe") || act.equalsIgnoreCase("ov")) {
 							HashMap<String, String> map = new HashMap<String, String>();
 							map.put("tm_id", tournament_id);
 							map.put("match_id", match_ids);
@@ -883,6 +887,8 @@ public class FragBracket extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -994,6 +1000,8 @@ public class FragBracket extends Fragment {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
