@@ -220,6 +220,9 @@ public class FragDoubleElimiBracket extends Fragment {
 		catch (IOException e){
 			e.printStackTrace();
 		}
+		finally {
+			client.getConnectionManager().shutdown();
+		}
 		return builder.toString();
 	}
 	public class LoadDoubleElimantionBracket extends AsyncTask<String, String, String>
@@ -229,6 +232,7 @@ public class FragDoubleElimiBracket extends Fragment {
 		 * while the fragment is attached to an activity.
 		 */
 		ProgressDialog Asycdialog = new ProgressDialog(getActivity());
+		String msg = "";
 		@Override
 		protected void onPreExecute()
 		{
@@ -255,7 +259,7 @@ public class FragDoubleElimiBracket extends Fragment {
 					// parse, onPostExecute still receives "success" and draws whatever rows were
 					// stored.
 					result = jsonRes.optString("status").toString();
-					String msg = jsonRes.optString("message").toString();
+					msg = jsonRes.optString("message").toString();
 					if (result.equalsIgnoreCase("success")){
 
 						String show_draw=jsonRes.optString("show_draw").toString();
@@ -347,10 +351,6 @@ public class FragDoubleElimiBracket extends Fragment {
 							}
 						}
 					}
-
-					else{
-						Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
-					}
 				}
 			} 
 			catch (Exception e)
@@ -375,6 +375,10 @@ public class FragDoubleElimiBracket extends Fragment {
 			Asycdialog.dismiss();
 			if (result.isEmpty())
 			{}
+			if(!result.isEmpty() && !result.equalsIgnoreCase("success"))
+			{
+				Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+			}
 			if(result.equalsIgnoreCase("success"))
 			{
 				DrawBracketList();
@@ -454,6 +458,9 @@ public class FragDoubleElimiBracket extends Fragment {
 		catch (Exception e) {
 			e.printStackTrace();
 		} 
+		finally {
+			client.getConnectionManager().shutdown();
+		}
 		return builder.toString();
 	}
 	public void DialogViewSchedule(String match_id,String team1,String team2)
@@ -505,6 +512,9 @@ public class FragDoubleElimiBracket extends Fragment {
 		} 
 		catch (IOException e){
 			e.printStackTrace();
+		}
+		finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -854,6 +864,7 @@ public class FragDoubleElimiBracket extends Fragment {
 							if(rgwinloss.getCheckedRadioButtonId()==-1) 
 							{
 								Toast.makeText(getActivity(), "Please Select The Winner !!!", Toast.LENGTH_SHORT).show();
+								return;
 							}
 							else 
 							{
@@ -869,7 +880,7 @@ public class FragDoubleElimiBracket extends Fragment {
 							new SaveMatchResult().execute(map);
 						}
 
-						else if (act.equalsIgnoreCase("oe"))
+						else if (act.equalsIgnoreCase("oe") || act.equalsIgnoreCase("ov"))
 						{ 
 							HashMap<String, String> map = new HashMap<String, String>();
 							map.put("tm_id", tournament_id);
@@ -884,6 +895,7 @@ public class FragDoubleElimiBracket extends Fragment {
 							if(rgwinloss.getCheckedRadioButtonId()==-1) 
 							{
 								Toast.makeText(getActivity(), "Please Select The Winner !!!", Toast.LENGTH_SHORT).show();
+								return;
 							}
 							else 
 							{
