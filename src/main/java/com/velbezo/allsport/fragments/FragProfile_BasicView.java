@@ -620,6 +620,8 @@ public class FragProfile_BasicView extends Fragment {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -1730,7 +1732,7 @@ public class FragProfile_BasicView extends Fragment {
 			/* Updating Image directly */
 			new UploadImageTask().execute(bmp);
 
-			mBitmapUser = TakingPictureHelper.rotateImage(bmp, -90);
+			mBitmapUser = TakingPictureHelper.rotateImage(bmp, TakingPictureHelper.getRotationDegrees(selectedImagePath));
 			proImage.setImageBitmap(mBitmapUser);
 		} catch (Exception e) {
 			e.printStackTrace();
