@@ -964,11 +964,9 @@ public class FragScheduleManager_All extends Fragment {
                         JSONArray jsonArray = jsonRes.getJSONArray("eventList");
                         if (jsonArray.length() != 0) {
 
-                            // Old rows are deleted only once at least one event has arrived, so an
-                            // empty list keeps the cached schedule. getString throws on a missing
-                            // field, which jumps to the catch with the rows added so far left in
-                            // place.
-                            db.deleteTableDetails("Schedule_Manager");
+                            // Old rows are deleted only once every event has been read, so an
+                            // empty list or a missing field keeps the cached schedule.
+                            List<Model_DB_ScheduleManager> parsed = new ArrayList<Model_DB_ScheduleManager>();
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jobject = jsonArray.getJSONObject(i);
@@ -990,8 +988,12 @@ public class FragScheduleManager_All extends Fragment {
                                 String inviter = jobject.getString("author");
                                 String inviterType = jobject.getString("type");
 
-                                db.addEvent(new Model_DB_ScheduleManager(post_creator,
+                                parsed.add(new Model_DB_ScheduleManager(post_creator,
                                         eventId, subject, dateF, dateT, timeF, timeT, allDay, desc,right,inviter,inviterType));
+                            }
+                            db.deleteTableDetails("Schedule_Manager");
+                            for (Model_DB_ScheduleManager event : parsed) {
+                                db.addEvent(event);
                             }
                             result = "Retrieved";
                         }
@@ -1000,6 +1002,7 @@ public class FragScheduleManager_All extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                result = "";
             }
 
             return result;
@@ -1009,6 +1012,9 @@ public class FragScheduleManager_All extends Fragment {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             loader.setVisibility(View.GONE);
+            if (getActivity() == null) {
+                return;
+            }
             // The toast appears only for the failure result. The current view is redrawn in every
             // case.
             if (result.isEmpty()) {
