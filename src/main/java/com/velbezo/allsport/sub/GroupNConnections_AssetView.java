@@ -155,6 +155,10 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 		return url.toString();
 	}
 	//Function For Downloading Asset List From Server
@@ -280,6 +284,10 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 		return url.toString();
 	}
 	//AsyncTask TO Downloading User Info From Server
@@ -394,7 +402,7 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 	        // Only an exact "Success" opens the profile dialog; an empty result means the request
 	        // or parse failed, and any other value means the server answered without the user's
 	        // details.
-	        if(result.equals("Success"))
+	        if(result.equals("Success") && map.containsKey("sch_fac"))
 	        {
 	        	AlertDialog.Builder builder = new AlertDialog.Builder(GroupNConnections_AssetView.this);
 	        	LayoutInflater inflater = GroupNConnections_AssetView.this.getLayoutInflater();
