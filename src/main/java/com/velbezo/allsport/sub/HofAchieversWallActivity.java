@@ -160,6 +160,9 @@ public class HofAchieversWallActivity extends AppCompatActivity {
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            client.getConnectionManager().shutdown();
+        }
 
         return builder.toString();
 
@@ -211,7 +214,7 @@ public class HofAchieversWallActivity extends AppCompatActivity {
 
                         // If getString fails on any entry, the loop exits but result stays
                         // "success". The entries added so far are still displayed.
-                        for (int i=0; i<jsonArrayHofData.length(); i++ ) {
+                        for (int i=0; jsonArrayHofData != null && i<jsonArrayHofData.length(); i++ ) {
 
 
 
