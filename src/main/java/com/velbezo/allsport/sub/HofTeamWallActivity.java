@@ -158,6 +158,9 @@ public class HofTeamWallActivity extends AppCompatActivity {
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            client.getConnectionManager().shutdown();
+        }
 
         return builder.toString();
 
@@ -209,7 +212,7 @@ public class HofTeamWallActivity extends AppCompatActivity {
 
                         // If getString fails on any entry, the loop exits but result stays
                         // "success". The entries added so far are still shown.
-                        for (int i=0; i<jsonArrayHofData.length(); i++ ) {
+                        for (int i=0; jsonArrayHofData != null && i<jsonArrayHofData.length(); i++ ) {
 
 
 
