@@ -52,7 +52,12 @@ public class PhotoGallery_ViewImage extends Activity {
 			Bitmap bmp = null;
 			try {
 				URL url = new URL(args[0]);
-				bmp = BitmapFactory.decodeStream((InputStream) url.getContent());
+				InputStream in = (InputStream) url.getContent();
+				try {
+					bmp = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
