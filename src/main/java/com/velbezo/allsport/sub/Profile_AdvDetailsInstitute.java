@@ -2536,6 +2536,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            client.getConnectionManager().shutdown();
+        }
         return builder.toString();
     }
 
@@ -2633,6 +2636,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -2732,6 +2738,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            client.getConnectionManager().shutdown();
+        }
         return builder.toString();
     }
 
@@ -2783,7 +2792,7 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
             super.onPostExecute(result);
             Asycdialog.dismiss();
             if(result.isEmpty()) {
-                Toast.makeText(getApplicationContext(),msg,Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(),"Unable To Connect To Server !!",Toast.LENGTH_SHORT).show();
             }
             else if(result.equals("error")) {
                 tMsg.setText(msg);
@@ -2847,6 +2856,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -2971,6 +2983,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            client.getConnectionManager().shutdown();
+        }
         return builder.toString();
     }
 
@@ -3073,6 +3088,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            client.getConnectionManager().shutdown();
+        }
         return builder.toString();
     }
 
@@ -3170,6 +3188,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -3269,6 +3290,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            client.getConnectionManager().shutdown();
+        }
         return builder.toString();
     }
 
@@ -3364,6 +3388,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -3463,6 +3490,9 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
