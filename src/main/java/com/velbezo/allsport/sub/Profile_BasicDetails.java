@@ -1044,6 +1044,8 @@ public class Profile_BasicDetails extends ActionBarActivity implements
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
@@ -1082,6 +1084,8 @@ public class Profile_BasicDetails extends ActionBarActivity implements
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
@@ -1122,6 +1126,8 @@ public class Profile_BasicDetails extends ActionBarActivity implements
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
@@ -1171,6 +1177,8 @@ public class Profile_BasicDetails extends ActionBarActivity implements
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
@@ -1231,6 +1239,8 @@ public class Profile_BasicDetails extends ActionBarActivity implements
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return stringBuilder.toString();
     }
@@ -1543,6 +1553,8 @@ public class Profile_BasicDetails extends ActionBarActivity implements
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return stringBuilder.toString();
@@ -1684,10 +1696,10 @@ public class Profile_BasicDetails extends ActionBarActivity implements
             options.inJustDecodeBounds = false;
             bm = BitmapFactory.decodeFile(selectedImagePath, options);
             new UploadImageTask().execute(bm);
-            // Only the on-screen preview is rotated by -90 degrees. The upload receives the
+            // Only the on-screen preview is rotated by its orientation tag. The upload receives the
             // unrotated bitmap, and a successful upload then replaces the preview with that
             // unrotated bitmap.
-            mBitmapUser = TakingPictureHelper.rotateImage(bm, -90);
+            mBitmapUser = TakingPictureHelper.rotateImage(bm, TakingPictureHelper.getRotationDegrees(selectedImagePath));
             image.setImageBitmap(mBitmapUser);
         } catch (Exception e) {
             e.printStackTrace();
