@@ -1088,6 +1088,8 @@ public class Profile_ClubOtherFacility extends ActionBarActivity {
 				addLibrary(false);
 			else if (item.equals("Restaurants & Bars"))
 				addRestaurant(false);
+			if (pos != 0)
+				parent.setSelection(0);
 		}
 
 		public void onNothingSelected(AdapterView<?> arg0) {}
@@ -1242,6 +1244,8 @@ public class Profile_ClubOtherFacility extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
