@@ -664,9 +664,7 @@ public class Profile_ClubSportFacility extends ActionBarActivity {
             public void onClick(View v) {
                 // Check the validity of data here
                 String in = inDoor.getText().toString().trim(), out = outDoor.getText().toString().trim(), child1 = child.getText().toString().trim();
-                // Only the indoor and outdoor fields decide whether anything was entered; the
-                // children field is not part of this check.
-                if (in.length() == 0 && out.length() == 0) {
+                if (in.length() == 0 && out.length() == 0 && child1.length() == 0) {
                     Toast.makeText(getApplicationContext(), "No data entered !!", Toast.LENGTH_SHORT).show();
                 } else {
                     // Empty fields go out as "0" so every key is always present. Example: indoor
@@ -3480,6 +3478,8 @@ public class Profile_ClubSportFacility extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		// Returns "" both when the status is not 200 and when the request throws. Only the log
 		// shows which case happened.
@@ -3659,6 +3659,8 @@ public class Profile_ClubSportFacility extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -4455,6 +4457,9 @@ public class Profile_ClubSportFacility extends ActionBarActivity {
 				addYoga(false);
 			}else if(item.equals("Chess")){
 				addChess(false);
+			}
+			if(pos != 0){
+				parent.setSelection(0);
 			}
 		}
 
