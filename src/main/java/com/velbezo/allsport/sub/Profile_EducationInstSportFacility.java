@@ -3003,11 +3003,9 @@ public class Profile_EducationInstSportFacility extends ActionBarActivity {
                                    long id) {
             String view1 = parent.getItemAtPosition(pos).toString();
 
-            // Only a change of selection reaches this method; picking the entry already shown does
-            // not fire it again. After a dialog is cancelled the spinner keeps that entry, so the
-            // same dialog reopens only once another entry is chosen or checkFacilityList resets
-            // the spinner. Every branch passes false, so the dialog opens with hints rather than
-            // stored values.
+            // Each pick resets the spinner to the prompt entry, so the same entry can be picked
+            // again after a dialog is cancelled. Every branch passes false, so the dialog opens
+            // with hints rather than stored values.
             if (view1.equals("Cricket Ground")) {
                 addCricketGround(false);
             } else if (view1.equals("Tennis Court")) {
@@ -3052,6 +3050,9 @@ public class Profile_EducationInstSportFacility extends ActionBarActivity {
                 addPistolShootingRange(false);
             } else if (view1.equals("Others")) {
                 addOthers(false);
+            }
+            if (pos != 0) {
+                parent.setSelection(0);
             }
 
         }
@@ -3490,6 +3491,8 @@ public class Profile_EducationInstSportFacility extends ActionBarActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         // Returns "" for every failure handled above, and AddSportFacility relies on that to
