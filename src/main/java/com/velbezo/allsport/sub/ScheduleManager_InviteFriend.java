@@ -430,6 +430,8 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
@@ -538,6 +540,8 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
@@ -646,6 +650,8 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
@@ -741,7 +747,7 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Asycdialog.dismiss();
-            if (result.equals("Success")) {
+            if (result.equals("Success") && map.containsKey("sch_fac")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ScheduleManager_InviteFriend.this);
                 LayoutInflater inflater = getLayoutInflater();
                 View pass = inflater.inflate(R.layout.dialog_searched_user_view, null);
@@ -867,6 +873,8 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return builder.toString();
