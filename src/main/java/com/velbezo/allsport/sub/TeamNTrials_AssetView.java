@@ -218,6 +218,8 @@ public class TeamNTrials_AssetView extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -269,6 +271,8 @@ public class TeamNTrials_AssetView extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -715,7 +719,7 @@ public class TeamNTrials_AssetView extends ActionBarActivity {
 						super.onPostExecute(result);
 						Asycdialog.dismiss();
 
-						if (result.equals("Success")) {
+						if (result.equals("Success") && map.containsKey("sch_fac")) {
 						AlertDialog.Builder builder = new AlertDialog.Builder(TeamNTrials_AssetView.this);
 						LayoutInflater inflater = getLayoutInflater();
 						View pass = inflater.inflate(R.layout.dialog_searched_user_view, null);
@@ -871,6 +875,8 @@ public class TeamNTrials_AssetView extends ActionBarActivity {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					client.getConnectionManager().shutdown();
 				}
 				return builder.toString();
 			}
