@@ -192,6 +192,10 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 		  {
 			  e.printStackTrace();
 		  }
+		  finally
+		  {
+			  client.getConnectionManager().shutdown();
+		  }
 		// A non-200 reply or an I/O error returns "". new JSONObject("") then throws in
 		// doInBackground, the task returns "", and onPostExecute shows the connect failure toast.
 		return stringBuilder.toString();
@@ -307,6 +311,10 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 		  catch (IOException e)
 		  {
 			  e.printStackTrace();
+		  }
+		  finally
+		  {
+			  client.getConnectionManager().shutdown();
 		  }
 		return stringBuilder.toString();
 	}
@@ -601,6 +609,10 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 		  {
 			  e.printStackTrace();
 		  }
+		  finally
+		  {
+			  client.getConnectionManager().shutdown();
+		  }
 		return stringBuilder.toString();
 	}
 	
@@ -712,6 +724,10 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 		  {
 			  e.printStackTrace();
 		  }
+		  finally
+		  {
+			  client.getConnectionManager().shutdown();
+		  }
 		return stringBuilder.toString();
 	}
 	
@@ -808,7 +824,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
-			if (result.equals("Success")) {
+			if (result.equals("Success") && map.containsKey("sch_fac")) {
 				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TeamNTrials_TrialScheduleListView.this);
 				LayoutInflater inflater = getLayoutInflater();
 				View dialogView = inflater.inflate(R.layout.dialog_searched_user_view, null);
