@@ -58,7 +58,12 @@ public class ViewImage_HofLegend extends Activity {
 	            URL url = new URL(path); 
 	            // decodeStream returns null for data that is not a decodable image, which is
 	            // handled like a failed download.
-	            bmp = BitmapFactory.decodeStream((InputStream) url.getContent());
+	            InputStream in = (InputStream) url.getContent();
+	            try {
+	                bmp = BitmapFactory.decodeStream(in);
+	            } finally {
+	                in.close();
+	            }
 	        } catch (MalformedURLException e) { 
 	            e.printStackTrace();
 	        } catch (IOException e) { 
