@@ -252,6 +252,8 @@ public class CrikScoreSheet extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -561,7 +563,7 @@ public class CrikScoreSheet extends Activity {
 			// Only "success" draws the board. Any other status shows a toast at most and leaves
 			// the tables as they were.
 			if (result.isEmpty()) {
-				Toast.makeText(CrikScoreSheet.this, msg, Toast.LENGTH_SHORT).show();
+				Toast.makeText(CrikScoreSheet.this, "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
 
 			}
 			if (result.equalsIgnoreCase("warning")) {
