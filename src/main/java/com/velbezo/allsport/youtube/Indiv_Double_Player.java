@@ -143,6 +143,8 @@ public class Indiv_Double_Player extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -300,6 +302,8 @@ public class Indiv_Double_Player extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
@@ -392,7 +396,7 @@ public class Indiv_Double_Player extends AppCompatActivity {
                 tMsg.setText("Unable To Connect To Server !!");
                 toast.show();
             }
-            else if(result.equals("Success")) {
+            else if(result.equals("Success") && map.containsKey("sch_fac")) {
 
 
                 final AlertDialog.Builder builder=new AlertDialog.Builder(Indiv_Double_Player.this);
