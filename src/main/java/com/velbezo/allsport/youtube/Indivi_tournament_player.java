@@ -178,6 +178,8 @@ public class Indivi_tournament_player extends AppCompatActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -360,7 +362,7 @@ public class Indivi_tournament_player extends AppCompatActivity {
 			if (result.isEmpty()) {
 				tMsg.setText("Unable To Connect To Server !!");
 				toast.show();
-			} else if (result.equals("Success")) {
+			} else if (result.equals("Success") && map.containsKey("sch_fac")) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						Indivi_tournament_player.this);
 				LayoutInflater inflater = getLayoutInflater();
@@ -493,6 +495,8 @@ public class Indivi_tournament_player extends AppCompatActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
