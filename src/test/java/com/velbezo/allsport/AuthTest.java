@@ -198,6 +198,7 @@ public class AuthTest extends AppTestBase {
     // A3: guided sign-up Register_Sign_UP -> part 2 (category images) -> details -> end.
     @Test
     public void guidedSignUpRegistersPlayer() {
+        email = email.replace("@example.com", "@mail2-box.example.com"); // digit and hyphen in the domain
         Login login = openLogin("simpleLogin");
         login.findViewById(R.id.signUp).performClick();
         Register_Sign_UP first = follow(login, Register_Sign_UP.class);

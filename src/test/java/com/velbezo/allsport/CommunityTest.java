@@ -175,6 +175,16 @@ public class CommunityTest extends AppTestBase {
         Intent comment = shadowOf(page).getNextStartedActivity();
         assertEquals("community_login_comment", comment.getStringExtra("login"));
         assertEquals("404", comment.getStringExtra("post_id"));
+
+        // A search with no match leaves no community rows on the list, only its banner header.
+        RecyclerView.Adapter before = found.getAdapter();
+        ((SearchView) show.getView().findViewById(R.id.edt_search_param)).setQuery("curling", true);
+        waitUntil("no-match answer", () -> found.getAdapter() != before);
+        settle();
+        java.util.List<View> shown = shownRows(found);
+        assertEquals("rows shown after a search with no match", 1, shown.size());
+        assertEquals(0, found.getChildAdapterPosition(shown.get(0)));
+        assertTrue(texts(found).indexOf("Cricket Coaches Circle") < 0);
     }
 
     // K1 member: all communities, search, my communities; opening one and joining puts it in "My Community".

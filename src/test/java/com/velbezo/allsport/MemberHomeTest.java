@@ -14,6 +14,7 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.velbezo.allsport.db.DatabaseHandler;
+import com.velbezo.allsport.fragments.FragProfile_BasicView;
 import com.velbezo.allsport.gcm.GcmIntentService;
 import com.velbezo.allsport.support.Model_DrawerItem;
 import com.velbezo.allsport.sub.Profile_AdvDetailsIndividual;
@@ -183,6 +184,21 @@ public class MemberHomeTest extends AppTestBase {
         assertTrue(names.contains("Legends Wall"));
         assertEquals("Community", names.get(names.size() - 1));
         openEveryPosition(home);
+    }
+
+    // M1: an Official's drawer has Advance but no advance screen; tapping it keeps the profile shown.
+    @Test
+    public void officialAdvanceProfile() {
+        UserHome home = home(user("Olive Official", "4", "10", "2"));
+        ListView drawer = (ListView) home.findViewById(R.id.left_drawers);
+        assertEquals("Advance", drawerNames(home).get(3));
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue(shown instanceof FragProfile_BasicView);
+        ((android.support.v4.widget.DrawerLayout) home.findViewById(R.id.drawer_layouts)).openDrawer(android.view.Gravity.START, false);
+        tap(drawer, shownRow(drawer, 3));
+        settle();
+        assertTrue(!home.isFinishing());
+        assertEquals(shown, home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
     }
 
     // M2 + M3: A finds B in Search and connects; B sees the request, accepts it; A sees the acceptance.

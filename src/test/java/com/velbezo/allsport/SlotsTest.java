@@ -467,6 +467,15 @@ public class SlotsTest extends AppTestBase {
         ((EditText) claim.findViewById(R.id.claim_pay_amount)).setText("300");
         claim.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil("claim sent", () -> !claim.isShowing());
+        // The screen reloads by itself after the claim: no resume needed to see it or to stop a second claim.
+        waitUntil("claim shown at once", () -> v.findViewById(R.id.claimed_payment).getVisibility() == View.VISIBLE
+                && texts(v.findViewById(R.id.claimed_payment)).contains("300.00"));
+        v.findViewById(R.id.account_claim).performClick();
+        AlertDialog again = latestDialog();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.pending_request).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.payment_details).getVisibility());
+        assertTrue(texts(again.findViewById(R.id.claim_pay_total_amount)).contains("100.00"));
+        again.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
         acc.onResume();
         waitUntil("claim pending shown", () -> v.findViewById(R.id.claimed_payment).getVisibility() == View.VISIBLE);

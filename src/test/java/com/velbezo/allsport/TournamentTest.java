@@ -186,6 +186,12 @@ public class TournamentTest extends AppTestBase {
         assertEquals("League", ((TextView) poolA.findViewById(R.id.tvPoolName1)).getText().toString());
         String matches = texts(poolA);
         assertTrue(matches, matches.contains("Harbour CC vs Hilltop CC"));
+        // The manage button opens pool management for the league's own sport (cricket), not the last one listed.
+        shadowOf(em).clearNextStartedActivities();
+        ((ViewGroup) poolA.findViewById(R.id.lvPoolRecord1)).getChildAt(0).findViewById(R.id.bt_manage_pool).performClick();
+        Intent manage = shadowOf(em).getNextStartedActivity();
+        assertEquals(Manage_pool.class.getName(), manage.getComponent().getClassName());
+        assertEquals("1", manage.getStringExtra("tm_sport_id"));
     }
 
     @Test
@@ -453,6 +459,9 @@ public class TournamentTest extends AppTestBase {
         assertEquals("Hilltop CC", ((TextView) rv.findViewById(R.id.tvWinningTeam)).getText().toString());
         String rvText = texts(rv.getWindow().getDecorView());
         assertTrue(rvText, rvText.contains("Hilltop Player 1"));
+        // The batting table opens on the first innings, headed by its batting side.
+        ViewGroup batTable = rv.findViewById(R.id.battingDetailLayout);
+        assertEquals("Lakeside CC", ((TextView) batTable.findViewById(R.id.tvTeamName)).getText().toString());
     }
 
     @Test
