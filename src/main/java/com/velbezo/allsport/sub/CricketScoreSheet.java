@@ -1730,6 +1730,8 @@ public class CricketScoreSheet extends Activity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return str.toString();
     }
@@ -1987,6 +1989,8 @@ public class CricketScoreSheet extends Activity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return str.toString();
     }
