@@ -172,6 +172,10 @@ public class ManageStudent extends Activity
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			client.getConnectionManager().shutdown();
+		}
 		// Returns "" when the request fails or the status is not 200.
 		return builder.toString();
 	}
@@ -401,6 +405,8 @@ public class ManageStudent extends Activity
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
