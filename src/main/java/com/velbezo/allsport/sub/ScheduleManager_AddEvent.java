@@ -687,6 +687,8 @@ public class ScheduleManager_AddEvent extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		// if something went wrong it's still empty
 		return builder.toString();
