@@ -1085,6 +1085,8 @@ public class SlotManager_AddSlot extends ActionBarActivity implements OnClickLis
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 		
 		return builder.toString();
@@ -1148,6 +1150,8 @@ public class SlotManager_AddSlot extends ActionBarActivity implements OnClickLis
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 		
 		return builder.toString();
@@ -1212,6 +1216,8 @@ public class SlotManager_AddSlot extends ActionBarActivity implements OnClickLis
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 		
 		return builder.toString();
