@@ -431,6 +431,8 @@ public static class TimePickerFragment extends DialogFragment
  	        e.printStackTrace();
  	    } catch (IOException e) {
  	        e.printStackTrace();
+ 	    } finally {
+ 	        client.getConnectionManager().shutdown();
  	    }
  	    return stringBuilder.toString();
  }
@@ -705,6 +707,8 @@ public static class TimePickerFragment extends DialogFragment
 		        e.printStackTrace();
 		    } catch (IOException e) {
 		        e.printStackTrace();
+		    } finally {
+		        client.getConnectionManager().shutdown();
 		    }
 		    return stringBuilder.toString();
 	}
@@ -888,6 +892,8 @@ public static String actionJSONFeed(String URL) throws JSONException
 	        e.printStackTrace();
 	    } catch (IOException e) {
 	        e.printStackTrace();
+	    } finally {
+	        client.getConnectionManager().shutdown();
 	    }
 	    return stringBuilder.toString();
 	}
