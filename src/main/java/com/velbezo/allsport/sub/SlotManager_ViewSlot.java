@@ -201,6 +201,8 @@ public class SlotManager_ViewSlot extends ActionBarActivity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return stringBuilder.toString();
 	}
