@@ -387,6 +387,8 @@ public class TakeAttandance extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client1.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
@@ -804,6 +806,8 @@ public class TakeAttandance extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client1.getConnectionManager().shutdown();
 		}
 
 		return builder.toString();
