@@ -337,6 +337,8 @@ public class TeamNTrials_TrialView extends ActionBarActivity{
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return stringBuilder.toString();			
 	} 
