@@ -317,6 +317,8 @@ public class Adapter_EventList extends ArrayAdapter<Model_DB_ScheduleManager> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
