@@ -260,6 +260,8 @@ public class Adapter_HofList extends ArrayAdapter<Model_DB_HallOfFame> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return builder.toString();
     }
