@@ -352,6 +352,8 @@ public class Adapter_PhotoGrid extends BaseAdapter{
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
@@ -532,6 +534,8 @@ public static String editFolderNameJSONFeed(String uri) throws JSONException {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
