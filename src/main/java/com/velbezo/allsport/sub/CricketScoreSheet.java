@@ -216,8 +216,8 @@ public class CricketScoreSheet extends Activity {
         batTeam.setText(team1Name);
         bowlTeam.setText(team2Name);
 
-        // Fixed at 12 slots. The player loaders write ids by their index in the server list, so
-        // more than 12 players would overflow these arrays.
+        // Fixed at 12 slots until the player loaders replace player_id and bowler_id with arrays
+        // sized to the server list. The row spinners write the other two by row.
         this.arBat_detail = new ArrayList<Integer>();
         this.arBowl_detail = new ArrayList<Integer>();
         this.player_id = new String[12];
@@ -442,9 +442,9 @@ public class CricketScoreSheet extends Activity {
                 if (CricketScoreSheet.balls.equalsIgnoreCase("") || CricketScoreSheet.bat_runs.equalsIgnoreCase("")) {
                     Toast.makeText(CricketScoreSheet.this, "Run or Balls Can't left blank", 1).show();
                 } else {
-                    // The stored player is player_id[sel_player], the list entry at the row's own
-                    // index. The row spinner's choice goes only to batting_player_id.
-                    CricketScoreSheet.this.bat_status[CricketScoreSheet.sel_player] = CricketScoreSheet.this.db.addScoreSheetBatDetail(new Model_DB_ScoreSheet_Batting_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, String.valueOf(CricketScoreSheet.bat_detail_id), CricketScoreSheet.match_id, CricketScoreSheet.player_id[CricketScoreSheet.sel_player], CricketScoreSheet.player_name[CricketScoreSheet.sel_player], CricketScoreSheet.bat_runs, CricketScoreSheet.balls, CricketScoreSheet.fRun, CricketScoreSheet.sRun, CricketScoreSheet.batsStrikeRate, CricketScoreSheet.arHowOut[CricketScoreSheet.howToOutNum], CricketScoreSheet.bat_player_status_id, CricketScoreSheet.bowl_by, CricketScoreSheet.field_by));
+                    // The stored player is the one chosen in the row's spinner, kept by row in
+                    // selPlayer.
+                    CricketScoreSheet.this.bat_status[CricketScoreSheet.sel_player] = CricketScoreSheet.this.db.addScoreSheetBatDetail(new Model_DB_ScoreSheet_Batting_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, String.valueOf(CricketScoreSheet.bat_detail_id), CricketScoreSheet.match_id, CricketScoreSheet.player_id[CricketScoreSheet.this.selPlayer[CricketScoreSheet.sel_player]], CricketScoreSheet.player_name[CricketScoreSheet.this.selPlayer[CricketScoreSheet.sel_player]], CricketScoreSheet.bat_runs, CricketScoreSheet.balls, CricketScoreSheet.fRun, CricketScoreSheet.sRun, CricketScoreSheet.batsStrikeRate, CricketScoreSheet.arHowOut[CricketScoreSheet.howToOutNum], CricketScoreSheet.bat_player_status_id, CricketScoreSheet.bowl_by, CricketScoreSheet.field_by));
                     battingDetail.dismiss();
                     // Totals are recalculated before the list refresh, so the redrawn rows and
                     // totals agree.
@@ -567,21 +567,20 @@ public class CricketScoreSheet extends Activity {
                     CricketScoreSheet.balls = etBall.getText().toString();
                     CricketScoreSheet.bat_runs = etRun.getText().toString();
 
-                    // The update is keyed by the row's stored status id and the inning.
-                    CricketScoreSheet.this.bat_status[CricketScoreSheet.sel_player] = CricketScoreSheet.this.db.updateScoreSheetBatDetail(new Model_DB_ScoreSheet_Batting_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, String.valueOf(CricketScoreSheet.bat_detail_id), match_id, CricketScoreSheet.player_id[CricketScoreSheet.sel_player], CricketScoreSheet.player_name[CricketScoreSheet.sel_player], CricketScoreSheet.bat_runs, CricketScoreSheet.balls, CricketScoreSheet.fRun, CricketScoreSheet.sRun, CricketScoreSheet.batsStrikeRate, CricketScoreSheet.arHowOut[CricketScoreSheet.howToOutNum], status_id, CricketScoreSheet.bowl_by, CricketScoreSheet.field_by), String.valueOf(status_id), CricketScoreSheet.innScoreSheet);
+                    // The update is keyed by the row's detail id and the inning.
+                    CricketScoreSheet.this.bat_status[CricketScoreSheet.sel_player] = CricketScoreSheet.this.db.updateScoreSheetBatDetail(new Model_DB_ScoreSheet_Batting_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, String.valueOf(CricketScoreSheet.bat_detail_id), match_id, CricketScoreSheet.player_id[CricketScoreSheet.this.selPlayer[CricketScoreSheet.sel_player]], CricketScoreSheet.player_name[CricketScoreSheet.this.selPlayer[CricketScoreSheet.sel_player]], CricketScoreSheet.bat_runs, CricketScoreSheet.balls, CricketScoreSheet.fRun, CricketScoreSheet.sRun, CricketScoreSheet.batsStrikeRate, CricketScoreSheet.arHowOut[CricketScoreSheet.howToOutNum], status_id, CricketScoreSheet.bowl_by, CricketScoreSheet.field_by), String.valueOf(CricketScoreSheet.bat_detail_id), CricketScoreSheet.innScoreSheet);
                     CricketScoreSheet.this.CalculateTotal();
                     battingDetail.dismiss();
                 }
             });
         }
         battingDetail.show();
-        return this.batStatus;
+        return editBatList.size() > 0;
     }
 
     /**
-     * Picks the sel_bowler-th stored bowling row of this inning by list position. This matches the
-     * clicked row only when rows were stored in row order, and needs at least sel_bowler + 1 rows
-     * once any exist.
+     * Picks the stored bowling row of this inning whose player is the bowler chosen in row
+     * sel_bowler. Returns whether such a row was found.
      */
     private boolean editBowlingDetail(int sel_bowler) {
         List<Model_DB_ScoreSheet_Bowling_Detail> editBowlingDetailList = db.getScoreSheetBowlDetail(innScoreSheet);
@@ -595,12 +594,18 @@ public class CricketScoreSheet extends Activity {
         this.tvEconomy = ((TextView) bowlingDetail.findViewById(R.id.etEconomy));
         Button saveBowlerDetail = (Button) bowlingDetail.findViewById(R.id.btBowlerDetail);
 
-        if (editBowlingDetailList.size() > 0) {
-            bowling_over = editBowlingDetailList.get(sel_bowler).getOver();
-            bowling_maiden_over = editBowlingDetailList.get(sel_bowler).getMaiden();
-            bowling_runs = editBowlingDetailList.get(sel_bowler).getRun();
-            bowling_w = editBowlingDetailList.get(sel_bowler).getWicket();
-            bowling_ec = editBowlingDetailList.get(sel_bowler).getEconomy();
+        int bowlIndex = -1;
+        for (int i = 0; i < editBowlingDetailList.size(); i++) {
+            if (String.valueOf(editBowlingDetailList.get(i).getPlayer_id()).equals(bowler_id[selBowler_player[sel_bowler]])) {
+                bowlIndex = i;
+            }
+        }
+        if (bowlIndex >= 0) {
+            bowling_over = editBowlingDetailList.get(bowlIndex).getOver();
+            bowling_maiden_over = editBowlingDetailList.get(bowlIndex).getMaiden();
+            bowling_runs = editBowlingDetailList.get(bowlIndex).getRun();
+            bowling_w = editBowlingDetailList.get(bowlIndex).getWicket();
+            bowling_ec = editBowlingDetailList.get(bowlIndex).getEconomy();
 
             this.blOver.setText(bowling_over);
             maidenOver.setText(bowling_maiden_over);
@@ -628,8 +633,8 @@ public class CricketScoreSheet extends Activity {
                     CricketScoreSheet.bowling_runs = CricketScoreSheet.this.blRun.getText().toString();
                     CricketScoreSheet.bowling_w = wicket.getText().toString();
                     CricketScoreSheet.bowling_ec = CricketScoreSheet.this.tvEconomy.getText().toString();
-                    // The update is keyed by bowler_id at the row index and the inning.
-                    CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.updateScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowlerName[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec), CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.innScoreSheet);
+                    // The update is keyed by the row's chosen bowler id and the inning.
+                    CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.updateScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.bowlerName[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec), CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.innScoreSheet);
                     bowlingDetail.dismiss();
                     CricketScoreSheet.this.bAdapter.notifyDataSetChanged();
                     CricketScoreSheet.this.CalculateTotal();
@@ -637,7 +642,7 @@ public class CricketScoreSheet extends Activity {
             });
             bowlingDetail.show();
         } else {
-            // No stored rows for this inning: acts as an add, but requires overs, runs and economy
+            // No stored row for this bowler: acts as an add, but requires overs, runs and economy
             // first.
             TextWatcher mTextWatcher = new TextWatcher() {
                 public void afterTextChanged(Editable s) {
@@ -665,7 +670,7 @@ public class CricketScoreSheet extends Activity {
                             || (CricketScoreSheet.bowling_ec.equalsIgnoreCase(""))) {
                         Toast.makeText(CricketScoreSheet.this, "Fill All Details", 1).show();
                     } else {
-                        CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowlerName[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
+                        CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.bowlerName[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
                         bowlingDetail.dismiss();
                         CricketScoreSheet.this.bAdapter.notifyDataSetChanged();
                     }
@@ -675,7 +680,7 @@ public class CricketScoreSheet extends Activity {
             CalculateTotal();
             bowlingDetail.show();
         }
-        return this.bowlStatus;
+        return bowlIndex >= 0;
 
     }
 
@@ -738,7 +743,7 @@ public class CricketScoreSheet extends Activity {
                 CricketScoreSheet.bowling_w = wicket.getText().toString();
                 CricketScoreSheet.bowling_ec = CricketScoreSheet.this.tvEconomy.getText().toString();
 
-                CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowlerName[CricketScoreSheet.sel_bowler], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
+                CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.bowlerName[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
                 bowlingDetail.dismiss();
                 CricketScoreSheet.this.CalculateTotal();
                 CricketScoreSheet.this.bAdapter.notifyDataSetChanged();
@@ -807,6 +812,7 @@ public class CricketScoreSheet extends Activity {
                 String totExtra = totalExtra.getText().toString();
 
                 if (totExtra != null) {
+                    db.deleteTableDetails("inning_extra");
                     db.addAllInningExtra(new Model_DB_ScoreSheet_Inning_Extra(UserHome.serverId, innScoreSheet, "ing_extra_id", match_id, leg_by, wide_ball, bye, no_ball, penality, bonus_run));
                 }
 
@@ -875,7 +881,7 @@ public class CricketScoreSheet extends Activity {
                     layoutOverAllScore.setVisibility(View.VISIBLE);
                     flagOverAllScore = 1;
                 } else {
-                    layoutOverAllScore.setVisibility(View.VISIBLE);
+                    layoutOverAllScore.setVisibility(View.GONE);
                     flagOverAllScore = 0;
                 }
 
@@ -941,6 +947,23 @@ public class CricketScoreSheet extends Activity {
         List<Model_DB_ScoreSheet_FOWicket> fowicketList = db.getAllFOWicket();
         List<Model_DB_ScoreSheet_Inning_Extra> inngEtraList = db.getInnExtra(innScoreSheet);
         List<Model_DB_ScoreSheet_OverAll_Score> overAll_scores = db.getOverAllScoreList();
+        this.jBatId.clear();
+        this.jBatStatus.clear();
+        this.jBatRun.clear();
+        this.jBatBall.clear();
+        this.jBatFour.clear();
+        this.jBatSixs.clear();
+        this.jBatBowlBy.clear();
+        this.jBatFieldBy.clear();
+        this.jBowlId.clear();
+        this.jBowlOver.clear();
+        this.jBowlMOver.clear();
+        this.jBowlRun.clear();
+        this.jBowlW.clear();
+        this.jBowlEc.clear();
+        this.jWicketRun.clear();
+        this.jWicketOver.clear();
+        this.jWicketOrder.clear();
 
         for (int i = 0; i < batDetailList.size(); i++) {
             this.jBatId.add(batDetailList.get(i).getPlayer_id().toString());
@@ -1025,9 +1048,9 @@ public class CricketScoreSheet extends Activity {
                 this.runResult = Integer.parseInt(batDetailList.get(i).getRun_scored().toString());
                 this.result += this.runResult;
                 this.totWicket = batDetailList.get(i).getBatting_status().toString();
-                // Every status other than "Not out" and "Retired hurt" counts as a wicket. The
-                // match is by label text, case-insensitive.
-                if ((!this.totWicket.equalsIgnoreCase("Not out")) && (!this.totWicket.equalsIgnoreCase("Retired hurt"))) {
+                // Every status other than "Did not bat", "Not out" and "Retired hurt" counts as a
+                // wicket. The match is by label text, case-insensitive.
+                if ((!this.totWicket.equalsIgnoreCase("Not out")) && (!this.totWicket.equalsIgnoreCase("Retired hurt")) && (!this.totWicket.equalsIgnoreCase("Did not bat"))) {
                     this.tot_wicket.add(this.totWicket);
                 }
             } else {
@@ -1040,10 +1063,14 @@ public class CricketScoreSheet extends Activity {
         totalWicket.setText(String.valueOf(this.tot_wicket.size()));
         tOver = 0;
         for (int i = 0; i < bowlDetailList.size(); i++) {
-            // Overs must be whole numbers here; Integer.parseInt throws on a value such as "3.2".
-            // Example: bowlers with 4, 4 and 2 overs give a total of 10.
-            totOver = Integer.parseInt(bowlDetailList.get(i).getOver().toString());
-            this.tOver += this.totOver;
+            // Overs are summed as whole numbers; a value such as "3.2" or an empty field adds
+            // nothing and raises a toast. Example: bowlers with 4, 4 and 2 overs give a total of 10.
+            try {
+                totOver = Integer.parseInt(bowlDetailList.get(i).getOver().toString());
+                this.tOver += this.totOver;
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "Fill All Fields", 1).show();
+            }
         }
         totalOver.setText(String.valueOf(tOver));
         SaveToDbTotalScore();
@@ -1126,12 +1153,15 @@ public class CricketScoreSheet extends Activity {
 
             holder.sno.setText(String.valueOf(position + 1));
             holder.playerName.setAdapter(CricketScoreSheet.this.teamListA);
+            holder.playerName.setSelection(CricketScoreSheet.this.selPlayer[position]);
+            final int row = position;
             holder.playerName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                     // This position is the spinner item, not the row. The chosen player's id goes
-                    // to slot item + 1.
-                    CricketScoreSheet.batting_player_id[position + 1] = String.valueOf(CricketScoreSheet.player_id[position]);
+                    // to slot row + 1, and selPlayer keeps the item for the row.
+                    CricketScoreSheet.batting_player_id[row + 1] = String.valueOf(CricketScoreSheet.player_id[position]);
+                    CricketScoreSheet.this.selPlayer[row] = position;
                 }
 
                 public void onNothingSelected(AdapterView<?> parent) {
@@ -1217,10 +1247,13 @@ public class CricketScoreSheet extends Activity {
 
             holder.sno.setText(String.valueOf(position + 1));
             holder.playerName.setAdapter(CricketScoreSheet.this.teamListB);
+            holder.playerName.setSelection(CricketScoreSheet.this.selBowler_player[position]);
+            final int bowlRow = position;
             holder.playerName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                    CricketScoreSheet.bowler_player_id[position] = String.valueOf(CricketScoreSheet.player_id[position]);
+                    CricketScoreSheet.bowler_player_id[bowlRow] = String.valueOf(CricketScoreSheet.bowler_id[position]);
+                    CricketScoreSheet.this.selBowler_player[bowlRow] = position;
                 }
 
                 public void onNothingSelected(AdapterView<?> parent) {
@@ -1234,7 +1267,7 @@ public class CricketScoreSheet extends Activity {
                     CricketScoreSheet.bowl_detail_id = position;
                     CricketScoreSheet.arBowl_detail.add(Integer.valueOf(position));
                     boolean addstatus = CricketScoreSheet.this.editBowlingDetail(position);
-                    CricketScoreSheet.this.bowl_status[position] = false;
+                    CricketScoreSheet.this.bowl_status[position] = addstatus;
                 }
             });
             holder.addDetail.setOnClickListener(new View.OnClickListener() {
@@ -1330,9 +1363,9 @@ public class CricketScoreSheet extends Activity {
             final HashMap<String, String> map = new HashMap();
             holder.addFlWicket.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    // Rows 0 to 8 can be added. The tenth row, at position 9, only shows the
+                    // Rows 0 to 9 can be added. A row after the tenth wicket only shows the
                     // message.
-                    if (position > 8) {
+                    if (position > 9) {
 
                         holder.addFlWicket.setVisibility(View.GONE);
                         holder.editFlWicket.setVisibility(View.GONE);
@@ -1527,11 +1560,14 @@ public class CricketScoreSheet extends Activity {
                             JSONArray userArr = json.getJSONArray("return_data");
                             if (userArr.length() != 0) {
                                 bowlerName = new String[userArr.length()];
+                                bowler_id = new String[userArr.length()];
                                 for (int i = 0; i < userArr.length(); i++) {
                                     JSONObject userObj = userArr.getJSONObject(i);
                                     bowler_id[i] = userObj.getString("player_id");
                                     bowlerName[i] = userObj.getString("player_name");
                                 }
+                            } else {
+                                res = "";
                             }
                         }
                     } else {
@@ -1542,6 +1578,7 @@ public class CricketScoreSheet extends Activity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                res = "";
             }
 
             return res;
@@ -1569,12 +1606,15 @@ public class CricketScoreSheet extends Activity {
                 // bowler_id. The bowler and fielder spinners rely on this when they read
                 // bowler_id[position].
                 teamListB = new ArrayAdapter<String>(getBaseContext(), android.R.layout.simple_spinner_item, bowlerName);
-                // Only the success branch dismisses this non-cancelable progress dialog.
+                // The success branch dismisses this non-cancelable progress dialog here; other
+                // statuses dismiss it in the else branch.
                 this.Asycdialog.dismiss();
                 // UILayout runs only here, after both player lists have loaded, because the row
                 // adapters and dialogs bind teamListA and teamListB.
                 UILayout();
 
+            } else {
+                this.Asycdialog.dismiss();
             }
 
 
@@ -1630,12 +1670,15 @@ public class CricketScoreSheet extends Activity {
                             JSONArray userArr = json.getJSONArray("return_data");
                             if (userArr.length() != 0) {
                                 player_name = new String[userArr.length()];
+                                player_id = new String[userArr.length()];
                                 for (int i = 0; i < userArr.length(); i++) {
                                     JSONObject userObj = userArr.getJSONObject(i);
 
                                     player_id[i] = userObj.getString("player_id");
                                     player_name[i] = userObj.getString("player_name");
                                 }
+                            } else {
+                                res = "";
                             }
                         }
                     } else {
@@ -1646,6 +1689,7 @@ public class CricketScoreSheet extends Activity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                res = "";
             }
 
             return res;
@@ -1664,6 +1708,8 @@ public class CricketScoreSheet extends Activity {
                 // flag in userExtraPlayerA to pick team2id instead of team1id.
                 CricketScoreSheet.flag = 1;
                 new LoadPlayerListB().execute(new String[]{Welcome.urlHead + "tournament/get_team_player_list"});
+                this.Asycdialog.dismiss();
+            } else {
                 this.Asycdialog.dismiss();
             }
 
