@@ -49,11 +49,10 @@ import org.json.JSONObject;
 public class GroupNConnections_AssetView extends ActionBarActivity
 {
 	/**
-	 * Static, so these values are shared by every instance of this screen; opening another group
-	 * overwrites them. otherId is set by a row's image click just before LoadUserData runs and is
-	 * read from its background thread.
+	 * Held per instance, so each open screen keeps its own group. otherId is set by a row's image
+	 * click just before LoadUserData runs and is read from its background thread.
 	 */
-	private static String parent, parentName, otherId;
+	private String parent, parentName, otherId;
 	ListView lv;
 	TextView loader, empty;
 	DatabaseHandler db;
@@ -399,9 +398,9 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 	    { 
 	        super.onPostExecute(result);
 	        Asycdialog.dismiss();
-	        // Only an exact "Success" opens the profile dialog; an empty result means the request
-	        // or parse failed, and any other value means the server answered without the user's
-	        // details.
+	        // Only an exact "Success" with the user's details read opens the profile dialog; an
+	        // empty result means the request or parse failed, and anything else means the server
+	        // answered without the user's details.
 	        if(result.equals("Success") && map.containsKey("sch_fac"))
 	        {
 	        	AlertDialog.Builder builder = new AlertDialog.Builder(GroupNConnections_AssetView.this);
