@@ -380,7 +380,7 @@ public class HallOfFame_AddFame extends ActionBarActivity {
 			if (reqCode == 1) {
 				// A null bitmap makes UploadImage return an empty result, which is shown as a
 				// connection error.
-				Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
+				Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
 				UploadImage thread = new UploadImage();
 				thread.execute(bitmap);
 			}
@@ -830,7 +830,12 @@ public class HallOfFame_AddFame extends ActionBarActivity {
 			Bitmap bmp = null;
 			map = params[0];
 			try {
-				bmp = BitmapFactory.decodeStream((InputStream)new URL(map.get("path")).getContent());
+				InputStream is = (InputStream) new URL(map.get("path")).getContent();
+				try {
+					bmp = BitmapFactory.decodeStream(is);
+				} finally {
+					is.close();
+				}
 				result = "Retrieved";
 			} catch (Exception e) {
 				e.printStackTrace();
