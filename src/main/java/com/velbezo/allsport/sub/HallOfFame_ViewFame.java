@@ -127,8 +127,12 @@ public class HallOfFame_ViewFame extends ActionBarActivity {
 				if (!map.get("path").isEmpty()) {
 					URL imageUrl = new URL(map.get("path"));
 
-					bmp = BitmapFactory.decodeStream((InputStream) imageUrl
-							.getContent());
+					InputStream in = (InputStream) imageUrl.getContent();
+					try {
+						bmp = BitmapFactory.decodeStream(in);
+					} finally {
+						in.close();
+					}
 				}
 
 				result = "Retrieved";
