@@ -201,8 +201,8 @@ public class HofTeamWallActivity extends AppCompatActivity {
                 if (jsonRes.length() != 0) {
                     result = jsonRes.getString("status");
 
-                    // "msg" is read before the status branches. A response without it throws after
-                    // result is set, so "success" then shows an empty list.
+                    // "msg" is read before the status branches. A response without it throws, and
+                    // the catch clears result, so nothing is shown.
                     String msg = jsonRes.getString("msg");
 
                     if (result.equals("success")) { //success
@@ -210,8 +210,8 @@ public class HofTeamWallActivity extends AppCompatActivity {
                         jsonArrayHofData = jsonRes.optJSONArray("return_data");
 
 
-                        // If getString fails on any entry, the loop exits but result stays
-                        // "success". The entries added so far are still shown.
+                        // If getString fails on any entry, the loop exits and the catch clears
+                        // result, so nothing is shown.
                         for (int i=0; jsonArrayHofData != null && i<jsonArrayHofData.length(); i++ ) {
 
 
@@ -248,6 +248,7 @@ public class HofTeamWallActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                result = "";
             }
 
             return result;
