@@ -79,7 +79,7 @@ public class ManageStudent extends Activity
 			@Override
 			public void onClick(View v) 
 			{
-				
+				attnSelected.clear();
 				for(int i=0; i<studentId.size(); i++)
 				{
 					// studentId and stuSubGroupId are parallel lists, filled together by the row
@@ -89,8 +89,7 @@ public class ManageStudent extends Activity
 					{
 						// Each selection is sent as "studentId|subgroupId", for example "12|3".
 						String selStu = studentId.get(i) + "|" +stuSubGroupId.get(i);
-						// attnSelected is only emptied in onCreate, so pressing Save again within
-						// this activity appends the same pairs a second time.
+						// attnSelected is emptied before each Save, so only the current pairs are sent.
 						attnSelected.add(selStu);
 					}
 				}
@@ -225,9 +224,8 @@ public class ManageStudent extends Activity
 								JSONObject jsonstudent = jobject.getJSONObject("student_name");
 								stuUserId = jsonstudent.getString("user_id");
 								if (!jsonstudent.getString("middle_name").equals(" ")
-										|| jsonstudent.getString("middle_name").equals("null")
-										|| jsonstudent.getString("last_name").equals("null")
-										|| jsonstudent.getString("last_name").equals(" ")) 
+										&& !jsonstudent.getString("middle_name").trim().isEmpty()
+										&& !jsonstudent.getString("middle_name").equals("null")) 
 								{
 									stuName = jsonstudent.getString("first_name")+" "+jsonstudent.getString("middle_name")+" "+jsonstudent.getString("last_name");
 								}
@@ -337,9 +335,10 @@ public class ManageStudent extends Activity
 					else
 					{
 						checklist[position] = false;
-						// remove(Object) drops the first equal value from each list.
-						studentId.remove(list.get(position).getStudentid());
-						stuSubGroupId.remove(list.get(position).getStudentSubGrupId());
+						// The same index is removed from both lists so the pairs stay aligned.
+						int idx = studentId.indexOf(list.get(position).getStudentid());
+						studentId.remove(idx);
+						stuSubGroupId.remove(idx);
 					}
 
 				}
