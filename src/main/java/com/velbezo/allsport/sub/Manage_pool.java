@@ -1015,6 +1015,8 @@ public class Manage_pool extends Activity {
 
             if (list.get(position).getIs_active_status().toString().equals("y")) {
                 convertView.setBackgroundColor(getResources().getColor(R.color.text_light_blue));
+            } else {
+                convertView.setBackgroundColor(Color.TRANSPARENT);
             }
             holder.matchTime.setText(list.get(position).getMatch_start_time().toString());
             holder.matchVenue.setText((list.get(position).getMatch_venue().toString()));
