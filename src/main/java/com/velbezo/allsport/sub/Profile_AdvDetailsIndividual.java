@@ -307,7 +307,7 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 	@Override
 	protected void onStop() {
 		super.onStop();
-		if (mGoogleApiClient.isConnected()) {
+		if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
 			mGoogleApiClient.disconnect();
 		}
 	}
@@ -366,11 +366,13 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 				if(userAbout.getText().toString().matches("[a-zA-Z0-9.,*''-@#/:() ]*") && s.length()>0) {
 					valid_about = true;
 				} else {
-					// A failing edit does not clear valid_about right away. The flag changes only
-					// on the next key event, and this listener stays on the field from then on.
+					// A failing edit clears valid_about right away. The key listener below also
+					// stays on the field from then on.
 					// Enter sets the flag true and is consumed. Any other key sets it false and
 					// shows the error, but because it returns false the key still reaches the
 					// field, and this watcher can then set the flag back to true.
+					valid_about = false;
+					userAbout.setError("Invalid input format !!");
 					userAbout.setOnKeyListener(new View.OnKeyListener() {
 						public boolean onKey(View v, int keyCode, KeyEvent event) {
 							if (event.getAction() == KeyEvent.ACTION_DOWN)  {
@@ -439,10 +441,10 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 			yearP = yearPro.getSelectedItem().toString();
 		}
 
-		// Both spinners need an adapter by now. getSelectedItem() is used without a null check,
-		// and the adapters are set only after LoadAllHeights and LoadAllWeights succeed.
-		ht = height.getSelectedItem().toString();
-		wt = weight.getSelectedItem().toString();
+		// The adapters are set only after LoadAllHeights and LoadAllWeights succeed. Until then
+		// no item is selected, and the prompt text is used so the checks below report it.
+		ht = (height.getSelectedItem() == null) ? "Select Height" : height.getSelectedItem().toString();
+		wt = (weight.getSelectedItem() == null) ? "Select Weight" : weight.getSelectedItem().toString();
 		about = userAbout.getText().toString().trim();
 
 		if(playerT.isEmpty()) {
@@ -506,6 +508,8 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 				if(userAbout.getText().toString().matches("[a-zA-Z0-9.,*''-@#/:() ]*") && s.length()>0) {
 					valid_about = true;
 				} else {
+					valid_about = false;
+					userAbout.setError("Invalid input format !!");
 					userAbout.setOnKeyListener(new View.OnKeyListener() {
 						public boolean onKey(View v, int keyCode, KeyEvent event) {
 							if (event.getAction() == KeyEvent.ACTION_DOWN)  {
@@ -542,8 +546,8 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 		}
 
 		expr = exp.getText().toString().trim();
-		ht = height.getSelectedItem().toString();
-		wt = weight.getSelectedItem().toString();
+		ht = (height.getSelectedItem() == null) ? "Select Height" : height.getSelectedItem().toString();
+		wt = (weight.getSelectedItem() == null) ? "Select Weight" : weight.getSelectedItem().toString();
 		about = userAbout.getText().toString().trim();
 
 		if(expr.isEmpty()) {
@@ -687,7 +691,7 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 				if(userAbout.getText().toString().matches("[a-zA-Z0-9.,*''-@#/:() ]*") && s.length()>0) {
 					valid_about = true;
 				} else {
-					// Unlike Player and Instructor, an invalid or empty edit clears the flag
+					// As for Player and Instructor, an invalid or empty edit clears the flag
 					// immediately.
 					valid_about = false;
 					userAbout.setError("Invalid input format !!");
@@ -1056,12 +1060,15 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream inputStream = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					stringBuilder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						stringBuilder.append(line);
+					}
+				} finally {
+					inputStream.close();
 				}
-				inputStream.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
@@ -1107,12 +1114,15 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream inputStream = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					stringBuilder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						stringBuilder.append(line);
+					}
+				} finally {
+					inputStream.close();
 				}
-				inputStream.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
@@ -1168,12 +1178,15 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream inputStream = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					stringBuilder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						stringBuilder.append(line);
+					}
+				} finally {
+					inputStream.close();
 				}
-				inputStream.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
@@ -1233,12 +1246,15 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream inputStream = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					stringBuilder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						stringBuilder.append(line);
+					}
+				} finally {
+					inputStream.close();
 				}
-				inputStream.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
@@ -1277,12 +1293,15 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream inputStream = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					stringBuilder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						stringBuilder.append(line);
+					}
+				} finally {
+					inputStream.close();
 				}
-				inputStream.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
@@ -1631,7 +1650,7 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
 			// Failure here is "Failed". Any value other than "", "Failed" or "Success" leaves the
-			// spinner without an adapter, and Save would then fail at getSelectedItem().
+			// spinner without an adapter, and Save then reports that no weight is selected.
 			if (result.isEmpty()) {
 				tMsg.setText("Unable To Connect To Server !!");
 				toast.show();
@@ -1840,8 +1859,7 @@ GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
 			Asycdialog.dismiss();
 
 			if (result.isEmpty()) {
-				// Here an empty result shows msg, which stays "" when no response was parsed.
-				tMsg.setText(msg);
+				tMsg.setText("Unable To Connect To Server !!");
 				toast.show();
 			} else if (result.equals("Failed")) {
 				tMsg.setText(msg);
