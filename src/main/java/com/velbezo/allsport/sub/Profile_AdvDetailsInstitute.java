@@ -404,7 +404,7 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
                         // The picker stays disabled until the details are known to be on the
                         // server, either through LoadEduInstDetails or through
                         // UpdateEduInstDetails.
-                        if(selectSportAct.isEnabled()) {
+                        if(selectSportAct != null && selectSportAct.isEnabled()) {
                             if(UserHome.childName.equals("Schools")) {
                                 // For Schools the placeholder text means no sport was picked, so
                                 // the request is not sent.
@@ -416,7 +416,12 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
                                 }
                             }
                             if(UserHome.childName.equals("College")) {
-                                new UpdateEduInstSportAct().execute(Welcome.urlHead + "dr/inst_detail/manage_sports");
+                                if(selectSportAct.getText().toString().equalsIgnoreCase("Select Sports")) {
+                                    Toast.makeText(this, "Select Sports", Toast.LENGTH_LONG).show();
+                                }
+                                else {
+                                    new UpdateEduInstSportAct().execute(Welcome.urlHead + "dr/inst_detail/manage_sports");
+                                }
                             }
                         }
                         else {
@@ -541,8 +546,8 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         course = (EditText)findViewById(R.id.adv_collg_course_name);
         numStudent = (EditText)findViewById(R.id.adv_collg_students);
         estYear = (EditText)findViewById(R.id.adv_collg_est_year);
-        // valid_about starts false, so untouched empty text fails the save check. In "edit" mode
-        // it is set true because the text comes from stored data.
+        // valid_about starts false, so untouched empty text fails the save check. It is set true
+        // for text that comes from stored data: in "edit" mode, and in "add" mode below.
         about = (EditText)findViewById(R.id.adv_collg_about_us); valid_about = false;
         save = (Button)findViewById(R.id.adv_collg_save);
         sportActTitle = (TextView)findViewById(R.id.adv_collg_sport_act_title);
@@ -585,6 +590,7 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
         // Without saved details the sport picker stays disabled. UpdateEduInstDetails enables it
         // after a successful save.
         if(mode.equals("add")) {
+            valid_about = !abt.isEmpty();
             if(addSport) { selectSportAct.setEnabled(true); }
             else { selectSportAct.setEnabled(false); }
         }
@@ -844,6 +850,7 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
 
         // The sport picker is enabled only when LoadEduInstDetails reported saved details.
         if(mode.equals("add")) {
+            valid_about = !abt.isEmpty();
             if(addSport) { selectSportAct.setEnabled(true); }
             else { selectSportAct.setEnabled(false); }
         }
