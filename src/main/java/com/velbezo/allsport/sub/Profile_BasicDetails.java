@@ -543,10 +543,10 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                                 } else {
                                     // The mode picks the endpoint: "add" submits the first profile
                                     // step, and "edit" updates existing basic details.
-                                    if (mode.equals("add")) {
+                                    if ("add".equals(mode)) {
                                         new UpdateUserBasics().execute(Welcome.urlHead +
                                                 "dr/cdetail/step1");
-                                    } else if (mode.equals("edit")) {
+                                    } else if ("edit".equals(mode)) {
                                         new UpdateUserBasics().execute(Welcome.urlHead +
                                                 "dr/cdetail/edit_basic_detail");
                                     }
@@ -595,9 +595,9 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                         tMsg.setText("Pincode Must Be Exactly 6 Digit Long !!");
                         toast.show();
                     } else {
-                        if (mode.equals("add")) {
+                        if ("add".equals(mode)) {
                             new UpdateUserBasics().execute(Welcome.urlHead + "dr/cdetail/step1");
-                        } else if (mode.equals("edit")) {
+                        } else if ("edit".equals(mode)) {
                             new UpdateUserBasics().execute(Welcome.urlHead + "dr/cdetail/edit_basic_detail");
                         }
                     }
@@ -767,7 +767,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                 addCountry.setAdapter(dataAdapter);
 
                 addCountry.setOnItemSelectedListener(new CountryOnItemSelectedListener());
-                if (mode.equals("edit")) {
+                if ("edit".equals(mode)) {
                     // The flag limits restoring the saved country to the first successful load.
                     // Later reloads then leave the user's own choice alone.
                     if(upSpinCountry) {
@@ -866,7 +866,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 addState.setAdapter(dataAdapter);
                 addState.setOnItemSelectedListener(new Profile_BasicDetails.StateOnItemSelectedListener());
-                if (mode.equals("edit")) {
+                if ("edit".equals(mode)) {
                     if(upSpinState) {
                         addState.setSelection(Integer.parseInt(db.getStateId(user.getState(), 2)), false);
                         upSpinState = false;
@@ -957,7 +957,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                         (Profile_BasicDetails.this, android.R.layout.simple_spinner_item, cityList);
                 dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 addCity.setAdapter(dataAdapter);
-                if (mode.equals("edit")) {
+                if ("edit".equals(mode)) {
                     if(upSpinCity) {
                         addCity.setSelection(Integer.parseInt(db.getCityId(user.getCity(), 2)));
                         upSpinCity = false;
@@ -991,7 +991,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
 
         // user is loaded only in edit mode. The Load* tasks read it only in edit mode when
         // restoring the saved country, state and city.
-        if (mode.equals("edit")) {
+        if ("edit".equals(mode)) {
             user = db.getUserBasicDetails(UserHome.userId);
             if (UserHome.rootId.equals("1")) {
                 fName.setText(user.getFirstName());
@@ -1677,6 +1677,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
             cursor.moveToFirst();
 
             String selectedImagePath = cursor.getString(column_index);
+            cursor.close();
 
             Bitmap bm;
             BitmapFactory.Options options = new BitmapFactory.Options();
