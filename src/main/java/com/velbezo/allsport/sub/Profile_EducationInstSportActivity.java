@@ -168,12 +168,15 @@ public class Profile_EducationInstSportActivity extends ActionBarActivity {
 			if(statusLine.getStatusCode() == HttpStatus.SC_OK){
 				HttpEntity entity = response.getEntity();
 				InputStream content = entity.getContent();
-				BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-				String line;
-				while((line = reader.readLine()) != null){
-					str.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+					String line;
+					while((line = reader.readLine()) != null){
+						str.append(line);
+					}
+				} finally {
+					content.close();
 				}
-				content.close();
 			} else{
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
