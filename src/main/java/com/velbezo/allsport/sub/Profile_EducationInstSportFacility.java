@@ -3477,10 +3477,13 @@ public class Profile_EducationInstSportFacility extends ActionBarActivity {
                 BufferedReader reader = new BufferedReader(
                         new InputStreamReader(content));
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
 
             } else {
                 Log.e(Home.class.toString(), "Failed to download file");
