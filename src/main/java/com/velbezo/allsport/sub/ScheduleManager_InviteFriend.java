@@ -224,9 +224,9 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
             holder.type.setText(list.get(position).get("type").toString());
             holder.frndId.setText(list.get(position).get("id").toString());
 
-            String status = list.get(position).get("status").toString();
+            String status = list.get(position).containsKey("status") ? list.get(position).get("status") : "";
 
-            if (status.equals("a") || status.equals("b")) {
+            if (status.equals("a") || status.equals("b") || status.isEmpty()) {
                 holder.notId.setText("");
                 holder.dataId.setText("");
             } else {
@@ -243,6 +243,8 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
                 holder.action.setImageResource(R.drawable.accepted);
             } else if (status.equals("e")) {
                 holder.action.setImageResource(R.drawable.declined);
+            } else {
+                holder.action.setImageDrawable(null);
             }
 
             holder.image.setOnClickListener(new View.OnClickListener() {
@@ -259,6 +261,8 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
 
                 @Override
                 public void onClick(View v) {
+                    // A row without a notification status shows no action icon, so there is nothing to send
+                    if (holder.action.getDrawable() == null) return;
 
                     String sa = getResources().getDrawable(R.drawable.invite).getConstantState().toString();
                     Log.e("String", sa);
