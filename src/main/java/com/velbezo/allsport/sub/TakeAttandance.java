@@ -280,11 +280,10 @@ public class TakeAttandance extends Activity {
 
 						JSONArray array = jsonRes.getJSONArray("return_data");
 						Log.e("Array of the JSON", array.toString());
+						// The table is cleared for every successful reply, so an empty array
+						// leaves no rows from an earlier day.
+						db.deleteTableDetails("attendance_mark_stu_attendance");
 						if (array.length() != 0) {
-
-							// The table is cleared only when the array has entries; with an empty
-							// array, the rows already stored stay in the table.
-							db.deleteTableDetails("attendance_mark_stu_attendance");
 
 							for (int i = 0; i < array.length(); i++) {
 								JSONObject jobject = array.getJSONObject(i);
@@ -325,8 +324,9 @@ public class TakeAttandance extends Activity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
-			// "" covers a network failure, a non-200 reply and a body that is not JSON.
-			if (result.isEmpty()) {
+			// Any status but success, including "" for a network failure, a non-200 reply and a
+			// body that is not JSON.
+			if (!result.equalsIgnoreCase("success")) {
 				emptymsg.setVisibility(View.VISIBLE);
 				save.setVisibility(View.GONE);
 				lvAttn.setVisibility(View.GONE);
