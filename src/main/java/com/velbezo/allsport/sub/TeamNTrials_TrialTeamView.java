@@ -112,13 +112,16 @@ public class TeamNTrials_TrialTeamView extends ActionBarActivity {
 			if (statusCode == 200) {
 				HttpEntity entity = response.getEntity();
 				InputStream inputStream = entity.getContent();
-				BufferedReader reader = new BufferedReader(
-						new InputStreamReader(inputStream));
-				String line;
-				while ((line = reader.readLine()) != null) {
-					stringBuilder.append(line);
+				try {
+					BufferedReader reader = new BufferedReader(
+							new InputStreamReader(inputStream));
+					String line;
+					while ((line = reader.readLine()) != null) {
+						stringBuilder.append(line);
+					}
+				} finally {
+					inputStream.close();
 				}
-				inputStream.close();
 			} else {
 				Log.e(Home.class.toString(), "Failed to download file");
 			}
