@@ -93,6 +93,8 @@ public class Adapter_Drawer extends ArrayAdapter<Model_DrawerItem> {
 			drawerHolder.title.setText(dItem.getItemName());
 			if (dItem.getImgResID() != 0) {
 				drawerHolder.icon.setImageResource(dItem.getImgResID());
+			} else {
+				drawerHolder.icon.setImageDrawable(null);
 			}
 		} else {
 			drawerHolder.itemName.setText(dItem.getItemName());
