@@ -139,7 +139,8 @@ public class Adapter_EventList extends ArrayAdapter<Model_DB_ScheduleManager> {
         viewHolder.allD.setText(allDay);
         viewHolder.right.setText(rights);
         // rights must be non-null here. "0" hides the action icons and shows who sent the
-        // invitation, "1" shows the actions, and other values leave visibility as it was.
+        // invitation, "1" shows the actions and hides the inviter, and other values leave
+        // visibility as it was.
         if(rights.equals("0")){
             viewHolder.action.setVisibility(View.GONE);
             viewHolder.inviter.setVisibility(View.VISIBLE);
@@ -147,6 +148,7 @@ public class Adapter_EventList extends ArrayAdapter<Model_DB_ScheduleManager> {
             viewHolder.inviterT.setText(inviterType);
         }else if(rights.equals("1")){
             viewHolder.action.setVisibility(View.VISIBLE);
+            viewHolder.inviter.setVisibility(View.GONE);
         }
 
         viewHolder.invite.setOnClickListener(new View.OnClickListener() {
@@ -302,14 +304,17 @@ public class Adapter_EventList extends ArrayAdapter<Model_DB_ScheduleManager> {
             if (statusCode == 200) {
                 HttpEntity entity = response.getEntity();
                 InputStream content = entity.getContent();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-                String line;
-                // readLine drops line breaks, so the returned body is the lines joined with no
-                // separator.
-                while ((line = reader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+                    String line;
+                    // readLine drops line breaks, so the returned body is the lines joined with no
+                    // separator.
+                    while ((line = reader.readLine()) != null) {
+                        builder.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
             } else {
                 Log.e(Home.class.toString(), "Failed to download file");
             }
