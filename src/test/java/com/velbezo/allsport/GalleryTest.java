@@ -96,7 +96,7 @@ public class GalleryTest extends AppTestBase {
 
         cell(grid, "Trips").findViewById(R.id.image_grid_view).performLongClick();
         clickDialogItem(0);
-        waitUntil("folder deleted", () -> Store.where("gallery_folders", "userId", userId).size() == 2);
+        waitUntil("folder deleted", () -> Store.where("gallery_folders", "userId", userId).size() == 2 && grid.getAdapter().getCount() == 2);
 
         cell(grid, "Matches").findViewById(R.id.image_grid_view).performClick();
         PhotoGallery_ViewFolder folder = follow(folders.getActivity(), PhotoGallery_ViewFolder.class);

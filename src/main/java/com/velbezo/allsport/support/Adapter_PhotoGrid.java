@@ -173,11 +173,9 @@ public class Adapter_PhotoGrid extends BaseAdapter{
 								
 								// The id is copied to the static field before the task starts,
 								// because the feed method reads it on the background thread.
-								new DeleteItem().execute(Welcome.urlHead+"image_manager/dl_cr_image");
-								
-								//Remove Item From List
-								list.remove(position);
-								notifyDataSetChanged();
+								DeleteItem task = new DeleteItem();
+								task.item = list.get(position);
+								task.execute(Welcome.urlHead+"image_manager/dl_cr_image");
 							}
 							
 						}
@@ -185,7 +183,7 @@ public class Adapter_PhotoGrid extends BaseAdapter{
 					
 					builder.show();
 					
-					return false;
+					return true;
 				}
 			});
 		}else if(type.equals("folder")){
@@ -226,11 +224,9 @@ public class Adapter_PhotoGrid extends BaseAdapter{
 								
 								folderId=holder.id.getText().toString();
 								
-								new DeleteItem().execute(Welcome.urlHead+"image_manager/dl_cr_sector");
-								
-								//Remove Item From List
-								list.remove(position);
-								notifyDataSetChanged();
+								DeleteItem task = new DeleteItem();
+								task.item = list.get(position);
+								task.execute(Welcome.urlHead+"image_manager/dl_cr_sector");
 								
 							}
 							
@@ -292,7 +288,7 @@ public class Adapter_PhotoGrid extends BaseAdapter{
 					
 					builder.show();
 					
-					return false;
+					return true;
 				}
 			});			
 		}
@@ -360,6 +356,8 @@ public class Adapter_PhotoGrid extends BaseAdapter{
 	
 	private class DeleteItem extends AsyncTask<String, String, String> {
 		
+		Model_DB_PhotoGallery item;
+		
 		ProgressDialog Asycdialog = new ProgressDialog(context);
 		String result = "";
 		String msg;
@@ -410,6 +408,9 @@ public class Adapter_PhotoGrid extends BaseAdapter{
 		      // Which table is deleted from follows the static type, which another adapter
 		      // instance may have replaced since the task began.
 		      if(result.equals("success")){	
+		    	//Remove Item From List
+		    	list.remove(item);
+		    	notifyDataSetChanged();
 		    	//Delete from SQLite	 
 		    	if(type.equals("image"))
 		    	db.deleteImage(imageId);
@@ -418,7 +419,7 @@ public class Adapter_PhotoGrid extends BaseAdapter{
 		    		
 		      }else{
 		    	  
-		    	 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();		    	  
+		    	 Toast.makeText(context, result.isEmpty() ? "Unable To Connect To Server !!" : msg, Toast.LENGTH_SHORT).show();		    	  
 		      }						
 		}
 	}
