@@ -69,6 +69,7 @@ public class CrikScoreSheet extends Activity {
 	TableLayout tablebattinglayout, tablebowlinglayout, tableFOWlayout;
 	String iningExtra;	
 	TextView tv_inning_extra;
+	private ScoreSheet scoreSheetTask;
 	/**
 	 * These fields are static, so every instance of this screen shares them and values outlive the
 	 * activity. userExtraResultView reads tm_id and match_id from here, so Init must set them
@@ -132,7 +133,8 @@ public class CrikScoreSheet extends Activity {
 		// server still ends in the empty-result path.
 		if(isOnline())
 		{
-			new ScoreSheet().execute(Welcome.urlHead +"scorecard/scoresheet");
+			scoreSheetTask = new ScoreSheet();
+			scoreSheetTask.execute(Welcome.urlHead +"scorecard/scoresheet");
 		}
 		else
 		{
@@ -142,6 +144,17 @@ public class CrikScoreSheet extends Activity {
 		// offline.
 		tvmatch_status.setText(match_status);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (scoreSheetTask != null) {
+			scoreSheetTask.cancel(true);
+			if (scoreSheetTask.Asycdialog.isShowing()) {
+				scoreSheetTask.Asycdialog.dismiss();
+			}
+		}
+		super.onDestroy();
 	}
 
 	public void DialogAlert()
@@ -344,6 +357,7 @@ public class CrikScoreSheet extends Activity {
 
 								}
 
+								total_score = extra_lb = extra_b = extra_w = extra_total = extra_nb = extra_bonus = extra_penalties = null;
 								JSONArray firstinngbowlingArray=firstinninginitialobj.getJSONArray("bowling data");
 								
 								for(int j=0;j<firstinngbowlingArray.length();j++)
@@ -388,7 +402,7 @@ public class CrikScoreSheet extends Activity {
 
 									 // The extras line on screen is built from these fields, so
 									 // with several "extra" entries the last one wins. If "extra"
-									 // is empty they keep values from an earlier load.
+									 // is empty they stay unset.
 									 extra_lb=inning_extraobj.getString("lb");
 									 extra_b=inning_extraobj.getString("b");
 									 extra_w=inning_extraobj.getString("w");
@@ -428,6 +442,12 @@ public class CrikScoreSheet extends Activity {
 								}
 
 								JSONArray secondinningArray=jobject.getJSONArray("2nd_inning_data");
+								total_score2 = extra_lb2 = extra_b2 = extra_w2 = extra_total2 = extra_nb2 = extra_bonus2 = extra_penalties2 = null;
+								// 2nd_inning_data is empty until the second innings is published; the first
+								// innings is shown alone then.
+								if (secondinningArray.length() == 0) {
+									continue;
+								}
 								JSONObject secondinninginitialobj=secondinningArray.getJSONObject(0);
 								JSONArray secondinngbattingArray=secondinninginitialobj.getJSONArray("batting data");
 
@@ -478,7 +498,7 @@ public class CrikScoreSheet extends Activity {
 									}									
 									
 									// Second-innings extras go only into the extra_*2 fields. An
-									// empty array leaves whatever an earlier load stored there.
+									// empty array leaves them unset.
 									JSONArray inning_extra=jobj.getJSONArray("extra");
 
 
@@ -543,12 +563,13 @@ public class CrikScoreSheet extends Activity {
 
 				} // END OF IF LENGTH 0
 				// result is set from the status field before any innings data is parsed. An
-				// exception after that point still returns "success", and the board is drawn from
-				// whatever the lists hold by then.
+				// exception after that point clears it, so the board is not drawn from partly
+				// parsed lists.
 				return this.result;
 			} // END OF TRY BLOCK
 			catch (Exception e) {
 				e.printStackTrace();
+				this.result = "";
 			}
 			return this.result;
 
