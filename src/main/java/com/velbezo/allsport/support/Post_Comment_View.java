@@ -248,7 +248,8 @@ public class Post_Comment_View extends AppCompatActivity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			Asycdialog.dismiss();
-			Toast.makeText(Post_Comment_View.this, msg, Toast.LENGTH_LONG).show();
+			Toast.makeText(Post_Comment_View.this, msg.isEmpty() ? "Network error" : msg,
+					Toast.LENGTH_LONG).show();
 			if (result.equalsIgnoreCase("success")) {
 				edtComment.setText("");
 				new LoadPostComments().execute(Welcome.urlHead + "community/post_comments");
