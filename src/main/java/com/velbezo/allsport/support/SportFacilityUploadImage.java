@@ -169,6 +169,8 @@ public class SportFacilityUploadImage extends ActionBarActivity {
     /** Same list as BrowseSportFacility: status "success" and return_data of facility id/name. */
     class GetFacilityList extends AsyncTask<String, String, String> {
         String msg = "";
+        List<String> ids = new ArrayList<String>();
+        List<String> names = new ArrayList<String>();
 
         @Override
         protected String doInBackground(String... params) {
@@ -181,8 +183,10 @@ public class SportFacilityUploadImage extends ActionBarActivity {
                     JSONArray posts = jsonRes.getJSONArray("return_data");
                     for (int i = 0; i < posts.length(); i++) {
                         JSONObject post = posts.getJSONObject(i);
-                        facilityId.add(post.getString("sport_facility_id"));
-                        facilityName.add(post.getString("sport_facility_view_name"));
+                        String id = post.getString("sport_facility_id");
+                        String name = post.getString("sport_facility_view_name");
+                        ids.add(id);
+                        names.add(name);
                     }
                 }
             } catch (Exception e) {
@@ -196,6 +200,8 @@ public class SportFacilityUploadImage extends ActionBarActivity {
             if (result.isEmpty()) {
                 Toast.makeText(SportFacilityUploadImage.this, "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
             }
+            facilityId.addAll(ids);
+            facilityName.addAll(names);
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(SportFacilityUploadImage.this,
                     android.R.layout.simple_spinner_item, facilityName);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
