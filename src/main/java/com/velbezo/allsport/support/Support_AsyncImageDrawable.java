@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -135,18 +136,36 @@ public class Support_AsyncImageDrawable {
 						conn.disconnect();
 						return null;
 					}
-					InputStream is = conn.getInputStream();
+					InputStream is = null;
+					OutputStream os = null;
 					File tmp = new File(file.getPath() + ".part");
-					OutputStream os = new FileOutputStream(tmp);
-					byte[] buffer = new byte[8192];
-					int n;
-					while ((n = is.read(buffer)) != -1) {
-						os.write(buffer, 0, n);
+					try {
+						is = conn.getInputStream();
+						os = new FileOutputStream(tmp);
+						byte[] buffer = new byte[8192];
+						int n;
+						while ((n = is.read(buffer)) != -1) {
+							os.write(buffer, 0, n);
+						}
+						os.close();
+						os = null;
+						tmp.renameTo(file);
+					} finally {
+						if (os != null) {
+							try {
+								os.close();
+							} catch (IOException ignored) {
+							}
+						}
+						if (is != null) {
+							try {
+								is.close();
+							} catch (IOException ignored) {
+							}
+						}
+						conn.disconnect();
+						tmp.delete();
 					}
-					os.close();
-					is.close();
-					conn.disconnect();
-					tmp.renameTo(file);
 				}
 				Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
 				if (bitmap == null) {
