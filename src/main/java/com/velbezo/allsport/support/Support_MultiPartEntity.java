@@ -71,7 +71,7 @@ public class Support_MultiPartEntity implements HttpEntity {
 			}
 			out.flush();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Failed to read part " + key, e);
 		} finally {
 			try {
 				fin.close();
