@@ -45,7 +45,7 @@ public class Support_SessionManager {
 		if (!this.isLoggedIn()) {
 			Intent i = new Intent(context, Home.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(i);
 		}
 	}
