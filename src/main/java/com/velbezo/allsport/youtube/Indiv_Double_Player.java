@@ -196,6 +196,7 @@ public class Indiv_Double_Player extends AppCompatActivity {
                 }
             }catch(Exception e){
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
@@ -208,6 +209,7 @@ public class Indiv_Double_Player extends AppCompatActivity {
 
             }else if (result.isEmpty()){
                 tMsg.setText("Unable To Connect To Server !!");
+                toast.show();
             }
         }
     }
