@@ -471,12 +471,11 @@ public class Indivi_PairedPlayer extends AppCompatActivity {
                                             }
                                             // Only the first two player ids are stored, while
                                             // every name is joined into name_player. A group with
-                                            // a single entry throws at player_id1[1]; the outer
-                                            // catch absorbs it, groups saved before it stay in the
-                                            // table, and result is still "success".
+                                            // a single entry is stored with an empty second id.
+                                            String player_id2 = player_id1.length > 1 ? player_id1[1] : "";
                                             System.out.println("player id1 1 will be******************" + player_id1[0]);
-                                            System.out.println("player id1 2 will be******************" + player_id1[1]);
-                                            db.addAllTournamentDoublePlayer(new Model_DB_Tournament_Double_Player(player_id1[0], player_id1[1], group_id, name_player));
+                                            System.out.println("player id1 2 will be******************" + player_id2);
+                                            db.addAllTournamentDoublePlayer(new Model_DB_Tournament_Double_Player(player_id1[0], player_id2, group_id, name_player));
                                         }
                                     }
                             }
@@ -499,6 +498,7 @@ public class Indivi_PairedPlayer extends AppCompatActivity {
                     DrawTournamentPlayerList();
             } else if (result.isEmpty()) {
                 tMsg.setText("Unable To Connect To Server !!");
+                toast.show();
             } else {
                 // Any other status leaves the table and the list as they were and only makes the
                 // empty text visible.
