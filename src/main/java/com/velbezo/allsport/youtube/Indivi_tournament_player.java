@@ -218,8 +218,8 @@ public class Indivi_tournament_player extends AppCompatActivity {
 						JSONArray jarray = json.getJSONArray("return_data");
 						// The table is cleared only after the status is "success" and return_data
 						// is present, so a failed request keeps the old rows. If a later getString
-						// or getJSONArray throws, the table keeps only the rows added before it.
-						// Because result is already "success", that partial list is still drawn.
+						// or getJSONArray throws, result is reset to "", so the partial table is
+						// not drawn and the connection error is shown.
 						db.deleteTableDetails("tournament_individual_player");
 						if (jarray.length() != 0) {
 							// Every entry's player_data rows are flattened into one table. The
@@ -247,6 +247,7 @@ public class Indivi_tournament_player extends AppCompatActivity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				result = "";
 			}
 
 			return result;
@@ -415,11 +416,11 @@ public class Indivi_tournament_player extends AppCompatActivity {
 					MOBILE.setVisibility(View.VISIBLE);
 					EMAIL.setVisibility(View.VISIBLE);
 					ADDRESS.setVisibility(View.VISIBLE);
-				} else if (basic.equals(0)) {
-					DOB.setVisibility(View.VISIBLE);
-					MOBILE.setVisibility(View.VISIBLE);
-					EMAIL.setVisibility(View.VISIBLE);
-					ADDRESS.setVisibility(View.VISIBLE);
+				} else if (basic.equals("0")) {
+					DOB.setVisibility(View.GONE);
+					MOBILE.setVisibility(View.GONE);
+					EMAIL.setVisibility(View.GONE);
+					ADDRESS.setVisibility(View.GONE);
 				}
 				// Checked after basic, so root decides DOB visibility: "1" shows it and "2" hides
 				// it.
