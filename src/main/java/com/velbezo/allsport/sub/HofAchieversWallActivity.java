@@ -203,8 +203,8 @@ public class HofAchieversWallActivity extends AppCompatActivity {
                 if (jsonRes.length() != 0) {
                     result = jsonRes.getString("status");
 
-                    // "msg" is read before the status branches. A response without it throws after
-                    // result is already set, so "success" then shows an empty list.
+                    // "msg" is read before the status branches. A response without it throws, and
+                    // the catch clears result, so nothing is shown.
                     String msg = jsonRes.getString("msg");
 
                     if (result.equals("success")) { //success
@@ -212,8 +212,8 @@ public class HofAchieversWallActivity extends AppCompatActivity {
                         jsonArrayHofData = jsonRes.optJSONArray("return_data");
 
 
-                        // If getString fails on any entry, the loop exits but result stays
-                        // "success". The entries added so far are still displayed.
+                        // If getString fails on any entry, the loop exits and the catch clears
+                        // result, so nothing is shown.
                         for (int i=0; jsonArrayHofData != null && i<jsonArrayHofData.length(); i++ ) {
 
 
@@ -250,6 +250,7 @@ public class HofAchieversWallActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                result = "";
             }
 
             return result;
