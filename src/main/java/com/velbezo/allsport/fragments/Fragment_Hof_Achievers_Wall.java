@@ -226,9 +226,8 @@ public class Fragment_Hof_Achievers_Wall extends Fragment {
 
                     if (result.equals("success")) {
 
-                        // result is already "success" here. If this or a later getString throws,
-                        // the catch still returns "success", and whatever sports were added before
-                        // the failure are shown.
+                        // If this or a later getString throws, the catch clears result, so no
+                        // partial list is shown.
                         JSONObject jobject = jsonRes.getJSONObject("hof_main_data");
 
                         // These three values are only written to the log.
@@ -255,6 +254,7 @@ public class Fragment_Hof_Achievers_Wall extends Fragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
