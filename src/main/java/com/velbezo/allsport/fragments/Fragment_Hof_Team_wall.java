@@ -115,9 +115,8 @@ public class Fragment_Hof_Team_wall extends Fragment {
 
                 if (jsonRes.length() != 0) {
                     result = jsonRes.getString("status");
-                    // The value is ignored, but a reply without "msg" still throws here after
-                    // result already holds the status, so onPostExecute acts on that status even
-                    // though the toast is shown.
+                    // The value is ignored, but a reply without "msg" still throws here; the
+                    // catch then clears result and shows the toast.
                     jsonRes.getString("msg");
                     if (result.equals("success")) {
                         JSONObject jobject = jsonRes.getJSONObject("hof_main_data");
@@ -137,6 +136,7 @@ public class Fragment_Hof_Team_wall extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                result = "";
                 // Toasts must be shown from the UI thread
                 final FragmentActivity activity = getActivity();
                 // getActivity() is null once the fragment has been detached, and then no toast is
@@ -151,8 +151,7 @@ public class Fragment_Hof_Team_wall extends Fragment {
                     });
                 }
             }
-            // This stays "" when the exception comes before "status" is read, so onPostExecute
-            // then takes neither branch.
+            // This is "" after any exception, so onPostExecute then takes neither branch.
             return result;
         }
 
