@@ -301,8 +301,7 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
 
                 if (jsonRes.length() != 0) {
                     // result is stored before msg and the array are read. If a later read throws,
-                    // the catch still returns this status, even though the list may be partly
-                    // filled or empty.
+                    // the catch clears it, so a partly filled list is not shown.
                     result = jsonRes.getString("status");
                     // This local hides the task's msg field, so the field stays "".
                     String msg = jsonRes.getString("msg");
@@ -312,7 +311,7 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
                     if (result.equals("success")) {
                         jsonLegendArray = jsonRes.optJSONArray("return_data");
                         // getString throws on the first entry missing any of these keys. That
-                        // stops the loop, keeps the entries already added and skips the rest.
+                        // stops the loop, and the catch clears result.
                         for (int j = 0; jsonLegendArray != null && j < jsonLegendArray.length(); j++) {
                             JSONObject jobjectSport = jsonLegendArray.getJSONObject(j);
                             txt_hof_title = jobjectSport.getString("hof_title");
@@ -345,6 +344,7 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                result = "";
             }
             return result;
         }
