@@ -1440,7 +1440,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
     @Override
     protected void onStop() {
         super.onStop();
-        if (mGoogleApiClient.isConnected()) {
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
             mGoogleApiClient.disconnect();
         }
         // Every stop stores "facebook" as the login, so the catch branch in a later onCreate sees
@@ -1710,7 +1710,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
     private void onCaptureImageResult(Intent data) {
         // Without EXTRA_OUTPUT the camera returns only a small thumbnail bitmap in the "data"
         // extra, and that thumbnail is what gets uploaded.
-        Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+        Bitmap thumbnail = (Bitmap) data.getParcelableExtra("data");
         new UploadImageTask().execute(thumbnail);
     }
     private void requestStoragePermission() {
