@@ -1746,7 +1746,7 @@ public class FragProfile_BasicView extends Fragment {
 	private void onCaptureImageResult(Intent data) {
 		// Without EXTRA_OUTPUT, ACTION_IMAGE_CAPTURE returns only a small thumbnail in the "data"
 		// extra, and that thumbnail is what gets uploaded.
-		Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+		Bitmap thumbnail = (Bitmap) data.getParcelableExtra("data");
 
 		// Updating Image directly
 		new UploadImageTask().execute(thumbnail);
