@@ -1124,7 +1124,7 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 	protected void onStop() {
 		super.onStop();
 
-		if (mGoogleApiClient.isConnected()) {
+		if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
 			mGoogleApiClient.disconnect();
 		}
 
