@@ -279,7 +279,7 @@ public class SocialRegistrationActivity extends ActionBarActivity implements Goo
     @Override
     protected void onStop() {
         super.onStop();
-        if (mGoogleApiClient.isConnected()) { mGoogleApiClient.disconnect(); }
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) { mGoogleApiClient.disconnect(); }
     }
 
     @Override
