@@ -129,9 +129,8 @@ public class ContestActivity extends AppCompatActivity implements GoogleApiClien
     @Override
     protected void onStop() {
         super.onStop();
-        if (mGoogleApiClient.isConnected()) {
-            // disconnect is only called when connected, so a stop that comes before the connection
-            // finishes leaves the client alone.
+        if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
+            // A client still connecting, as after a logout's reconnect, is disconnected too.
             mGoogleApiClient.disconnect();
         }
 
