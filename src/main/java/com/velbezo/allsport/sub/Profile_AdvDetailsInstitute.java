@@ -739,9 +739,11 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
                     valid_about = true;
                 }
                 else {
-                    // Once the text has failed the pattern, key events decide the flag. Enter sets
-                    // it to true and is consumed. Any other key event clears it and shows the
-                    // error. The listener stays on the field after it is installed.
+                    // A failing edit clears the flag and shows the error. From then on key events
+                    // also decide it: Enter sets it to true and is consumed, any other key clears
+                    // it. The listener stays on the field after it is installed.
+                    valid_about = false;
+                    about.setError("Invalid input format !!");
                     about.setOnKeyListener(new View.OnKeyListener() {
                         @Override
                         public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -926,6 +928,8 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
                     valid_about = true;
                 }
                 else {
+                    valid_about = false;
+                    about.setError("Invalid input format !!");
                     about.setOnKeyListener(new View.OnKeyListener() {
                         @Override
                         public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -1502,6 +1506,8 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
                     valid_about = true;
                 }
                 else {
+                    valid_about = false;
+                    about.setError("Invalid input format !!");
                     about.setOnKeyListener(new View.OnKeyListener() {
                         @Override
                         public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -1661,6 +1667,8 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
                     valid_about = true;
                 }
                 else {
+                    valid_about = false;
+                    about.setError("Invalid input format !!");
                     about.setOnKeyListener(new View.OnKeyListener() {
                         @Override
                         public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -1811,6 +1819,8 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
                     valid_about = true;
                 }
                 else {
+                    valid_about = false;
+                    about.setError("Invalid input format !!");
                     about.setOnKeyListener(new View.OnKeyListener() {
                         @Override
                         public boolean onKey(View v, int keyCode, KeyEvent event) {
