@@ -206,9 +206,11 @@ public class HallOfFame_AddFame extends ActionBarActivity {
             	if (desc.getText().toString().matches("[a-zA-Z0-9.,*''-@#/:() ]*") && s.length()>0) {
                     valid_desc=true;
                 } else {
-                	// Once installed, this key listener stays on the view. Enter marks the
-                	// description valid, and any other key event clears the flag and shows the
-                	// error.
+                	// A failing edit clears the flag and shows the error. Once installed, this
+                	// key listener stays on the view. Enter marks the description valid, and any
+                	// other key event clears the flag and shows the error.
+                	valid_desc=false;
+                	desc.setError("Invalid input format !!");
                 	desc.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
