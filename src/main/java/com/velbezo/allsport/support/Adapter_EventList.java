@@ -197,13 +197,11 @@ public class Adapter_EventList extends ArrayAdapter<Model_DB_ScheduleManager> {
                                         // deleteEventJSONFeed, so it must be set before the task
                                         // starts.
                                         eventId = ids;
-                                        new DeleteEvent().execute(Welcome.urlHead+"schedule/delete");
-                                        // The row leaves the list as soon as the request is
-                                        // started, without waiting for the server. The local
-                                        // database copy is deleted only when the server answers
-                                        // "Success".
-                                        list.remove(position);
-                                        notifyDataSetChanged();
+                                        // The row and the local database copy are removed only
+                                        // when the server answers "Success".
+                                        DeleteEvent task = new DeleteEvent();
+                                        task.item = list.get(position);
+                                        task.execute(Welcome.urlHead+"schedule/delete");
                                     }
                                 })
                         .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -228,6 +226,7 @@ public class Adapter_EventList extends ArrayAdapter<Model_DB_ScheduleManager> {
      */
     private class DeleteEvent extends AsyncTask<String, String, String> {
         String msg = "";
+        Model_DB_ScheduleManager item;
         ProgressDialog Asycdialog = new ProgressDialog(context);
         @Override
         protected void onPreExecute() {
@@ -267,6 +266,10 @@ public class Adapter_EventList extends ArrayAdapter<Model_DB_ScheduleManager> {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             Asycdialog.dismiss();
+            if(result.equals("Success")){
+                list.remove(item);
+                notifyDataSetChanged();
+            }
             if(result.isEmpty()){
                 Toast.makeText(context, "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
             }else{
