@@ -409,10 +409,11 @@ public class CricketResultView extends Activity {
 
 			catch (Exception e) {
 				e.printStackTrace();
+				localObject = "";
 			}
 
 			// This returns the server's status string. It returns "" when the body is empty, is an
-			// empty object, or an exception occurred before the status was read.
+			// empty object, or reading the reply threw.
 			return ((String) localObject);
 		}
 
@@ -424,10 +425,8 @@ public class CricketResultView extends Activity {
 				drawInnResultView();
 			}
 
-			// An empty result means no status was read, so msg may not have been set for this
-			// task.
 			if (paramString.isEmpty()) {
-				Toast.makeText(CricketResultView.this, msg, Toast.LENGTH_SHORT)
+				Toast.makeText(CricketResultView.this, "Unable To Connect To Server !!", Toast.LENGTH_SHORT)
 						.show();
 			}
 
