@@ -54,24 +54,23 @@ public class TeamNTrials_AssetView extends ActionBarActivity {
 	ListView lv;
 	DatabaseHandler db;
 	/**
-	 * Static, so the adapter reads it as TeamNTrials_AssetView.parent and every instance shares
-	 * one value. It is set from the "trial_asset" extra in onCreate and serves as both the action
-	 * bar title and the cache key for rows.
+	 * Held per instance, so each open screen keeps its own. It is set from the "trial_asset"
+	 * extra in onCreate and serves as both the action bar title and the cache key for rows.
 	 */
-	private static String parent;
-	private static String superGroupId;
+	private String parent;
+	private String superGroupId;
 	/**
 	 * Sent as "act" by getTrialAssetJSONFeed. Only the trial branches of onCreate set it, so the
-	 * other branches keep whatever an earlier instance left, and their loaders never send it.
+	 * other branches leave it null, and their loaders never send it.
 	 */
-	private static String trialFlag;
+	private String trialFlag;
 	TextView loader, empty;
 	Support_AsyncImageDrawable asyncDrawable;
 	/**
 	 * A row click sets this just before LoadUserData runs, and getUserJSONFeed sends it as the
 	 * "userId" of the profile to fetch.
 	 */
-	private static String otherId;
+	private String otherId;
 	Typeface typeface1;
 
 	@Override
@@ -514,7 +513,7 @@ public class TeamNTrials_AssetView extends ActionBarActivity {
 	}
 
 	/**
-	 * Binds cached rows to list items. Which fields show depends on the outer static parent label,
+	 * Binds cached rows to list items. Which fields show depends on the outer screen's parent label,
 	 * not on the row data.
 	 */
 	public class Adapter_AssetList extends ArrayAdapter<Model_DB_InstitutionAssets> {
@@ -586,7 +585,7 @@ public class TeamNTrials_AssetView extends ActionBarActivity {
 			
 			// Both branches set visibility because a recycled row keeps the state of the item it
 			// showed before.
-			if(TeamNTrials_AssetView.parent.equals("Followers") || TeamNTrials_AssetView.parent.equals("Students")){
+			if(parent.equals("Followers") || parent.equals("Students")){
 				holder.gender.setVisibility(View.GONE);	
 				holder.dob.setVisibility(View.GONE);
 			}else{
@@ -594,7 +593,7 @@ public class TeamNTrials_AssetView extends ActionBarActivity {
 				holder.dob.setVisibility(View.VISIBLE);
 			}
 			
-			if(TeamNTrials_AssetView.parent.equals("Total Invited") || TeamNTrials_AssetView.parent.equals("Total Accepted")){
+			if(parent.equals("Total Invited") || parent.equals("Total Accepted")){
 				holder.status.setVisibility(View.VISIBLE);
 			}else{
 				holder.status.setVisibility(View.GONE);
