@@ -44,12 +44,12 @@ public class TeamNTrials_TrialTeamView extends ActionBarActivity {
 
 	ListView lv;
 	TextView loader, empty;
-	private static String trialId, trialName;
+	private String trialId, trialName;
 	/**
 	 * Holds the id of the team most recently clicked in this screen.
 	 */
 	public static String selectedTeamId;
-	private static ArrayList<HashMap<String, String>> list;
+	private ArrayList<HashMap<String, String>> list;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class TeamNTrials_TrialTeamView extends ActionBarActivity {
 	 * Same request shape as the schedule feed. It returns "" on a non-200 status or IO failure,
 	 * and it needs trialId set first.
 	 */
-	public static String teamJSONFeed(String URL) throws JSONException {
+	public String teamJSONFeed(String URL) throws JSONException {
 		StringBuilder stringBuilder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
 		HttpPost httpPost = new HttpPost(URL);
