@@ -47,12 +47,12 @@ public class TeamNTrials_TrialScheduleView extends ActionBarActivity {
 	ListView lv;
 	Typeface typeface1;
 	TextView loader, empty;
-	private static String trialId, trialName;
+	private String trialId, trialName;
 	/**
 	 * The adapter holds this same list instance. drawScheduleList resets the adapter after each
 	 * load so the list view shows the refreshed contents.
 	 */
-	private static ArrayList<HashMap<String, String>> list;
+	private ArrayList<HashMap<String, String>> list;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -96,11 +96,11 @@ public class TeamNTrials_TrialScheduleView extends ActionBarActivity {
 	}
 
 	/**
-	 * Posts the user id and the static trialId as a JSON string in the "json" header. It returns
+	 * Posts the user id and this screen's trialId as a JSON string in the "json" header. It returns
 	 * the body with line breaks removed, or "" on a non-200 status or IO failure. trialId must
 	 * already be set by onCreate.
 	 */
-	public static String scheduleJSONFeed(String URL) throws JSONException {
+	public String scheduleJSONFeed(String URL) throws JSONException {
 		StringBuilder stringBuilder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
 		HttpPost httpPost = new HttpPost(URL);
