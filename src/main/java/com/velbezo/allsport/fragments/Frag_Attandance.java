@@ -456,12 +456,12 @@ public class Frag_Attandance extends Fragment{
 					if (result.equalsIgnoreCase("success")) {
 						JSONArray array = jsonRes.getJSONArray("return_data");
 						Log.e("Array of the JSON", array.toString());
-						// An empty return_data leaves the previous rows in place, so the list
-						// drawn next still shows them.
+						// The table is cleared for every successful reply, so an empty array
+						// leaves no rows from an earlier load.
+						db.deleteTableDetails("attendance_today_attandance_list");
 						if (array.length() != 0) {
 							// If a later entry lacks a key, getString throws after some inserts.
 							// result is already "success" by then, so the partial table is drawn.
-							db.deleteTableDetails("attendance_today_attandance_list");
 
 							for (int i = 0; i < array.length(); i++) {
 
