@@ -289,13 +289,14 @@ public class TakeAttandance extends Activity {
 								JSONObject jobject = array.getJSONObject(i);
 								JSONObject jstuname = jobject
 										.getJSONObject("student_name");
-								// Parts are joined with single spaces, so an empty middle name
-								// leaves two spaces.
+								// Parts are joined with single spaces; a blank or "null" middle name
+								// is left out.
+								String middle = jstuname.getString("middle_name");
 								String stuName = jstuname
 										.getString("first_name")
 										+ " "
-										+ jstuname.getString("middle_name")
-										+ " " + jstuname.getString("last_name");
+										+ (middle.trim().isEmpty() || middle.equals("null") ? "" : middle + " ")
+										+ jstuname.getString("last_name");
 								db.addMarkStuAttn(new Model_DB_MarkStuAttn(
 										jstuname.getString("user_id"), stuName,
 										jobject.getString("subgroups"),
