@@ -322,6 +322,46 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
+    public void r7_uploadTappedBeforeTheFacilityListIsShownWaitsForIt() throws Exception {
+        signIn("r7t@example.com", "8", "28");
+        com.velbezo.allsport.fragments.Frag_VirtualSportsClubFacility a =
+                launch(com.velbezo.allsport.fragments.Frag_VirtualSportsClubFacility.class, null);
+        ((RadioButton) a.findViewById(R.id.sport_fac_yes)).setChecked(true);
+        a.findViewById(R.id.sport_fac_option_save).performClick();
+        waitUntil("the choice to be saved", () -> !Store.where("fac_show", "userId", UserHome.serverId).isEmpty());
+        Spinner s = (Spinner) a.findViewById(R.id.sport_fac_spinner);
+        s.setSelection(indexOf(s, "Cricket Ground"));
+        idle();
+        AlertDialog d = latestDialog();
+        ((EditText) d.findViewById(R.id.sport_fac_add_number)).setText("3");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the facility to be stored", () -> "3".equals(value("virtual", UserHome.serverId, "cricket_ground")));
+
+        // A slow list: it loads once the screen is up, and upload is tapped before it is shown.
+        java.util.concurrent.CountDownLatch slow = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                slow.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        SportFacilityUploadImage up = launch(SportFacilityUploadImage.class, null);
+        up.onActivityResult(0, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        slow.countDown();
+        java.util.concurrent.CountDownLatch loaded = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        assertTrue(loaded.await(20, java.util.concurrent.TimeUnit.SECONDS));
+        up.findViewById(R.id.upload_facility_send).performClick();
+        Spinner fac = (Spinner) up.findViewById(R.id.upload_facility_name);
+        waitUntil("the facility list", () -> fac.getAdapter() != null && fac.getAdapter().getCount() == 1);
+        up.findViewById(R.id.upload_facility_send).performClick();
+        TextView status = (TextView) up.findViewById(R.id.upload_facility_status);
+        waitUntil("the upload", () -> status.getText().toString().equals("Photo uploaded"));
+    }
+
+    @Test
     public void r7_uploadRejectsAnUnknownFacility() throws Exception {
         signIn("r7u@example.com", "8", "28");
         JSONObject r = new JSONObject(SportFacilityUploadImage.uploadFacilityImageJSONFeed(

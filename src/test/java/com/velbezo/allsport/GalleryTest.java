@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -109,6 +110,26 @@ public class GalleryTest extends AppTestBase {
         waitUntil("image deleted", () -> Store.where("gallery_images", "imageId", imageId).isEmpty());
     }
 
+    // An image whose delete does not reach the server stays in the grid.
+    @Test
+    public void imageKeptWhenDeleteFails() {
+        GalleryArea.addImage(userId, Store.putFile("match.png", png()), "Matches");
+        Fragment all = open(4);
+        GridView grid = (GridView) all.getView().findViewById(R.id.gridview);
+        waitUntil("images", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        int toasts = ShadowToast.shownToastCount();
+        String base = Welcome.urlHead;
+        Welcome.urlHead = "http://127.0.0.1:9/";
+        try {
+            shownRow(grid, 0).findViewById(R.id.image_grid_view).performLongClick();
+            clickDialogItem(0);
+            waitUntil("delete failed", () -> ShadowToast.shownToastCount() > toasts);
+        } finally {
+            Welcome.urlHead = base;
+        }
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
     static View cell(GridView grid, String name) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View v = shownRow(grid, i);
@@ -153,6 +174,23 @@ public class GalleryTest extends AppTestBase {
         HallOfFame_ViewFame view = follow(list.getActivity(), HallOfFame_ViewFame.class);
         assertTrue(texts(view.getWindow().getDecorView()).contains("District champion"));
         waitUntil("image", () -> ((ImageView) view.findViewById(R.id.hof_view_img_1)).getDrawable() != null);
+    }
+
+    // A picker that gives back only the image's address (no "data" extra) leaves the form open and uploads nothing.
+    @Test
+    public void hallOfFamePickWithoutBitmap() {
+        Fragment hof = open(7);
+        hof.getView().findViewById(R.id.hof_add).performClick();
+        HallOfFame_AddFame add = next(hof.getActivity(), HallOfFame_AddFame.class);
+        shadowOf(add).clickMenuItem(R.id.hof_attach);
+        clickDialogItem(1);
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        waitUntil("upload ended", () -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(add.isFinishing());
+        assertEquals(0, ((TextView) add.findViewById(R.id.hof_image_1_id)).getText().length());
+        assertTrue(Store.where("hof_images", "userId", userId).isEmpty());
     }
 
     // G3: an institution browses its legends, achievers and team walls down to an entry.

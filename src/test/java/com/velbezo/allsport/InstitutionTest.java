@@ -263,6 +263,35 @@ public class InstitutionTest extends AppTestBase {
         assertEquals("late", Store.str(Store.first("inst_marks", "user_id", "7002"), "status"));
     }
 
+    // I1 rule: a period whose roster is still empty shows no students and no Save, not the roster of the period opened before it.
+    @Test
+    public void i1_emptyRosterShowsNoEarlierRows() {
+        UserHome home = school();
+        Frag_Attandance frag = open(home, 24, Frag_Attandance.class);
+        addPeriod(frag, "Morning PT");
+        waitUntil("period stored", () -> Store.table("inst_periods").size() == 1);
+        com.google.gson.JsonArray st = new com.google.gson.JsonArray();
+        st.add("801");
+        st.add("802");
+        Store.table("inst_periods").get(0).add("students", st);
+        addPeriod(frag, "Evening Drill");
+        waitUntil("second period stored", () -> Store.table("inst_periods").size() == 2);
+        ListView today = (ListView) frag.getView().findViewById(R.id.lvTodayAttendance);
+        waitUntil("today's list", () -> rowWith(today, "Morning PT") >= 0 && rowWith(today, "Evening Drill") >= 0);
+
+        clickInRow(today, rowWith(today, "Morning PT"), R.id.attendance);
+        TakeAttandance first = follow(home, TakeAttandance.class);
+        ListView marks = (ListView) first.findViewById(R.id.lvAttendance);
+        waitUntil("roster", () -> count(marks) == 2);
+        first.finish();
+
+        clickInRow(today, rowWith(today, "Evening Drill"), R.id.attendance);
+        TakeAttandance second = follow(home, TakeAttandance.class);
+        settle();
+        assertEquals(0, count((ListView) second.findViewById(R.id.lvAttendance)));
+        assertEquals(View.GONE, second.findViewById(R.id.attendanceSave).getVisibility());
+    }
+
     // I1 rule: a period needs at least one sub group; the dialog stays open with the stand-in's message.
     @Test
     public void i1_periodWithoutSubGroupIsRefused() {

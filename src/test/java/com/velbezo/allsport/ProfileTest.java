@@ -211,6 +211,24 @@ public class ProfileTest extends AppTestBase {
         assertEquals("175 cm", db().getPlayerAdvanceDetails(1).getHeight());
     }
 
+    // R3: an About text made invalid by a later edit is refused, not sent.
+    @Test
+    public void r3_aboutMadeInvalidByALaterEditIsNotSent() {
+        signIn("r3a@example.com", "1", "1", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsIndividual.class).putExtra("mode", "add");
+        Profile_AdvDetailsIndividual a = launch(Profile_AdvDetailsIndividual.class, i);
+        pick((Spinner) a.findViewById(R.id.player_height), "175 cm", "heights");
+        pick((Spinner) a.findViewById(R.id.player_weight), "70 kg", "weights");
+        ((RadioButton) a.findViewById(R.id.player_amateur)).performClick();
+        EditText about = (EditText) a.findViewById(R.id.player_about);
+        about.setText("Fast bowler");
+        about.setText("Fast bowler!");
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.event_save));
+        settle();
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("Enter About Yourself"));
+        assertEquals(null, Store.first("prof_adv", "userId", UserHome.serverId));
+    }
+
     @Test
     public void r2_editChangesTheStoredBasicDetails() {
         JsonObject u = signIn("r2e@example.com", "1", "1", "2");
@@ -263,6 +281,35 @@ public class ProfileTest extends AppTestBase {
         for (int k = 0; k < list.length(); k++)
             assertEquals(list.getJSONObject(k).getString("sport_name").equals("Cricket") ? "1" : "0",
                     list.getJSONObject(k).getString("sports_added"));
+    }
+
+    // R4: a school back on its add form after saving its details saves them again without retyping About.
+    @Test
+    public void r4_schoolBackOnTheAddFormSavesItsLoadedDetails() throws Exception {
+        signIn("r4b@example.com", "6", "30", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsInstitute.class).putExtra("mode", "add");
+        Profile_AdvDetailsInstitute a = launch(Profile_AdvDetailsInstitute.class, i);
+        waitUntil("the school form", () -> a.findViewById(R.id.adv_collg_save).hasOnClickListeners());
+        ((EditText) a.findViewById(R.id.adv_collg_students)).setText("1200");
+        ((EditText) a.findViewById(R.id.adv_collg_est_year)).setText("1975");
+        ((EditText) a.findViewById(R.id.adv_collg_about_us)).setText("A school by the lake");
+        a.findViewById(R.id.adv_collg_save).performClick();
+        waitUntil("the details to be saved", a.findViewById(R.id.adv_collg_sport_act)::isEnabled);
+
+        Profile_AdvDetailsInstitute b = launch(Profile_AdvDetailsInstitute.class, i);
+        EditText students = (EditText) b.findViewById(R.id.adv_collg_students);
+        waitUntil("the saved details", () -> "1200".equals(students.getText().toString()));
+        assertEquals("A school by the lake", ((EditText) b.findViewById(R.id.adv_collg_about_us)).getText().toString());
+        students.setText("1300");
+        b.findViewById(R.id.adv_collg_save).performClick();
+        waitUntil("the change to be saved", () -> {
+            try {
+                return "1300".equals(new JSONObject(UserHome.userJSONFeed(Welcome.urlHead + "schools/get_school_adv_details"))
+                        .getString("no_of_student"));
+            } catch (Exception notYet) {
+                return false;
+            }
+        });
     }
 
     @Test

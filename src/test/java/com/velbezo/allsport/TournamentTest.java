@@ -494,6 +494,68 @@ public class TournamentTest extends AppTestBase {
         assertEquals("20", batting.getJSONObject(0).getString("runs"));
     }
 
+    /** A score sheet for the first innings of a pool match of its own (a pool of an unlisted tournament), result entered. */
+    private static Intent ownMatchSheet(String tmId, String poolId, String batTeam, String bowlTeam) throws Exception {
+        JsonObject pool = new JsonObject();
+        pool.addProperty("pool_id", poolId);
+        pool.addProperty("tm_id", tmId);
+        pool.addProperty("pool_name", "Extra");
+        pool.addProperty("pool_score_format", "auto");
+        Store.insert("tour_pool", null, pool);
+        for (String team : new String[]{batTeam, bowlTeam}) {
+            JsonObject pt = new JsonObject();
+            pt.addProperty("pool_id", poolId);
+            pt.addProperty("team_id", team);
+            Store.insert("tour_pool_team", null, pt);
+        }
+        String matchId = "pm_" + poolId + "_1";
+        JSONObject res = post("ajax/scorecard/add_pool_match_result", new JSONObject().put("userId", ORGANISER).put("tm_id", tmId)
+                .put("pool_id", poolId).put("match_id", matchId).put("team_rel1", batTeam).put("team_rel2", bowlTeam)
+                .put("result_type", "win_loss").put("win_team", batTeam).put("toss_winner", batTeam).put("batting_fielding", "Batting")
+                .put("total_overs", "20").put("score_format", "auto"));
+        assertEquals("success", res.getString("status"));
+        return new Intent(RuntimeEnvironment.getApplication(), CricketScoreSheet.class)
+                .putExtra("tm_id", tmId).putExtra("match_id", matchId).putExtra("pool_id", poolId).putExtra("inning", "1st_inning")
+                .putExtra("team_id_A", batTeam).putExtra("team_id_B", bowlTeam)
+                .putExtra("batting_team_id", batTeam).putExtra("bowling_team_id", bowlTeam);
+    }
+
+    /** The published first innings of that match as the score card reads it. */
+    private static JSONObject firstInnings(String tmId, String poolId) throws Exception {
+        JSONObject sheet = post("scorecard/scoresheet", new JSONObject().put("tm_id", tmId).put("match_id", "pm_" + poolId + "_1"));
+        return sheet.getJSONArray("return_data").getJSONObject(0).getJSONArray("1st_inning_data").getJSONObject(0);
+    }
+
+    @Test
+    public void t4_scoreSheetPublishesThePlayersPickedInTheRows() throws Exception {
+        // A squad of twelve: the eleven and a substitute.
+        JsonObject team = new JsonObject();
+        team.addProperty("team_id", "19");
+        team.addProperty("team_name", "Ridge CC");
+        Store.insert("tour_team", null, team);
+        for (int i = 1; i <= 12; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("team_id", "19");
+            p.addProperty("player_id", String.valueOf(1900 + i));
+            p.addProperty("player_first_name", "Ridge");
+            p.addProperty("player_last_name", "Player " + i);
+            Store.insert("tour_team_player", null, p);
+        }
+        Intent open = ownMatchSheet("5091", "8091", "19", "13");
+        CricketScoreSheet sheet = launch(CricketScoreSheet.class, open);
+        ListView bat = sheet.findViewById(R.id.lBatDetails);
+        ListView bowl = sheet.findViewById(R.id.lbowlDetails);
+        waitUntil("players of both teams", () -> count(bat) > 0 && count(bowl) > 0);
+        // The first rows are given the twelfth batter and the second bowler.
+        select((Spinner) shownRows(bat).get(0).findViewById(R.id.tvPlayerName), 11);
+        select((Spinner) shownRows(bowl).get(0).findViewById(R.id.tvPlayerName), 1);
+        enterInnings(sheet, "33", "20", "4", "28");
+        JSONObject inn = firstInnings("5091", "8091");
+        assertEquals(inn.toString(), "Ridge Player 12", inn.getJSONArray("batting data").getJSONObject(0).getString("player_name"));
+        assertEquals(inn.toString(), "Lakeside Player 2", inn.getJSONArray("bowling data").getJSONObject(0)
+                .getJSONArray("bowler_data").getJSONObject(0).getString("bowler_name"));
+    }
+
     // ------------------------------------------------------------------ T5
 
     @Test
@@ -526,6 +588,25 @@ public class TournamentTest extends AppTestBase {
         Indivi_PairedPlayer pairs = follow(doubles, Indivi_PairedPlayer.class);
         ListView pl = waitList("pairs", (ListView) pairs.findViewById(R.id.individual_tournament_d_player_listview), 4);
         assertEquals("Gita Menon & Hari Das", ((TextView) row(pl, 0).findViewById(R.id.tvEventDoublePlayer)).getText().toString());
+    }
+
+    @Test
+    public void t5_playerProfileHidesBasicInfoFromNonConnections() {
+        // Player 711 of City Badminton Doubles is a member the organiser is not connected with.
+        JsonObject u = AuthArea.createUser("player-" + System.nanoTime() + "@example.com", "secret1", "Gita Menon", "1", "1", "", "2");
+        AuthArea.setUserField(Store.str(u, "userId"), "userId", "711");
+        EventManagement em = openEvent();
+        tournamentRow(em, "City Badminton Doubles").findViewById(R.id.btntornamentpaired_player).performClick();
+        Indivi_tournament_player doubles = follow(em, Indivi_tournament_player.class);
+        ListView dl = waitList("players", (ListView) doubles.findViewById(R.id.individual_tournament_player_listview), 8);
+        View gita = row(dl, 0);
+        assertTrue(texts(gita).contains("Gita Menon"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        gita.findViewById(R.id.singleplayer_list_image).performClick();
+        Dialog profile = waitDialog("profile", before);
+        assertEquals(View.GONE, profile.findViewById(R.id.search_list_mobile).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.search_list_email).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.search_list_address).getVisibility());
     }
 
     // ------------------------------------------------------------------ T6
