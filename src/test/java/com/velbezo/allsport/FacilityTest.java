@@ -278,9 +278,9 @@ public class FacilityTest extends AppTestBase {
         waitUntil("the local list", () -> db().getAllAddedfacility().contains("Other_Accom"));
     }
 
-    @Test
-    public void r7_virtualClubAddsASportFacility() throws Exception {
-        signIn("r7v@example.com", "8", "28");
+    /** A virtual sports club signs in, opts in to sport facilities and adds three cricket grounds. */
+    private void addsThreeCricketGrounds(String email) {
+        signIn(email, "8", "28");
         com.velbezo.allsport.fragments.Frag_VirtualSportsClubFacility a =
                 launch(com.velbezo.allsport.fragments.Frag_VirtualSportsClubFacility.class, null);
         ((RadioButton) a.findViewById(R.id.sport_fac_yes)).setChecked(true);
@@ -293,6 +293,11 @@ public class FacilityTest extends AppTestBase {
         ((EditText) d.findViewById(R.id.sport_fac_add_number)).setText("3");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the facility to be stored", () -> "3".equals(value("virtual", UserHome.serverId, "cricket_ground")));
+    }
+
+    @Test
+    public void r7_virtualClubAddsASportFacility() throws Exception {
+        addsThreeCricketGrounds("r7v@example.com");
         JSONObject back = new JSONObject(UserHome.userJSONFeed(Welcome.urlHead + "dr/club_detail/get_all_virtual_sports_club_sports_facility"));
         assertEquals("3", back.getJSONObject("sportData").getJSONObject("facilityDetails").getString("cricket_ground"));
         JSONObject club = new JSONObject(UserHome.userJSONFeed(Welcome.urlHead + "dr/club_detail/get_all_club_sports_facility"));
@@ -323,19 +328,7 @@ public class FacilityTest extends AppTestBase {
 
     @Test
     public void r7_uploadTappedBeforeTheFacilityListIsShownWaitsForIt() throws Exception {
-        signIn("r7t@example.com", "8", "28");
-        com.velbezo.allsport.fragments.Frag_VirtualSportsClubFacility a =
-                launch(com.velbezo.allsport.fragments.Frag_VirtualSportsClubFacility.class, null);
-        ((RadioButton) a.findViewById(R.id.sport_fac_yes)).setChecked(true);
-        a.findViewById(R.id.sport_fac_option_save).performClick();
-        waitUntil("the choice to be saved", () -> !Store.where("fac_show", "userId", UserHome.serverId).isEmpty());
-        Spinner s = (Spinner) a.findViewById(R.id.sport_fac_spinner);
-        s.setSelection(indexOf(s, "Cricket Ground"));
-        idle();
-        AlertDialog d = latestDialog();
-        ((EditText) d.findViewById(R.id.sport_fac_add_number)).setText("3");
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the facility to be stored", () -> "3".equals(value("virtual", UserHome.serverId, "cricket_ground")));
+        addsThreeCricketGrounds("r7t@example.com");
 
         // A slow list: it loads once the screen is up, and upload is tapped before it is shown.
         java.util.concurrent.CountDownLatch slow = new java.util.concurrent.CountDownLatch(1);
