@@ -81,7 +81,7 @@ public class CommunityArea implements Area {
         return o;
     }
 
-    // ---- K1 browse and search
+    // ---- browse and search
 
     private JsonObject dashboard(Req req, String userId) {
         boolean search = req.s("is_search").equalsIgnoreCase("y");
@@ -129,7 +129,7 @@ public class CommunityArea implements Area {
         return r;
     }
 
-    // ---- K2 community page, members, comments
+    // ---- community page, members, comments
 
     private JsonObject page(String userId, String cmId) {
         JsonObject c = Store.first("comm_communities", "community_id", cmId);

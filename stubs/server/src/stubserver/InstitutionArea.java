@@ -32,7 +32,7 @@ public class InstitutionArea implements Area {
     public Object handle(Req req) throws Exception {
         String p = req.path.endsWith("/") ? req.path.substring(0, req.path.length() - 1) : req.path;
         switch (p) {
-            // I1 attendance (institution side)
+            // Attendance (institution side)
             case "attn/attendance/sport_name": return sports();
             case "attn/attendance/group_name": return parentGroups(req.s("userId"));
             case "attn/attendance/sub_group_name": return subGroups(req.s("parentgroup_id"));
@@ -43,14 +43,14 @@ public class InstitutionArea implements Area {
             case "ajax/attendance/attn_save_student_select_data": return saveStudentSelection(req);
             case "attn/attendance/mark": return markList(req.s("id"), req.s("date"));
             case "attn/attendance/attn_save_update": return saveMarks(req);
-            // I1 attendance (player side)
+            // Attendance (player side)
             case "attn/myattendance/my_attendance_period": return myPeriods(req.s("userId"));
             case "attn/myattendance/view_my_attendance": return myStatus(req.s("user_id"), req.s("attn_period_id"));
-            // I2 groups
+            // Groups
             case "manage_ei_group/complete_group_info": return groupInfo(req.s("userId"));
             case "manage_ei_group/activate": return activate(req.s("userId"));
             case "manage_ei_group/childgroup_student_view": return groupStudents(req.s("childgroup_id"));
-            // I3 team and trials
+            // Team and trials
             case "manage_team_trial/main_dashboard": return dashboard(req.s("userId"));
             case "trial_stats/trial_list": return trialList(req.s("userId"));
             case "manage_team_trial/manage_trial_result": return scheduleList(req.s("trialteam_id"));
@@ -63,7 +63,7 @@ public class InstitutionArea implements Area {
             case "manage_team_trial/trial_team": return invited(req.s("trialteam_id"), req.s("act"));
             case "trial_stats/player_in_trial_rs": return playersByResult(req.s("trialteam_id"), req.s("act"));
             case "manage_team/view_players": return teamPlayers(req.s("team"));
-            // I4 notices
+            // Notices
             case "ei_notices/notice_board": return notices(req.s("userId"));
             default: return null;
         }
@@ -138,7 +138,7 @@ public class InstitutionArea implements Area {
         return o;
     }
 
-    // ---- I1 attendance
+    // ---- attendance
 
     private JsonObject sports() {
         JsonArray arr = new JsonArray();
@@ -380,7 +380,7 @@ public class InstitutionArea implements Area {
         return withData(reply("success", "message", "attendance"), "return_data", arr);
     }
 
-    // ---- I2 groups
+    // ---- groups
 
     static boolean active(String userId) {
         return Store.first("inst_active", "userId", userId) != null;
@@ -430,7 +430,7 @@ public class InstitutionArea implements Area {
         return withData(reply("success", "message", "students"), "return_data", arr);
     }
 
-    // ---- I3 team and trials
+    // ---- team and trials
 
     private static List<String> scheduleIds(String trialId) {
         List<String> out = new ArrayList<>();
@@ -602,7 +602,7 @@ public class InstitutionArea implements Area {
         return people(ids);
     }
 
-    // ---- I4 notices
+    // ---- notices
 
     private JsonObject notices(String owner) {
         return withData(reply("success", "message", "notices"), "return_data", Store.array(Store.where("inst_notices", "owner", owner)));

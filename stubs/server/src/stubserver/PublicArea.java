@@ -193,7 +193,7 @@ public class PublicArea implements Area {
         return played(m) ? s(m, "winner_id") : "";
     }
 
-    // ---- P3: events, tournaments, organizers, venues, banners
+    // ---- events, tournaments, organizers, venues, banners
 
     private JsonObject allEvents() {
         JsonArray all = new JsonArray();
@@ -304,7 +304,7 @@ public class PublicArea implements Area {
         return o;
     }
 
-    // ---- P5: matches and fact sheet (one answer for both tabs), league matches
+    // ---- matches and fact sheet (one answer for both tabs), league matches
 
     private JsonObject viewTournament(String tmId) {
         JsonObject t = tournament(tmId);
@@ -416,7 +416,7 @@ public class PublicArea implements Area {
         return o;
     }
 
-    // ---- P4: bracket and pool pages
+    // ---- bracket and pool pages
 
     private static String esc(String v) {
         return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
@@ -514,7 +514,7 @@ public class PublicArea implements Area {
         return out;
     }
 
-    // ---- P8: portfolio and public users
+    // ---- portfolio and public users
 
     private JsonObject portfolio() {
         JsonArray arr = new JsonArray();

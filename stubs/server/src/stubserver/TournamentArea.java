@@ -115,7 +115,7 @@ public class TournamentArea implements Area {
         return p == null ? "" : Store.str(p, "player_name");
     }
 
-    // ------------------------------------------------------------------ T1 events and dashboard
+    // ------------------------------------------------------------------ events and dashboard
 
     private JsonObject events(Req req) {
         String uid = user(req);
@@ -191,7 +191,7 @@ public class TournamentArea implements Area {
         return o;
     }
 
-    // ------------------------------------------------------------------ T2 brackets
+    // ------------------------------------------------------------------ brackets
 
     /** One match of a computed bracket. */
     static final class Match {
@@ -426,7 +426,7 @@ public class TournamentArea implements Area {
         return ok("Schedules", a);
     }
 
-    // ------------------------------------------------------------------ T3 pools
+    // ------------------------------------------------------------------ pools
 
     /** Round-robin matches of a pool, in a fixed order, with their stored results. */
     static List<JsonObject> poolMatches(JsonObject pool) {
@@ -655,7 +655,7 @@ public class TournamentArea implements Area {
         return ok("Result", a);
     }
 
-    // ------------------------------------------------------------------ T4 score sheets
+    // ------------------------------------------------------------------ score sheets
 
     private JsonObject saveMatchStats(Req req) {
         String matchId = req.s("match_id");
@@ -824,7 +824,7 @@ public class TournamentArea implements Area {
         return ok("Score sheet", a);
     }
 
-    // ------------------------------------------------------------------ T1 record dialog
+    // ------------------------------------------------------------------ record dialog
 
     private JsonObject tournamentRecord(Req req) {
         String tmId = req.s("tm_id");
@@ -862,7 +862,7 @@ public class TournamentArea implements Area {
         return ok("Tournament record", a);
     }
 
-    // ------------------------------------------------------------------ T5 teams and players
+    // ------------------------------------------------------------------ teams and players
 
     private JsonObject indPlayers(Req req) {
         String tmId = req.s("tm_id");
@@ -955,7 +955,7 @@ public class TournamentArea implements Area {
         return ok("Teams", a);
     }
 
-    // ------------------------------------------------------------------ T6 organizers, venues, my tournaments
+    // ------------------------------------------------------------------ organizers, venues, my tournaments
 
     private JsonObject organizers(Req req) {
         JsonArray a = new JsonArray();
