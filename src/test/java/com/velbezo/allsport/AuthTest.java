@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in and registration (jobs A1-A6) against the backend stand-in. */
+/** Sign-in and registration against the backend stand-in. */
 public class AuthTest extends AppTestBase {
     private static int seq;
     private String email;
@@ -88,7 +88,7 @@ public class AuthTest extends AppTestBase {
         return waitForStart(login);
     }
 
-    // A1: the public landing opens Login with "simpleLogin"; a right password opens UserHome.
+    // The public landing opens Login with "simpleLogin"; a right password opens UserHome.
     @Test
     public void emailLoginOpensMemberHome() {
         AuthArea.createUser(email, "secret1", "Pat Player", "1", "1", "", "2");
@@ -135,7 +135,7 @@ public class AuthTest extends AppTestBase {
         assertEquals(1, Store.where("password_resets", "email", email).size());
     }
 
-    // A2: Facebook stand-in, new account -> social sign-up form -> auth/social_register -> UserHome.
+    // Facebook stand-in, new account -> social sign-up form -> auth/social_register -> UserHome.
     @Test
     public void facebookNewAccountRegistersThenOpensHome() {
         System.setProperty("allsport.facebook.account", email + "|Fay|Fan|77");
@@ -172,7 +172,7 @@ public class AuthTest extends AppTestBase {
         assertTrue(new Support_SessionManager(app()).isLoggedIn());
     }
 
-    // A2: Google stand-in: the sign-in intent (request 9001) comes back with the account.
+    // Google stand-in: the sign-in intent (request 9001) comes back with the account.
     @Test
     public void googleLoginKnownAndNewAccounts() {
         AuthArea.createUser(email, "secret1", "Gus Guide", "1", "3", "3", "2");
@@ -195,7 +195,7 @@ public class AuthTest extends AppTestBase {
         assertEquals("googleLogin", next.getStringExtra("flag"));
     }
 
-    // A3: guided sign-up Register_Sign_UP -> part 2 (category images) -> details -> end.
+    // Guided sign-up Register_Sign_UP -> part 2 (category images) -> details -> end.
     @Test
     public void guidedSignUpRegistersPlayer() {
         email = email.replace("@example.com", "@mail2-box.example.com"); // digit and hyphen in the domain
@@ -243,7 +243,7 @@ public class AuthTest extends AppTestBase {
         assertEquals("Player", Store.str(AuthArea.userByEmail(email), "childName"));
     }
 
-    // A4: classic sign-up (opened from the Search login dialog).
+    // Classic sign-up (opened from the Search login dialog).
     @Test
     public void classicSignUpRegistersInstitution() {
         Register reg = launch(Register.class, null);
@@ -295,7 +295,7 @@ public class AuthTest extends AppTestBase {
         });
     }
 
-    // A5: the physics sign-up: SignUp -> ImprovedRegistration -> category -> role -> details -> end -> login.
+    // The physics sign-up: SignUp -> ImprovedRegistration -> category -> role -> details -> end -> login.
     @Test
     public void physicsSignUpRegistersAndLogsIn() {
         SignUp signUp = launch(SignUp.class, null);
@@ -320,7 +320,7 @@ public class AuthTest extends AppTestBase {
         assertEquals(UserHome.class.getName(), emailLogin("simpleLogin", email, "secret1").getComponent().getClassName());
     }
 
-    // A6: log out from the UserHome menu: the stand-in answers, the session ends, the public landing opens.
+    // Log out from the UserHome menu: the stand-in answers, the session ends, the public landing opens.
     @Test
     public void logoutFromMemberHome() {
         AuthArea.createUser(email, "secret1", "Pat Player", "1", "1", "", "2");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community jobs K1-K2: browse and search (public and member), community page, about, members, comments. */
+/** Community: browse and search (public and member), community page, about, members, comments. */
 public class CommunityTest extends AppTestBase {
 
     private static int accounts;
@@ -144,9 +144,9 @@ public class CommunityTest extends AppTestBase {
         return page;
     }
 
-    // K1 public: a visitor browses, searches and opens a community; joining or commenting leads to Login.
+    // Public: a visitor browses, searches and opens a community; joining or commenting leads to Login.
     @Test
-    public void k1_visitorBrowsesSearchesAndOpens() {
+    public void visitorBrowsesSearchesAndOpens() {
         com.velbezo.allsport.allsport_public.Welcome w = launch(com.velbezo.allsport.allsport_public.Welcome.class, null);
         ((ViewPager) w.findViewById(R.id.pager)).setCurrentItem(2);
         waitUntil("community tab", () -> tab(w, 2) != null && tab(w, 2).getView() != null);
@@ -187,9 +187,9 @@ public class CommunityTest extends AppTestBase {
         assertTrue(texts(found).indexOf("Cricket Coaches Circle") < 0);
     }
 
-    // K1 member: all communities, search, my communities; opening one and joining puts it in "My Community".
+    // Member: all communities, search, my communities; opening one and joining puts it in "My Community".
     @Test
-    public void k1_memberBrowsesAndJoins() {
+    public void memberBrowsesAndJoins() {
         UserHome home = fan();
         Master_Community frag = open(home, 19, Master_Community.class);
         ListView list = (ListView) frag.getView().findViewById(R.id.lvCommunityList);
@@ -223,9 +223,9 @@ public class CommunityTest extends AppTestBase {
         assertTrue(texts(row(list, 0)).contains("Pune Football Lovers"));
     }
 
-    // K2: about, members and stars, star, upgrade and remove a member, a post with its comments.
+    // About, members and stars, star, upgrade and remove a member, a post with its comments.
     @Test
-    public void k2_pageMembersAndComments() {
+    public void pageMembersAndComments() {
         UserHome home = fan();
         makeSuperAdmin("301", UserHome.serverId);
         Intent i = new Intent(home, Community_Main_View.class).putExtra("cm_id", "301").putExtra("flag", "commn_flag_comnt");
@@ -287,10 +287,10 @@ public class CommunityTest extends AppTestBase {
         return l.isEmpty() ? null : l.get(0);
     }
 
-    // K2 rules: a plain member gets no upgrade/remove actions; a star list with no stars shows the empty message
+    // Rules: a plain member gets no upgrade/remove actions; a star list with no stars shows the empty message
     // even after another list was shown.
     @Test
-    public void k2_memberRightsAndEmptyStarList() {
+    public void memberRightsAndEmptyStarList() {
         UserHome home = fan();
         Intent i = new Intent(home, Community_Main_View.class).putExtra("cm_id", "301").putExtra("flag", "commn_flag_comnt");
         Community_Main_View page = launch(Community_Main_View.class, i);

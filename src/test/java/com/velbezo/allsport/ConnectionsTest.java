@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1-C3: connections, a connection's public page, the schedule manager. */
+/** Connections, a connection's public page, the schedule manager. */
 public class ConnectionsTest extends AppTestBase {
 
     /** The row the list shows on the screen that holds text. */
@@ -77,7 +77,7 @@ public class ConnectionsTest extends AppTestBase {
         idle();
     }
 
-    // C1: connections are listed, grouped by kind, viewed in their group and removed there.
+    // Connections are listed, grouped by kind, viewed in their group and removed there.
     @Test
     public void connections() throws Exception {
         String school = signInMember("2", "Educational Institution", "Schools");
@@ -105,7 +105,7 @@ public class ConnectionsTest extends AppTestBase {
                 && group.findViewById(R.id.empty).getVisibility() == View.VISIBLE && members.getAdapter() == null);
     }
 
-    // C2: the public page of a connected institution: its heads, hall of fame, about and awards.
+    // The public page of a connected institution: its heads, hall of fame, about and awards.
     @Test
     public void publicPage() throws Exception {
         String school = signInMember("2", "Educational Institution", "Schools");
@@ -148,7 +148,7 @@ public class ConnectionsTest extends AppTestBase {
         await("awards", () -> texts(awards.getWindow().getDecorView()).contains("Best School Team"));
     }
 
-    // C3: an event is added, seen in the day, week and month views, edited, shared by invite, and deleted.
+    // An event is added, seen in the day, week and month views, edited, shared by invite, and deleted.
     @Test
     public void schedule() throws Exception {
         String school = signInMember("2", "Educational Institution", "Schools");

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Contests and polls (job P7): lists, voting, previous results and winner, the signed-in hub. */
+/** Contests and polls: lists, voting, previous results and winner, the signed-in hub. */
 public class ContestTest extends AppTestBase {
 
     private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
@@ -126,7 +126,7 @@ public class ContestTest extends AppTestBase {
         assertTrue(texts(row(prv, 0)).contains("Cricket Quiz"));
     }
 
-    // P7: a visitor's vote asks to sign in; the member signs in, votes, the contest ends and its winner is the member.
+    // A visitor's vote asks to sign in; the member signs in, votes, the contest ends and its winner is the member.
     @Test
     public void visitorVoteGoesToContestLoginAndTheMemberWins() {
         String email = "kiran" + System.nanoTime() + "@example.com";

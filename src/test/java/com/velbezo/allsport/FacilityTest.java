@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs R5-R8: sports, specialities and facilities, against the backend stand-in. */
+/** Sports, specialities and facilities, against the backend stand-in. */
 public class FacilityTest extends AppTestBase {
 
     /** Hosts a drawer fragment the way UserHome's content frame does. */
@@ -103,7 +103,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r5_playerAddsAndEditsASport() throws Exception {
+    public void playerAddsAndEditsASport() throws Exception {
         JsonObject u = signIn("r5@example.com", "1", "1");
         FragProfile_IndividualSports f = host(new FragProfile_IndividualSports());
         // The spinner offers the sports not yet added; choosing one opens the editor in add mode.
@@ -151,7 +151,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r5_sportFormNeedsEveryDetail() {
+    public void sportFormNeedsEveryDetail() {
         signIn("r5b@example.com", "1", "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_SportsEdit.class)
                 .putExtra("sport", "Chess").putExtra("mode", "add");
@@ -163,7 +163,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r5_instructorSavesSpecialities() throws Exception {
+    public void instructorSavesSpecialities() throws Exception {
         signIn("r5c@example.com", "3", "4");
         FragProfile_InstructorSpecialties f = host(new FragProfile_InstructorSpecialties());
         Adapter_MultipleSelectList.selectedItem.add("Functional training");
@@ -174,7 +174,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r6_academyAddsAFacility() throws Exception {
+    public void academyAddsAFacility() throws Exception {
         signIn("r6@example.com", "7", "24");
         FragProfile_AcademyFacilities f = host(new FragProfile_AcademyFacilities());
         Spinner s = (Spinner) f.getView().findViewById(R.id.sport_fac_spinner);
@@ -190,7 +190,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r7_sportsClubShowsFacilitiesAddsOneAndUploadsAPhoto() throws Exception {
+    public void sportsClubShowsFacilitiesAddsOneAndUploadsAPhoto() throws Exception {
         signIn("r7@example.com", "8", "29");
         com.velbezo.allsport.fragments.FragProfile_ClubFacilities menu = new com.velbezo.allsport.fragments.FragProfile_ClubFacilities();
         android.os.Bundle args = new android.os.Bundle();
@@ -232,7 +232,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r7_clubSaysNoFacilitiesAndTheyAreDropped() {
+    public void clubSaysNoFacilitiesAndTheyAreDropped() {
         signIn("r7b@example.com", "8", "29");
         Profile_ClubSportFacility a = launch(Profile_ClubSportFacility.class, null);
         ((RadioButton) a.findViewById(R.id.sport_fac_no)).setChecked(true);
@@ -242,7 +242,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r8_schoolSavesSportActivitiesAndAFacility() throws Exception {
+    public void schoolSavesSportActivitiesAndAFacility() throws Exception {
         signIn("r8@example.com", "6", "30");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_EducationInstSportFacility.class);
         Profile_EducationInstSportFacility a = launch(Profile_EducationInstSportFacility.class, i);
@@ -258,7 +258,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r7_clubAddsItsAccommodation() throws Exception {
+    public void clubAddsItsAccommodation() throws Exception {
         signIn("r7c@example.com", "8", "29");
         com.velbezo.allsport.sub.Profile_ClubOtherFacility a = launch(com.velbezo.allsport.sub.Profile_ClubOtherFacility.class, null);
         Spinner s = (Spinner) a.findViewById(R.id.sport_fac_spinner);
@@ -296,7 +296,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r7_virtualClubAddsASportFacility() throws Exception {
+    public void virtualClubAddsASportFacility() throws Exception {
         addsThreeCricketGrounds("r7v@example.com");
         JSONObject back = new JSONObject(UserHome.userJSONFeed(Welcome.urlHead + "dr/club_detail/get_all_virtual_sports_club_sports_facility"));
         assertEquals("3", back.getJSONObject("sportData").getJSONObject("facilityDetails").getString("cricket_ground"));
@@ -305,7 +305,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r8_schoolSavesItsSportActivities() throws Exception {
+    public void schoolSavesItsSportActivities() throws Exception {
         signIn("r8s@example.com", "6", "30");
         com.velbezo.allsport.fragments.FragProfile_EducationInstFacilities menu = host(new com.velbezo.allsport.fragments.FragProfile_EducationInstFacilities());
         ListView items = (ListView) menu.getView().findViewById(R.id.list_view);
@@ -327,7 +327,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r7_uploadTappedBeforeTheFacilityListIsShownWaitsForIt() throws Exception {
+    public void uploadTappedBeforeTheFacilityListIsShownWaitsForIt() throws Exception {
         addsThreeCricketGrounds("r7t@example.com");
 
         // A slow list: it loads once the screen is up, and upload is tapped before it is shown.
@@ -355,7 +355,7 @@ public class FacilityTest extends AppTestBase {
     }
 
     @Test
-    public void r7_uploadRejectsAnUnknownFacility() throws Exception {
+    public void uploadRejectsAnUnknownFacility() throws Exception {
         signIn("r7u@example.com", "8", "28");
         JSONObject r = new JSONObject(SportFacilityUploadImage.uploadFacilityImageJSONFeed(
                 Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "99"));

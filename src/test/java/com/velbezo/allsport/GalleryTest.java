@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G1-G4: photo gallery, hall of fame, institution walls, awards and certificates. */
+/** Photo gallery, hall of fame, institution walls, awards and certificates. */
 public class GalleryTest extends AppTestBase {
     String userId;
 
@@ -57,7 +57,7 @@ public class GalleryTest extends AppTestBase {
         userId = signInMember("1", "Player", "Amateur Player");
     }
 
-    // G1: folders are created, renamed and deleted; images (each uploaded profile photo too) are seen in all
+    // Folders are created, renamed and deleted; images (each uploaded profile photo too) are seen in all
     // images and in their folder, and deleted.
     @Test
     public void photoGallery() {
@@ -138,7 +138,7 @@ public class GalleryTest extends AppTestBase {
         throw new AssertionError("no cell " + name);
     }
 
-    // G2: an entry with an image is saved as a draft, published from the list and viewed.
+    // An entry with an image is saved as a draft, published from the list and viewed.
     @Test
     public void hallOfFame() {
         Fragment hof = open(7);
@@ -193,7 +193,7 @@ public class GalleryTest extends AppTestBase {
         assertTrue(Store.where("hof_images", "userId", userId).isEmpty());
     }
 
-    // G3: an institution browses its legends, achievers and team walls down to an entry.
+    // An institution browses its legends, achievers and team walls down to an entry.
     @Test
     public void institutionWalls() {
         String inst = signInMember("2", "Educational Institution", "Schools");
@@ -257,7 +257,7 @@ public class GalleryTest extends AppTestBase {
         return sb.toString();
     }
 
-    // G4: awards are added, edited and deleted (the grid then shows its empty message); certificates likewise.
+    // Awards are added, edited and deleted (the grid then shows its empty message); certificates likewise.
     @Test
     public void awardsAndCertificates() {
         Fragment awards = open(15);

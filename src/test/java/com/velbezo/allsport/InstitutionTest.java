@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Institution jobs I1-I4: attendance, groups, team and trials, notice board, against the backend stand-in. */
+/** Institution: attendance, groups, team and trials, notice board, against the backend stand-in. */
 public class InstitutionTest extends AppTestBase {
 
     private static int accounts;
@@ -171,9 +171,9 @@ public class InstitutionTest extends AppTestBase {
         d.findViewById(R.id.save).performClick();
     }
 
-    // I1: the school creates a period, assigns students, takes attendance; the player sees what was marked.
+    // The school creates a period, assigns students, takes attendance; the player sees what was marked.
     @Test
-    public void i1_attendanceFromPeriodToPlayerStatus() {
+    public void attendanceFromPeriodToPlayerStatus() {
         String playerEmail = newEmail("player");
         JsonObject player = AuthArea.createUser(playerEmail, "secret1", "Dev Player", "1", "1", "", "2");
         String playerId = Store.str(player, "userId");
@@ -230,9 +230,9 @@ public class InstitutionTest extends AppTestBase {
         assertTrue(texts(row(days, 0)).contains("Present"));
     }
 
-    // I1 rules: a pick survives a rebind of its row, and changing one row twice leaves the other rows' marks in place.
+    // Rules: a pick survives a rebind of its row, and changing one row twice leaves the other rows' marks in place.
     @Test
-    public void i1_picksStayWithTheirRows() {
+    public void picksStayWithTheirRows() {
         UserHome home = school();
         Frag_Attandance frag = open(home, 24, Frag_Attandance.class);
         addPeriod(frag, "Evening Drill");
@@ -263,9 +263,9 @@ public class InstitutionTest extends AppTestBase {
         assertEquals("late", Store.str(Store.first("inst_marks", "user_id", "7002"), "status"));
     }
 
-    // I1 rule: a period whose roster is still empty shows no students and no Save, not the roster of the period opened before it.
+    // Rule: a period whose roster is still empty shows no students and no Save, not the roster of the period opened before it.
     @Test
-    public void i1_emptyRosterShowsNoEarlierRows() {
+    public void emptyRosterShowsNoEarlierRows() {
         UserHome home = school();
         Frag_Attandance frag = open(home, 24, Frag_Attandance.class);
         addPeriod(frag, "Morning PT");
@@ -292,9 +292,9 @@ public class InstitutionTest extends AppTestBase {
         assertEquals(View.GONE, second.findViewById(R.id.attendanceSave).getVisibility());
     }
 
-    // I1 rule: a period needs at least one sub group; the dialog stays open with the stand-in's message.
+    // Rule: a period needs at least one sub group; the dialog stays open with the stand-in's message.
     @Test
-    public void i1_periodWithoutSubGroupIsRefused() {
+    public void periodWithoutSubGroupIsRefused() {
         UserHome home = school();
         Frag_Attandance frag = open(home, 24, Frag_Attandance.class);
         waitUntil("sports and groups", () -> field(frag, "adaptersport") != null && field(frag, "adapterGroup") != null);
@@ -313,9 +313,9 @@ public class InstitutionTest extends AppTestBase {
         assertEquals(0, Store.table("inst_periods").size());
     }
 
-    // I2: the school activates Group & Connections and drills down to a student's profile.
+    // The school activates Group & Connections and drills down to a student's profile.
     @Test
-    public void i2_groupsDownToAStudent() {
+    public void groupsDownToAStudent() {
         UserHome home = school();
         Frag_GroupNConnections frag = open(home, 22, Frag_GroupNConnections.class);
         ListView groups = (ListView) frag.getView().findViewById(R.id.list_view);
@@ -338,9 +338,9 @@ public class InstitutionTest extends AppTestBase {
                 && texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("Vikram K Shah"));
     }
 
-    // I2 rule: a second school sees none of the first school's groups and students.
+    // Rule: a second school sees none of the first school's groups and students.
     @Test
-    public void i2_secondSchoolSeesNoneOfTheFirstSchoolsStudents() {
+    public void secondSchoolSeesNoneOfTheFirstSchoolsStudents() {
         String email = newEmail("school");
         AuthArea.createUser(email, "secret1", "Hill Top School", "2", "6", "30", "2");
         UserHome home = signIn(email);
@@ -356,9 +356,9 @@ public class InstitutionTest extends AppTestBase {
         assertEquals("0", ((android.widget.TextView) row(menu, 4).findViewById(R.id.child_count)).getText().toString());
     }
 
-    // I3: the school walks trials down to a schedule, publishes its result and sets a student's result.
+    // The school walks trials down to a schedule, publishes its result and sets a student's result.
     @Test
-    public void i3_trialsScheduleAndResults() {
+    public void trialsScheduleAndResults() {
         UserHome home = school();
         JsonObject active = new JsonObject();
         active.addProperty("userId", UserHome.serverId);
@@ -413,9 +413,9 @@ public class InstitutionTest extends AppTestBase {
         waitUntil("team players", () -> count(teamPlayers) == 2);
     }
 
-    // I3 rule: a result needs a remark; nothing is stored without one.
+    // Rule: a result needs a remark; nothing is stored without one.
     @Test
-    public void i3_resultNeedsRemark() {
+    public void resultNeedsRemark() {
         UserHome home = school();
         JsonObject asha = Store.where("inst_schedule_players", o -> Store.str(o, "schedule_id").equals("951") && Store.str(o, "user_id").equals("7001")).get(0);
         asha.addProperty("result", "pending");
@@ -436,9 +436,9 @@ public class InstitutionTest extends AppTestBase {
         assertNotNull(home);
     }
 
-    // I4: the school sees its notices.
+    // The school sees its notices.
     @Test
-    public void i4_noticeBoard() {
+    public void noticeBoard() {
         UserHome home = school();
         Frag_NoticeBoard frag = open(home, 23, Frag_NoticeBoard.class);
         ListView notices = (ListView) frag.getView().findViewById(R.id.list_view);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start (P1) and public landing (P2), against the backend stand-in. */
+/** Start and public landing, against the backend stand-in. */
 public class LauncherTest extends AppTestBase {
 
     /** Starts the launcher as the home screen does and waits for the screen it opens. */
@@ -50,7 +50,7 @@ public class LauncherTest extends AppTestBase {
     }
 
     @Test
-    public void p1_launcherLoadsMasterDataAndOpensPublicLanding() {
+    public void launcherLoadsMasterDataAndOpensPublicLanding() {
         Intent next = startLauncher();
         assertEquals(com.velbezo.allsport.allsport_public.Welcome.class.getName(), next.getComponent().getClassName());
         DatabaseHandler db = db();
@@ -64,7 +64,7 @@ public class LauncherTest extends AppTestBase {
     }
 
     @Test
-    public void p1_masterDataIsReplacedNotAppended() {
+    public void masterDataIsReplacedNotAppended() {
         startLauncher();
         startLauncher();
         List<String> parents = db().getParentCategory(1);
@@ -72,7 +72,7 @@ public class LauncherTest extends AppTestBase {
     }
 
     @Test
-    public void p1_loggedInUserGoesToMemberHome() {
+    public void loggedInUserGoesToMemberHome() {
         new Support_SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("member@example.com");
         db().addUser(new Model_DB_UserProfile("EXTRA", "2", "7", "1", "1", "1", "1", "1", "Individual", "Player",
                 "Player", "1", "Member", "member@example.com", "secret"));
@@ -81,7 +81,7 @@ public class LauncherTest extends AppTestBase {
     }
 
     @Test
-    public void p1_unreachableBackendKeepsStoredDataAndStillRoutes() {
+    public void unreachableBackendKeepsStoredDataAndStillRoutes() {
         db().addParentCategory(new Model_DB_User_ParentCategory("90", "Stored Category", "1", "0"));
         String base = Welcome.urlHead;
         Welcome.urlHead = "http://127.0.0.1:9/";
@@ -103,7 +103,7 @@ public class LauncherTest extends AppTestBase {
     }
 
     @Test
-    public void p2_landingTabsDrawerContactShareAndToolbar() {
+    public void landingTabsDrawerContactShareAndToolbar() {
         com.velbezo.allsport.allsport_public.Welcome w = launch(com.velbezo.allsport.allsport_public.Welcome.class, null);
         ViewGroup strip = (ViewGroup) ((SlidingTabLayout) w.findViewById(R.id.sliding_tabs)).getChildAt(0);
         String[] titles = w.getResources().getStringArray(R.array.category_user_type);
@@ -156,7 +156,7 @@ public class LauncherTest extends AppTestBase {
     }
 
     @Test
-    public void p2_sessionCheckSendsVisitorToLandingAsHome() {
+    public void sessionCheckSendsVisitorToLandingAsHome() {
         new Support_SessionManager(RuntimeEnvironment.getApplication()).checkLogin();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Home.class.getName(), next.getComponent().getClassName());

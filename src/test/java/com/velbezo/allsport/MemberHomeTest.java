@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Member home (jobs M1-M3): onboarding, drawer, notifications and push, people search. */
+/** Member home: onboarding, drawer, notifications and push, people search. */
 public class MemberHomeTest extends AppTestBase {
     private static int seq;
     private String tag;
@@ -130,7 +130,7 @@ public class MemberHomeTest extends AppTestBase {
         }
     }
 
-    // M1: onboarding by basicStep.
+    // Onboarding by basicStep.
     @Test
     public void onboardingFollowsBasicStep() {
         UserHome.frag = -1;
@@ -147,7 +147,7 @@ public class MemberHomeTest extends AppTestBase {
         assertEquals(Profile_AdvDetailsInstitute.class.getName(), shadowOf(inst).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // M1: the drawer of each root, every position opens its screen.
+    // The drawer of each root, every position opens its screen.
     @Test
     public void playerDrawer() {
         UserHome home = home(user("Pat Player", "1", "", "2"));
@@ -186,7 +186,7 @@ public class MemberHomeTest extends AppTestBase {
         openEveryPosition(home);
     }
 
-    // M1: an Official's drawer has Advance but no advance screen; tapping it keeps the profile shown.
+    // An Official's drawer has Advance but no advance screen; tapping it keeps the profile shown.
     @Test
     public void officialAdvanceProfile() {
         UserHome home = home(user("Olive Official", "4", "10", "2"));
@@ -201,7 +201,7 @@ public class MemberHomeTest extends AppTestBase {
         assertEquals(shown, home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
     }
 
-    // M2 + M3: A finds B in Search and connects; B sees the request, accepts it; A sees the acceptance.
+    // A finds B in Search and connects; B sees the request, accepts it; A sees the acceptance.
     @Test
     public void connectThroughSearchAndNotifications() {
         JsonObject a = user("Alice Player", "1", "", "2");
@@ -249,7 +249,7 @@ public class MemberHomeTest extends AppTestBase {
                 && "4".equals(Store.str(n, "typeId")) && "1".equals(Store.str(n, "readFlag"))).size() == 1);
     }
 
-    // M2: a push for a request opens NotificationDetails; GCM registration reached the stand-in.
+    // A push for a request opens NotificationDetails; GCM registration reached the stand-in.
     @Test
     public void pushOpensNotificationDetails() throws Exception {
         JsonObject a = user("Ann Player", "1", "", "2");
@@ -276,7 +276,7 @@ public class MemberHomeTest extends AppTestBase {
         assertEquals("act", opens.getStringExtra("not_type"));
     }
 
-    // M3: logged out, a tap on connect asks to sign in; its Login opens with the login extra.
+    // Logged out, a tap on connect asks to sign in; its Login opens with the login extra.
     @Test
     public void searchWhileLoggedOutAsksToSignIn() {
         user("Cara Coach" + tag, "3", "4", "2");
@@ -295,7 +295,7 @@ public class MemberHomeTest extends AppTestBase {
         assertEquals("simpleLogin", next.getStringExtra("login"));
     }
 
-    // M1: the menu's refresh reloads the section shown; log out runs once.
+    // The menu's refresh reloads the section shown; log out runs once.
     @Test
     public void refreshAndSearchFromMenu() {
         UserHome home = home(user("Rae Player", "1", "", "2"));
@@ -307,7 +307,7 @@ public class MemberHomeTest extends AppTestBase {
         assertEquals("Connections", home.getSupportActionBar().getTitle());
     }
 
-    // M1: opened while logged out (e.g. a stale shortcut), UserHome sends to the login page and closes.
+    // Opened while logged out (e.g. a stale shortcut), UserHome sends to the login page and closes.
     @Test
     public void loggedOutHomeClosesAndOpensLoginPage() {
         UserHome home = Robolectric.buildActivity(UserHome.class, new Intent(app(), UserHome.class)).setup().get();

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S5: checkout of a slot booking and of the slot module through the payment library, against the
+ * Checkout of a slot booking and of the slot module through the payment library, against the
  * billing stand-in (declined unless a test sets it paid). The WebView pages are played by the test
  * the way a browser would (posting the form, following the gateway's auto-submitted form) and the
  * result page is handed to PGWebView's page callback and JavaScript bridge.
@@ -318,7 +318,7 @@ public class PaymentTest extends AppTestBase {
 
     // ------------------------------------------------------------------ tests
 
-    // S5 card: a booking paid by credit card is declined by the stand-in; the slot stays open.
+    // Card: a booking paid by credit card is declined by the stand-in; the slot stays open.
     @Test
     public void cardPaymentOfABookingIsDeclined() throws Exception {
         String[] slot = instructorWithSlot();
@@ -337,7 +337,7 @@ public class PaymentTest extends AppTestBase {
         assertEquals("pending", Store.str(orderOf(Store.str(AuthArea.userByEmail(email), "userId")), "status"));
     }
 
-    // S5 card, paid: the same path with the stand-in set to paid books the slot for the member.
+    // Card, paid: the same path with the stand-in set to paid books the slot for the member.
     @Test
     public void cardPaymentOfABookingPaidBooksTheSlot() throws Exception {
         PaymentGateway.paid = true;
@@ -400,7 +400,7 @@ public class PaymentTest extends AppTestBase {
         return payWithCard(cardHost, "5555555555554444");
     }
 
-    // S5 wallet, from a slot activation: the wallet top-up is declined; the module stays inactive.
+    // Wallet, from a slot activation: the wallet top-up is declined; the module stays inactive.
     @Test
     public void walletTopUpForActivationIsDeclined() throws Exception {
         String email = newEmail("coach");
@@ -415,7 +415,7 @@ public class PaymentTest extends AppTestBase {
         assertEquals("0.00", Store.str(Store.first("pg_wallets", "email", email), "balance"));
     }
 
-    // S5 wallet, paid: the top-up goes through, the wallet is debited for the order and the module is active.
+    // Wallet, paid: the top-up goes through, the wallet is debited for the order and the module is active.
     @Test
     public void walletPaymentForActivationPaidActivatesTheModule() throws Exception {
         PaymentGateway.paid = true;
@@ -435,7 +435,7 @@ public class PaymentTest extends AppTestBase {
         assertEquals("paid", Store.str(orderOf(uid), "status"));
     }
 
-    // S5 netbanking: both gateways (card gateway bank and the second gateway) answer declined.
+    // Netbanking: both gateways (card gateway bank and the second gateway) answer declined.
     @Test
     public void netbankingOfABookingIsDeclined() throws Exception {
         String[] slot = instructorWithSlot();
@@ -483,7 +483,7 @@ public class PaymentTest extends AppTestBase {
         assertEquals("pending", Store.str(order, "status"));
     }
 
-    // S5 saved cards: a saved card is listed, paid with (declined), and removed; "pay with new card"
+    // Saved cards: a saved card is listed, paid with (declined), and removed; "pay with new card"
     // then opens the card form.
     @Test
     public void savedCardIsUsedAndRemoved() throws Exception {
@@ -525,7 +525,7 @@ public class PaymentTest extends AppTestBase {
         assertNotNull(again.findViewById(com.calrador.android.R.id.card_number));
     }
 
-    // S5 debit card: both debit options (card gateway form, second gateway) answer declined.
+    // Debit card: both debit options (card gateway form, second gateway) answer declined.
     @Test
     public void debitCardOfABookingIsDeclined() throws Exception {
         String[] slot = instructorWithSlot();
@@ -552,7 +552,7 @@ public class PaymentTest extends AppTestBase {
         assertEquals("1", backToMerchant(page2).getIntent().getStringExtra("statuscode"));
     }
 
-    // S5 wallet login case 2: the buyer already has a wallet, so the wallet asks for the one-time
+    // Wallet login case 2: the buyer already has a wallet, so the wallet asks for the one-time
     // password it sent to the wallet's mobile number before going on.
     @Test
     public void existingWalletLogsInWithOtp() throws Exception {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Profile jobs R1-R4: basic view, basic form with map picker, advanced forms, against the backend stand-in. */
+/** Profile: basic view, basic form with map picker, advanced forms, against the backend stand-in. */
 public class ProfileTest extends AppTestBase {
 
     /** Hosts a profile fragment the way UserHome's content frame does. */
@@ -108,7 +108,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void r2_newPlayerSavesBasicDetailsAndGoesToAdvancedForm() {
+    public void newPlayerSavesBasicDetailsAndGoesToAdvancedForm() {
         JsonObject u = signIn("r2@example.com", "1", "1", "0");
         Profile_BasicDetails a = basicForm("add");
         fillPlayerBasics(a, "Asha");
@@ -126,7 +126,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void r2_basicDetailsNeedCityAndValidPincode() {
+    public void basicDetailsNeedCityAndValidPincode() {
         signIn("r2b@example.com", "1", "1", "1");
         Profile_BasicDetails a = basicForm("add");
         fillPlayerBasics(a, "Ravi");
@@ -138,7 +138,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void r2_mapPickerStoresThePickedPlace() {
+    public void mapPickerStoresThePickedPlace() {
         MainActivity m = launch(MainActivity.class, null);
         GoogleMap map = ((SupportMapFragment) m.getSupportFragmentManager().findFragmentById(R.id.map_picker)).getMap();
         map.performMapClick(new LatLng(12.97, 77.59));
@@ -158,7 +158,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void r3_playerAdvancedDetailsSaveAndReachHome() {
+    public void playerAdvancedDetailsSaveAndReachHome() {
         JsonObject u = signIn("r3@example.com", "1", "1", "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsIndividual.class).putExtra("mode", "add");
         Profile_AdvDetailsIndividual a = launch(Profile_AdvDetailsIndividual.class, i);
@@ -211,9 +211,9 @@ public class ProfileTest extends AppTestBase {
         assertEquals("175 cm", db().getPlayerAdvanceDetails(1).getHeight());
     }
 
-    // R3: an About text made invalid by a later edit is refused, not sent.
+    // An About text made invalid by a later edit is refused, not sent.
     @Test
-    public void r3_aboutMadeInvalidByALaterEditIsNotSent() {
+    public void aboutMadeInvalidByALaterEditIsNotSent() {
         signIn("r3a@example.com", "1", "1", "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsIndividual.class).putExtra("mode", "add");
         Profile_AdvDetailsIndividual a = launch(Profile_AdvDetailsIndividual.class, i);
@@ -230,7 +230,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void r2_editChangesTheStoredBasicDetails() {
+    public void editChangesTheStoredBasicDetails() {
         JsonObject u = signIn("r2e@example.com", "1", "1", "2");
         // The profile as UserHome's sync stores it locally.
         db().updateBasicDetails(new Model_DB_UserProfile("Asha", "", "Rao", "Ash", "2", "10-Jan-1995", "9876543210",
@@ -254,7 +254,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void r4_newSchoolSavesDetailsThenSportsAndReachesHome() throws Exception {
+    public void newSchoolSavesDetailsThenSportsAndReachesHome() throws Exception {
         JsonObject u = signIn("r4@example.com", "6", "30", "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsInstitute.class).putExtra("mode", "add");
         Profile_AdvDetailsInstitute a = launch(Profile_AdvDetailsInstitute.class, i);
@@ -283,9 +283,9 @@ public class ProfileTest extends AppTestBase {
                     list.getJSONObject(k).getString("sports_added"));
     }
 
-    // R4: a school back on its add form after saving its details saves them again without retyping About.
+    // A school back on its add form after saving its details saves them again without retyping About.
     @Test
-    public void r4_schoolBackOnTheAddFormSavesItsLoadedDetails() throws Exception {
+    public void schoolBackOnTheAddFormSavesItsLoadedDetails() throws Exception {
         signIn("r4b@example.com", "6", "30", "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsInstitute.class).putExtra("mode", "add");
         Profile_AdvDetailsInstitute a = launch(Profile_AdvDetailsInstitute.class, i);
@@ -313,7 +313,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void r1_basicViewShowsStoredProfileSetsMainSportAndUploadsPhoto() throws Exception {
+    public void basicViewShowsStoredProfileSetsMainSportAndUploadsPhoto() throws Exception {
         signIn("r1@example.com", "1", "1", "2");
         db().updateBasicDetails(new Model_DB_UserProfile("Asha", "", "Rao", "Ash", "2", "10-Jan-1995", "9876543210",
                 "Asha  Rao", "", "12 MG Road", "Bengaluru", "Karnataka", "India", "560001"), 1);
@@ -343,9 +343,9 @@ public class ProfileTest extends AppTestBase {
         assertEquals(200, c.getResponseCode());
     }
 
-    // R1: the name an individual saves on the basic form is still shown after UserHome's profile sync.
+    // The name an individual saves on the basic form is still shown after UserHome's profile sync.
     @Test
-    public void r1_nameShownAfterSync() {
+    public void nameShownAfterSync() {
         signIn("r1n@example.com", "1", "1", "0");
         Profile_BasicDetails a = basicForm("add");
         fillPlayerBasics(a, "Asha");
@@ -358,7 +358,7 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
-    public void r4_embassySavesAndTheSyncReadsItBack() throws Exception {
+    public void embassySavesAndTheSyncReadsItBack() throws Exception {
         signIn("r4e@example.com", "10", "39", "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsInstitute.class).putExtra("mode", "add");
         Profile_AdvDetailsInstitute a = launch(Profile_AdvDetailsInstitute.class, i);
@@ -392,9 +392,9 @@ public class ProfileTest extends AppTestBase {
             assertEquals(fav.getJSONObject(k).getString("sport_name").equals("Chess") ? "1" : "0", fav.getJSONObject(k).getString("sports_added"));
     }
 
-    // R4: a club's sports and governing bodies, saved on its form, are shown by name after UserHome's sync.
+    // A club's sports and governing bodies, saved on its form, are shown by name after UserHome's sync.
     @Test
-    public void r4_clubSportsAndBodiesShownByNameAfterSync() {
+    public void clubSportsAndBodiesShownByNameAfterSync() {
         signIn("r4c@example.com", "8", "29", "1");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Profile_AdvDetailsInstitute.class).putExtra("mode", "add");
         Profile_AdvDetailsInstitute a = launch(Profile_AdvDetailsInstitute.class, i);

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Public area (jobs P3-P6, P8) reached from the public landing, against the backend stand-in. */
+/** Public area reached from the public landing, against the backend stand-in. */
 public class PublicAreaTest extends AppTestBase {
 
     /** The public landing with the given tab selected, once that tab's fragment exists. */
@@ -102,7 +102,7 @@ public class PublicAreaTest extends AppTestBase {
     }
 
     @Test
-    public void p3_eventsListTournamentsWithOrganizerAndVenues() {
+    public void eventsListTournamentsWithOrganizerAndVenues() {
         com.velbezo.allsport.allsport_public.Welcome w = landing(0);
         assertTrue(tab(w, 0) instanceof tournament_show);
         RecyclerView rv = list(tab(w, 0), R.id.my_tournament_recycler_view, 3);
@@ -129,7 +129,7 @@ public class PublicAreaTest extends AppTestBase {
     }
 
     @Test
-    public void p3_bracketOfUndrawnTournamentOnlyToasts() {
+    public void bracketOfUndrawnTournamentOnlyToasts() {
         Tournament_Details_Show a = event(landing(0), 2, 2);
         View badminton = tournamentRow(a, 0);
         assertTrue(texts(badminton).contains("Junior Badminton Singles"));
@@ -138,7 +138,7 @@ public class PublicAreaTest extends AppTestBase {
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
-    /** The results the event's member enters (T2 bracket, T3 pool), sent the way those screens send them; once. */
+    /** The results the event's member enters (bracket, pool), sent the way those screens send them; once. */
     private static void results() throws Exception {
         if (Store.first("tour_bracket_result", "match_id", "501_2_1") != null) return;
         bracket("501_1_1", "1", "2", "1", "North Stars won by 1 goal");
@@ -160,7 +160,7 @@ public class PublicAreaTest extends AppTestBase {
     }
 
     @Test
-    public void p4_bracketAndPoolPagesComputedFromResults() throws Exception {
+    public void bracketAndPoolPagesComputedFromResults() throws Exception {
         results();
         Tournament_Details_Show a = event(landing(0), 1, 5);
         tournamentRow(a, 0).findViewById(R.id.tubtntornament_bracket).performClick();
@@ -180,7 +180,7 @@ public class PublicAreaTest extends AppTestBase {
     }
 
     @Test
-    public void p5_matchesFactSheetAndLeagueResults() throws Exception {
+    public void matchesFactSheetAndLeagueResults() throws Exception {
         results();
         Tournament_Details_Show a = event(landing(0), 1, 5);
         tournamentRow(a, 0).findViewById(R.id.tubtntornament_factsheet).performClick();
@@ -203,7 +203,7 @@ public class PublicAreaTest extends AppTestBase {
     }
 
     @Test
-    public void p6_hotFeatureReadMoreThenLogin() {
+    public void hotFeatureReadMoreThenLogin() {
         com.velbezo.allsport.allsport_public.Welcome w = landing(1);
         assertTrue(tab(w, 1) instanceof Hotsection);
         RecyclerView rv = list(tab(w, 1), R.id.my_hots_recycler_view, 7);
@@ -222,7 +222,7 @@ public class PublicAreaTest extends AppTestBase {
     }
 
     @Test
-    public void p8_portfolioAndPublicUsers() {
+    public void portfolioAndPublicUsers() {
         com.velbezo.allsport.allsport_public.Welcome w = landing(5);
         assertTrue(tab(w, 5) instanceof PortFolio);
         RecyclerView rv = list(tab(w, 5), R.id.card_recycler_view_portfolio, 2);

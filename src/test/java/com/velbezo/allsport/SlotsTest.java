@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Slot jobs S1-S4: slot design, month and day views, activation, service tax, bookings, account. */
+/** Slots: slot design, month and day views, activation, service tax, bookings, account. */
 public class SlotsTest extends AppTestBase {
 
     private static int accounts;
@@ -159,7 +159,7 @@ public class SlotsTest extends AppTestBase {
         return Store.str(groups.get(0), "sg_id");
     }
 
-    // S1 + S2 (coupon): an instructor activates the module by coupon, designs a month, sees it listed,
+    // Coupon: an instructor activates the module by coupon, designs a month, sees it listed,
     // opens the month and a day, books one slot offline and deletes another.
     @Test
     public void instructorDesignsMonthAndManagesADay() {
@@ -213,7 +213,7 @@ public class SlotsTest extends AppTestBase {
         assertEquals("offline", Store.str(left.get(0), "state"));
     }
 
-    // S1: the instructor edits the group's design (new price) and then deletes the group.
+    // The instructor edits the group's design (new price) and then deletes the group.
     @Test
     public void instructorEditsAndDeletesAGroup() {
         JsonObject me = instructor();
@@ -254,7 +254,7 @@ public class SlotsTest extends AppTestBase {
         assertTrue(Store.where("slot_intervals", "sg_id", sgId).isEmpty());
     }
 
-    // S2: an unknown coupon is refused and leaves the module inactive.
+    // An unknown coupon is refused and leaves the module inactive.
     @Test
     public void unknownCouponIsRefused() {
         JsonObject me = instructor();
@@ -271,7 +271,7 @@ public class SlotsTest extends AppTestBase {
         assertTrue(Store.where("slot_module", "userId", Store.str(me, "userId")).isEmpty());
     }
 
-    // S2: after activation the instructor declares service tax (not applicable), and the saved
+    // After activation the instructor declares service tax (not applicable), and the saved
     // declaration comes back for update.
     @Test
     public void instructorDeclaresServiceTax() {
@@ -303,7 +303,7 @@ public class SlotsTest extends AppTestBase {
         assertTrue(((android.widget.RadioButton) w.findViewById(R.id.slot_tax_applicable_not)).isChecked());
     }
 
-    // M3 + S3: a member finds an instructor in Search, taps Book and picks the month; the instructor's month
+    // A member finds an instructor in Search, taps Book and picks the month; the instructor's month
     // opens for the member, who books the open slot and reaches the checkout.
     @Test
     public void memberBooksInstructorFromSearch() {
@@ -380,7 +380,7 @@ public class SlotsTest extends AppTestBase {
         return new File(android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/AllSport/Invoices", name);
     }
 
-    // S3: the member rates and disputes the booked slot and downloads its invoice; the instructor
+    // The member rates and disputes the booked slot and downloads its invoice; the instructor
     // sees the booking with the rating under Booked For Me.
     @Test
     public void memberRatesDisputesAndGetsInvoice() throws Exception {
@@ -437,7 +437,7 @@ public class SlotsTest extends AppTestBase {
         }
     }
 
-    // S4: the instructor sees the payment, downloads its invoice, claims a payout (a second claim
+    // The instructor sees the payment, downloads its invoice, claims a payout (a second claim
     // while one is pending is refused) and finds the claim in the payment summary.
     @Test
     public void instructorClaimsPayout() throws Exception {

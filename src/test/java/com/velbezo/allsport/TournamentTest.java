@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Member-side tournaments (jobs T1-T6), against the backend stand-in's tournament area. */
+/** Member-side tournaments, against the backend stand-in's tournament area. */
 public class TournamentTest extends AppTestBase {
     /** The institution that owns event 9001 in seed/tournament.json. */
     private static final String ORGANISER = "7501";
@@ -168,10 +168,10 @@ public class TournamentTest extends AppTestBase {
         s.getOnItemSelectedListener().onItemSelected(s, null, position, position);
     }
 
-    // ------------------------------------------------------------------ T1
+    // ------------------------------------------------------------------ events and dashboard
 
     @Test
-    public void t1_eventDashboardAndRecordDialog() {
+    public void eventDashboardAndRecordDialog() {
         EventManagement em = openEvent();
         assertEquals("Summer Sports Festival", ((TextView) em.findViewById(R.id.tv_tornament_dashboard_eventname)).getText().toString());
 
@@ -195,7 +195,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t1_savedTournamentShowsMessageInsteadOfBracket() {
+    public void savedTournamentShowsMessageInsteadOfBracket() {
         EventManagement em = openEvent();
         shadowOf(em).clearNextStartedActivities();
         tournamentRow(em, "City Hockey Cup").findViewById(R.id.btntornament_bracket).performClick();
@@ -203,10 +203,10 @@ public class TournamentTest extends AppTestBase {
         assertNull(shadowOf(em).getNextStartedActivity());
     }
 
-    // ------------------------------------------------------------------ T2
+    // ------------------------------------------------------------------ brackets
 
     @Test
-    public void t2_bracketResultAdvancesTheWinner() throws Exception {
+    public void bracketResultAdvancesTheWinner() throws Exception {
         EventManagement em = openEvent();
         tournamentRow(em, "City Open Football").findViewById(R.id.btntornament_bracket).performClick();
         waitUntil("bracket screen", () -> shadowOf(em).peekNextStartedActivity() != null);
@@ -249,7 +249,7 @@ public class TournamentTest extends AppTestBase {
         JSONObject bad = post("ajax/tour_bracket/publish_match_result", new JSONObject().put("tm_id", "501").put("match_id", "501_1_1").put("sel_win_team", "3"));
         assertEquals("error", bad.getString("status"));
 
-        // P3 + P5: the entered result shows on the public pages, among the matches of the event's football tournament.
+        // The entered result shows on the public pages, among the matches of the event's football tournament.
         Tournament_Details_Show show = PublicAreaTest.event(PublicAreaTest.landing(0), 1, 5);
         PublicAreaTest.tournamentRow(show, 0).findViewById(R.id.tubtntornament_factsheet).performClick();
         Tournament_Details pub = next(show, Tournament_Details.class);
@@ -270,7 +270,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t2_individualBracketsWithByes() {
+    public void individualBracketsWithByes() {
         EventManagement em = openEvent();
         tournamentRow(em, "City Badminton Singles").findViewById(R.id.btntornamentsingelemination_player).performClick();
         waitUntil("single bracket screen", () -> shadowOf(em).peekNextStartedActivity() != null);
@@ -299,7 +299,7 @@ public class TournamentTest extends AppTestBase {
         assertEquals("Mohan Pillai & Nina Kapoor", ((TextView) row(dl, 0).findViewById(R.id.tv_bracket_Team2)).getText().toString());
     }
 
-    // ------------------------------------------------------------------ T3
+    // ------------------------------------------------------------------ pools
 
     /** The standings row of a team inside a pool row. */
     private static View standing(View poolRow, String team) {
@@ -313,7 +313,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t3_poolResultMakesThePointsTable() {
+    public void poolResultMakesThePointsTable() {
         EventManagement em = openEvent();
         tournamentRow(em, "Inter Club Cricket League").findViewById(R.id.btntournament_pool).performClick();
         Manage_pool pool = follow(em, Manage_pool.class);
@@ -363,7 +363,7 @@ public class TournamentTest extends AppTestBase {
         assertEquals("Harbour Player 1", ((TextView) view.findViewById(R.id.tvMomPlayer)).getText().toString());
     }
 
-    // ------------------------------------------------------------------ T4
+    // ------------------------------------------------------------------ score sheets
 
     /** Fills one batting and one bowling row of a score sheet and publishes it. */
     private static void enterInnings(CricketScoreSheet sheet, String runs, String balls, String overs, String bowlRuns) {
@@ -403,7 +403,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t4_cricketScoreSheetBothInningsAndScorecard() throws Exception {
+    public void cricketScoreSheetBothInningsAndScorecard() throws Exception {
         // The match already has its result (entered as in t3): Lakeside CC (team B) won the toss and batted; Hilltop CC won.
         JSONObject res = post("ajax/scorecard/add_pool_match_result", new JSONObject().put("userId", ORGANISER).put("tm_id", "502")
                 .put("pool_id", "801").put("match_id", "pm_801_3").put("team_rel1", "12").put("team_rel2", "13")
@@ -465,7 +465,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t4_reopenedScoreSheetStartsBlank() throws Exception {
+    public void reopenedScoreSheetStartsBlank() throws Exception {
         JSONObject res = post("ajax/scorecard/add_pool_match_result", new JSONObject().put("userId", ORGANISER).put("tm_id", "502")
                 .put("pool_id", "801").put("match_id", "pm_801_2").put("team_rel1", "11").put("team_rel2", "13")
                 .put("result_type", "tie_draw").put("toss_winner", "11").put("batting_fielding", "Batting").put("total_overs", "20"));
@@ -527,7 +527,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t4_scoreSheetPublishesThePlayersPickedInTheRows() throws Exception {
+    public void scoreSheetPublishesThePlayersPickedInTheRows() throws Exception {
         // A squad of twelve: the eleven and a substitute.
         JsonObject team = new JsonObject();
         team.addProperty("team_id", "19");
@@ -556,10 +556,10 @@ public class TournamentTest extends AppTestBase {
                 .getJSONArray("bowler_data").getJSONObject(0).getString("bowler_name"));
     }
 
-    // ------------------------------------------------------------------ T5
+    // ------------------------------------------------------------------ teams and players
 
     @Test
-    public void t5_teamsPlayersAndPairs() {
+    public void teamsPlayersAndPairs() {
         EventManagement em = openEvent();
         tournamentRow(em, "City Open Football").findViewById(R.id.btntornament_Teams).performClick();
         TeamListDashboard teams = follow(em, TeamListDashboard.class);
@@ -591,7 +591,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t5_playerProfileHidesBasicInfoFromNonConnections() {
+    public void playerProfileHidesBasicInfoFromNonConnections() {
         // Player 711 of City Badminton Doubles is a member the organiser is not connected with.
         JsonObject u = AuthArea.createUser("player-" + System.nanoTime() + "@example.com", "secret1", "Gita Menon", "1", "1", "", "2");
         AuthArea.setUserField(Store.str(u, "userId"), "userId", "711");
@@ -609,10 +609,10 @@ public class TournamentTest extends AppTestBase {
         assertEquals(View.GONE, profile.findViewById(R.id.search_list_address).getVisibility());
     }
 
-    // ------------------------------------------------------------------ T6
+    // ------------------------------------------------------------------ organizers, venues, my tournaments
 
     @Test
-    public void t6_organizersVenuesAndMyTournaments() {
+    public void organizersVenuesAndMyTournaments() {
         UserHome home = school(ORGANISER);
         drawer(home, 28, Frag_Tournament_EventOrganizer.class);
         ListView el = waitList("organizers", (ListView) home.findViewById(R.id.eventOrganizer_list_view), 2);
@@ -630,7 +630,7 @@ public class TournamentTest extends AppTestBase {
     }
 
     @Test
-    public void t6_userWithoutTournamentsSeesEmptyLists() {
+    public void userWithoutTournamentsSeesEmptyLists() {
         UserHome home = school("7999");
         drawer(home, 30, Frag_Tournament_MyTournament.class);
         waitUntil("empty text", () -> home.findViewById(R.id.my_tournament_events_list_view).getVisibility() == View.GONE);
