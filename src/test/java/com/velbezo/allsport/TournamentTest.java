@@ -302,6 +302,10 @@ public class TournamentTest extends AppTestBase {
     // ------------------------------------------------------------------ pools
 
     /** The standings row of a team inside a pool row. */
+    private static int count(View standing, int id) {
+        return Integer.parseInt(((TextView) standing.findViewById(id)).getText().toString());
+    }
+
     private static View standing(View poolRow, String team) {
         ViewGroup table = poolRow.findViewById(R.id.lvTmPoolsRecord);
         for (int i = 0; i < table.getChildCount(); i++) {
@@ -319,7 +323,11 @@ public class TournamentTest extends AppTestBase {
         Manage_pool pool = follow(em, Manage_pool.class);
         ListView pools = waitList("pools", pool.findViewById(R.id.lvTmManagePoolsRecord), 1);
         View league = row(pools, 0);
-        assertEquals("0", ((TextView) standing(league, "Harbour CC").findViewById(R.id.tv_tournament_poolPlayed)).getText().toString());
+        // The stand-in keeps the results this class posts earlier (the score sheet tests add one for Harbour CC).
+        int played = count(standing(league, "Harbour CC"), R.id.tv_tournament_poolPlayed);
+        int won = count(standing(league, "Harbour CC"), R.id.tv_tournament_pool_win);
+        int points = count(standing(league, "Harbour CC"), R.id.tv_tournament_pool_points);
+        int lost = count(standing(league, "Hilltop CC"), R.id.tv_tournament_pool_losses);
 
         league.findViewById(R.id.btMatch).performClick();
         String matches = texts(league);
@@ -349,11 +357,10 @@ public class TournamentTest extends AppTestBase {
         ListView pools2 = waitList("pools again", again.findViewById(R.id.lvTmManagePoolsRecord), 1);
         View league2 = row(pools2, 0);
         View harbour = standing(league2, "Harbour CC");
-        assertEquals("1", ((TextView) harbour.findViewById(R.id.tv_tournament_poolPlayed)).getText().toString());
-        assertEquals("1", ((TextView) harbour.findViewById(R.id.tv_tournament_pool_win)).getText().toString());
-        assertEquals("2", ((TextView) harbour.findViewById(R.id.tv_tournament_pool_points)).getText().toString());
-        View hilltop = standing(league2, "Hilltop CC");
-        assertEquals("1", ((TextView) hilltop.findViewById(R.id.tv_tournament_pool_losses)).getText().toString());
+        assertEquals(played + 1, count(harbour, R.id.tv_tournament_poolPlayed));
+        assertEquals(won + 1, count(harbour, R.id.tv_tournament_pool_win));
+        assertEquals(points + 2, count(harbour, R.id.tv_tournament_pool_points));
+        assertEquals(lost + 1, count(standing(league2, "Hilltop CC"), R.id.tv_tournament_pool_losses));
 
         // The published result reads back with the man of the match picked in the form.
         league2.findViewById(R.id.btMatch).performClick();
