@@ -115,17 +115,17 @@ public class CricketResultView extends Activity {
 		}
 
 		@Override
-		protected String doInBackground(String... paramString) {
-			Object localObject = "";
-			String url = paramString[0];
+		protected String doInBackground(String... params) {
+			String status = "";
+			String url = params[0];
 
 			try {
 				JSONObject jObject = new JSONObject(userResultDetail(url));
 				Log.e("Value of JSon uds", jObject.toString());
 				if (jObject.length() != 0) {
-					localObject = jObject.optString("status").toString();
+					status = jObject.optString("status").toString();
 					msg = jObject.optString("message").toString();
-					if (((String) localObject).equals("success")) {
+					if (status.equals("success")) {
 						JSONArray return_data = jObject
 								.getJSONArray("return_data");
 						if (return_data.length() != 0) {
@@ -409,33 +409,33 @@ public class CricketResultView extends Activity {
 
 			catch (Exception e) {
 				e.printStackTrace();
-				localObject = "";
+				status = "";
 			}
 
 			// This returns the server's status string. It returns "" when the body is empty, is an
 			// empty object, or reading the reply threw.
-			return ((String) localObject);
+			return status;
 		}
 
 		@Override
-		protected void onPostExecute(String paramString) {
-			super.onPostExecute(paramString);
+		protected void onPostExecute(String result) {
+			super.onPostExecute(result);
 			Asycdialog.dismiss();
-			if (paramString.equalsIgnoreCase("success")) {
+			if (result.equalsIgnoreCase("success")) {
 				drawInnResultView();
 			}
 
-			if (paramString.isEmpty()) {
+			if (result.isEmpty()) {
 				Toast.makeText(CricketResultView.this, "Unable To Connect To Server !!", Toast.LENGTH_SHORT)
 						.show();
 			}
 
-			if (paramString.equalsIgnoreCase("warning")) {
+			if (result.equalsIgnoreCase("warning")) {
 				Toast.makeText(CricketResultView.this, msg, Toast.LENGTH_LONG)
 						.show();
 			}
 
-			if (paramString.equalsIgnoreCase("error")) {
+			if (result.equalsIgnoreCase("error")) {
 				Toast.makeText(CricketResultView.this, msg, Toast.LENGTH_LONG)
 						.show();
 			}
