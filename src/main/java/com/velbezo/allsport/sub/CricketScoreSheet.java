@@ -440,7 +440,7 @@ public class CricketScoreSheet extends Activity {
                 Log.e("Batting detail", CricketScoreSheet.bat_player_status_id);
                 // Runs and balls are required; fours and sixes may be left empty.
                 if (CricketScoreSheet.balls.equalsIgnoreCase("") || CricketScoreSheet.bat_runs.equalsIgnoreCase("")) {
-                    Toast.makeText(CricketScoreSheet.this, "Run or Balls Can't left blank", 1).show();
+                    Toast.makeText(CricketScoreSheet.this, "Run or Balls Can't left blank", Toast.LENGTH_LONG).show();
                 } else {
                     // The stored player is the one chosen in the row's spinner, kept by row in
                     // selPlayer.
@@ -668,7 +668,7 @@ public class CricketScoreSheet extends Activity {
                     if ((CricketScoreSheet.bowling_over.equalsIgnoreCase(""))
                             || (CricketScoreSheet.bowling_runs.equalsIgnoreCase(""))
                             || (CricketScoreSheet.bowling_ec.equalsIgnoreCase(""))) {
-                        Toast.makeText(CricketScoreSheet.this, "Fill All Details", 1).show();
+                        Toast.makeText(CricketScoreSheet.this, "Fill All Details", Toast.LENGTH_LONG).show();
                     } else {
                         CricketScoreSheet.this.bowl_status[CricketScoreSheet.sel_bowler] = CricketScoreSheet.this.db.addScoreSheetBowlDetail(new Model_DB_ScoreSheet_Bowling_Detail(UserHome.serverId, CricketScoreSheet.innScoreSheet, CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.match_id, CricketScoreSheet.bowler_id[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.bowlerName[CricketScoreSheet.this.selBowler_player[CricketScoreSheet.sel_bowler]], CricketScoreSheet.bowling_over, CricketScoreSheet.bowling_maiden_over, CricketScoreSheet.bowling_runs, CricketScoreSheet.bowling_w, CricketScoreSheet.bowling_ec));
                         bowlingDetail.dismiss();
@@ -1054,7 +1054,7 @@ public class CricketScoreSheet extends Activity {
                     this.tot_wicket.add(this.totWicket);
                 }
             } else {
-                Toast.makeText(this, "Fill All Fields", 1).show();
+                Toast.makeText(this, "Fill All Fields", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -1069,7 +1069,7 @@ public class CricketScoreSheet extends Activity {
                 totOver = Integer.parseInt(bowlDetailList.get(i).getOver().toString());
                 this.tOver += this.totOver;
             } catch (NumberFormatException e) {
-                Toast.makeText(this, "Fill All Fields", 1).show();
+                Toast.makeText(this, "Fill All Fields", Toast.LENGTH_LONG).show();
             }
         }
         totalOver.setText(String.valueOf(tOver));
@@ -1077,7 +1077,7 @@ public class CricketScoreSheet extends Activity {
     }
 
     public void ShowMessage() {
-        Toast.makeText(this, "No more wicket can fall", 1).show();
+        Toast.makeText(this, "No more wicket can fall", Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -1378,7 +1378,7 @@ public class CricketScoreSheet extends Activity {
                         CricketScoreSheet.wicket_over = holder.fwover.getText().toString();
 
                         if ((CricketScoreSheet.wicket_runs.equalsIgnoreCase("")) || (CricketScoreSheet.wicket_order.equalsIgnoreCase("")) || (CricketScoreSheet.wicket_over.equalsIgnoreCase(""))) {
-                            Toast.makeText(CricketScoreSheet.this, "Fill the details properly", 1).show();
+                            Toast.makeText(CricketScoreSheet.this, "Fill the details properly", Toast.LENGTH_LONG).show();
                         } else {
                             // Stored under this row's position as fow_id. Edits later find it by
                             // inning and fow_id.
@@ -1508,17 +1508,17 @@ public class CricketScoreSheet extends Activity {
             if (res.equalsIgnoreCase("success")) {
 
                 CricketScoreSheet.this.onBackPressed();
-                Toast.makeText(CricketScoreSheet.this, this.msg, 1).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_LONG).show();
             }
             if (res.isEmpty()) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 0).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_SHORT).show();
             }
 
             if (res.equalsIgnoreCase("warning")) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 1).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_LONG).show();
             }
             if (res.equalsIgnoreCase("error")) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 1).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -1619,14 +1619,14 @@ public class CricketScoreSheet extends Activity {
 
 
             if (res.isEmpty()) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 0).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_SHORT).show();
             }
 
             if (res.equalsIgnoreCase("warning")) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 1).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_LONG).show();
             }
             if (res.equalsIgnoreCase("error")) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 1).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_LONG).show();
             }
 
         }
@@ -1715,14 +1715,14 @@ public class CricketScoreSheet extends Activity {
 
 
             if (res.isEmpty()) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 0).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_SHORT).show();
             }
 
             if (res.equalsIgnoreCase("warning")) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 1).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_LONG).show();
             }
             if (res.equalsIgnoreCase("error")) {
-                Toast.makeText(CricketScoreSheet.this, this.msg, 1).show();
+                Toast.makeText(CricketScoreSheet.this, this.msg, Toast.LENGTH_LONG).show();
             }
 
         }
