@@ -1167,10 +1167,10 @@ public class CricketScoreSheet extends Activity {
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-            // 0 is VISIBLE and 4 is INVISIBLE. A row with saved detail shows the edit image,
-            // otherwise the add button; INVISIBLE keeps the row layout steady.
-            holder.image.setVisibility(CricketScoreSheet.this.bat_status[position] ? 0 : 4);
-            holder.addDetail.setVisibility(CricketScoreSheet.this.bat_status[position] ? 4 : 0);
+            // A row with saved detail shows the edit image, otherwise the add button; INVISIBLE
+            // keeps the row layout steady.
+            holder.image.setVisibility(CricketScoreSheet.this.bat_status[position] ? View.VISIBLE : View.INVISIBLE);
+            holder.addDetail.setVisibility(CricketScoreSheet.this.bat_status[position] ? View.INVISIBLE : View.VISIBLE);
             holder.image.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     CricketScoreSheet.sel_player = position;
@@ -1259,8 +1259,8 @@ public class CricketScoreSheet extends Activity {
                 public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
-            holder.image.setVisibility(CricketScoreSheet.this.bowl_status[position] ? 0 : 4);
-            holder.addDetail.setVisibility(CricketScoreSheet.this.bowl_status[position] ? 4 : 0);
+            holder.image.setVisibility(CricketScoreSheet.this.bowl_status[position] ? View.VISIBLE : View.INVISIBLE);
+            holder.addDetail.setVisibility(CricketScoreSheet.this.bowl_status[position] ? View.INVISIBLE : View.VISIBLE);
             holder.image.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     CricketScoreSheet.sel_bowler = position;
