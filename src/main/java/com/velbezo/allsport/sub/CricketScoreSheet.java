@@ -524,10 +524,10 @@ public class CricketScoreSheet extends Activity {
             fielder.setAdapter(teamListB);
             // Turns the stored fielder id into a name through bowler_details, then into a position
             // in teamListB.
-            fielder.setSelection(teamListB.getPosition((String) bowler_details.get(0).get(field_by)));
+            fielder.setSelection(teamListB.getPosition(bowler_details.get(0).get(field_by)));
             bowler.setAdapter(teamListB);
-            teamListB.getPosition((String) bowler_details.get(0).get(bowl_by));
-            bowler.setSelection(teamListB.getPosition((String) bowler_details.get(0).get(bowl_by)));
+            teamListB.getPosition(bowler_details.get(0).get(bowl_by));
+            bowler.setSelection(teamListB.getPosition(bowler_details.get(0).get(bowl_by)));
             bowler.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     CricketScoreSheet.bowl_by = String.valueOf(CricketScoreSheet.bowler_id[position]);
@@ -1337,9 +1337,9 @@ public class CricketScoreSheet extends Activity {
                 rowView.setTag(viewHolder);
             }
             final ViewHolder holder = (ViewHolder) rowView.getTag();
-            holder.fwrun.setText((String) ((HashMap) CricketScoreSheet.this.fallofwicket.get(position)).get("wicket_runs"));
-            holder.fwWicketorder.setText((String) ((HashMap) CricketScoreSheet.this.fallofwicket.get(position)).get("wicket_order"));
-            holder.fwover.setText((String) ((HashMap) CricketScoreSheet.this.fallofwicket.get(position)).get("wicket_over"));
+            holder.fwrun.setText(CricketScoreSheet.this.fallofwicket.get(position).get("wicket_runs"));
+            holder.fwWicketorder.setText(CricketScoreSheet.this.fallofwicket.get(position).get("wicket_order"));
+            holder.fwover.setText(CricketScoreSheet.this.fallofwicket.get(position).get("wicket_over"));
 
             // Every bind overwrites the shared wicket statics with this row's text.
             CricketScoreSheet.fow_id = String.valueOf(position);
