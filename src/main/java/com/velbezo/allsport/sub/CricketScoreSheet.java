@@ -1477,11 +1477,11 @@ public class CricketScoreSheet extends Activity {
             String res = "";
 
 
-            String id = params[0];
+            String url = params[0];
             try {
                 // An empty or non-JSON reply makes the JSONObject constructor throw, and the catch
                 // leaves the status empty.
-                JSONObject json = new JSONObject(userExtraResultDetail(id));
+                JSONObject json = new JSONObject(userExtraResultDetail(url));
 
                 Log.e("Value of JSon uds", json.toString());
                 if (json.length() != 0) {
@@ -1544,9 +1544,9 @@ public class CricketScoreSheet extends Activity {
             String res = "";
             String res2 = "something";
 
-            String id = params[0];
+            String url = params[0];
             try {
-                JSONObject json = new JSONObject(CricketScoreSheet.userExtraPlayerA(id));
+                JSONObject json = new JSONObject(CricketScoreSheet.userExtraPlayerA(url));
 
                 Log.e("Value of JSon uds", json.toString());
                 if (json.length() != 0) {
@@ -1654,9 +1654,9 @@ public class CricketScoreSheet extends Activity {
             String res = "";
             String res2 = "something";
 
-            String id = params[0];
+            String url = params[0];
             try {
-                JSONObject json = new JSONObject(CricketScoreSheet.userExtraPlayerA(id));
+                JSONObject json = new JSONObject(CricketScoreSheet.userExtraPlayerA(url));
 
                 Log.e("Value of JSon uds", json.toString());
                 if (json.length() != 0) {
