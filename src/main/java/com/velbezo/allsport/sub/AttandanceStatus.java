@@ -181,7 +181,7 @@ public class AttandanceStatus extends Activity {
     public static String userJSONFeed(String urlString) throws JSONException {
         StringBuilder builder = new StringBuilder();
         HttpClient client = new DefaultHttpClient();
-        HttpPost httpGet = new HttpPost(urlString);
+        HttpPost httpPost = new HttpPost(urlString);
 
         JSONObject json = new JSONObject();
         try {
@@ -190,11 +190,11 @@ public class AttandanceStatus extends Activity {
             JSONArray jsonpost = new JSONArray();
             jsonpost.put(json);
             // The payload travels in a request header named "json".
-            httpGet.setHeader("json", json.toString());
+            httpPost.setHeader("json", json.toString());
             Log.i("USER ID", json.toString());
-            httpGet.getParams().setParameter("jsonpost", jsonpost);
+            httpPost.getParams().setParameter("jsonpost", jsonpost);
 
-            HttpResponse response = client.execute(httpGet);
+            HttpResponse response = client.execute(httpPost);
             StatusLine statusLine = response.getStatusLine();
             int statusCode = statusLine.getStatusCode();
             if (statusCode == 200) { // Download OK
