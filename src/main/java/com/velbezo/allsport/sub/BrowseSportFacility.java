@@ -215,7 +215,7 @@ public class BrowseSportFacility extends AppCompatActivity {
     public static String userJSONFeed(String urlString, String id) throws JSONException {
         StringBuilder builder = new StringBuilder();
         HttpClient client = new DefaultHttpClient();
-        HttpPost httpGet = new HttpPost(urlString);
+        HttpPost httpPost = new HttpPost(urlString);
         JSONObject json = new JSONObject();
         try {
 
@@ -224,11 +224,11 @@ public class BrowseSportFacility extends AppCompatActivity {
             json.put("facility", id);
             JSONArray jsonpost = new JSONArray();
             jsonpost.put(json);
-            httpGet.setHeader("json", json.toString());
+            httpPost.setHeader("json", json.toString());
             Log.i("USER ID", json.toString());
-            httpGet.getParams().setParameter("jsonpost", jsonpost);
+            httpPost.getParams().setParameter("jsonpost", jsonpost);
 
-            HttpResponse response = client.execute(httpGet);
+            HttpResponse response = client.execute(httpPost);
             StatusLine statusLine = response.getStatusLine();
             int statusCode = statusLine.getStatusCode();
             if (statusCode == 200) { // Download OK
@@ -275,7 +275,7 @@ public class BrowseSportFacility extends AppCompatActivity {
     public static String userExtraResultView(String urlString) throws JSONException {
         StringBuilder builder = new StringBuilder();
         HttpClient client = new DefaultHttpClient();
-        HttpPost httpGet = new HttpPost(urlString);
+        HttpPost httpPost = new HttpPost(urlString);
         JSONObject json = new JSONObject();
         try {
 
@@ -285,11 +285,11 @@ public class BrowseSportFacility extends AppCompatActivity {
 
             JSONArray jsonpost = new JSONArray();
             jsonpost.put(json);
-            httpGet.setHeader("json", json.toString());
+            httpPost.setHeader("json", json.toString());
             Log.i("USER ID", json.toString());
-            httpGet.getParams().setParameter("jsonpost", jsonpost);
+            httpPost.getParams().setParameter("jsonpost", jsonpost);
 
-            HttpResponse response = client.execute(httpGet);
+            HttpResponse response = client.execute(httpPost);
             StatusLine statusLine = response.getStatusLine();
             int statusCode = statusLine.getStatusCode();
             if (statusCode == 200) { // Download OK
