@@ -314,8 +314,8 @@ public class Connections_GroupView extends ActionBarActivity {
 								// ASSIGN VALUES
 								String imagePath = jobject.getString("userImagePath");
 								String id = jobject.getString("userId");
-								String parent = jobject.getString("rootId");
-								String root = jobject.getString("parentName");
+								String rootId = jobject.getString("rootId");
+								String parentName = jobject.getString("parentName");
 								String child = jobject.getString("userType");
 								String name = jobject.getString("fullName");
 								String location = jobject.getString("locationName");
@@ -335,7 +335,7 @@ public class Connections_GroupView extends ActionBarActivity {
 
 								// PUT DATA TO DB
 								rows.add(new Model_DB_Connectoins(id,
-										parent, root, child, imagePath, name,
+										rootId, parentName, child, imagePath, name,
 										location, sport, conStatus,
 										reqMsg, conId));
 							}
