@@ -112,7 +112,7 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 	{
 		// Collects the response body. It stays empty on a non-200 status or an I/O error, so the
 		// caller's JSON parse fails and the "Unable To Connect" toast is shown.
-		StringBuilder url = new StringBuilder();
+		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(URL);
 		
@@ -137,7 +137,7 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 				String line;
 				while ((line = reader.readLine()) != null) 
 				{
-					url.append(line);
+					builder.append(line);
 				}
 				content.close();
 			}
@@ -158,7 +158,7 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 		{
 			client.getConnectionManager().shutdown();
 		}
-		return url.toString();
+		return builder.toString();
 	}
 	//Function For Downloading Asset List From Server
 	private class LoadAssetList extends AsyncTask<String, String, String> 
@@ -243,7 +243,7 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 	//Function For Calling User Info API
 	public String getUserJSONFeed(String URL) throws JSONException 
 	{
-		StringBuilder url = new StringBuilder();
+		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(URL);
 		
@@ -266,7 +266,7 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 				String line;
 				while ((line = reader.readLine()) != null) 
 				{
-					url.append(line);
+					builder.append(line);
 				}
 				content.close();
 			}
@@ -287,7 +287,7 @@ public class GroupNConnections_AssetView extends ActionBarActivity
 		{
 			client.getConnectionManager().shutdown();
 		}
-		return url.toString();
+		return builder.toString();
 	}
 	//AsyncTask TO Downloading User Info From Server
 	private class LoadUserData extends AsyncTask<String, String, String> 
