@@ -1092,8 +1092,8 @@ public class Manage_pool extends Activity {
          * is created, before it runs. resultAddDialog reads it to decide whether the point fields
          * appear, and it is sent as score_format.
          */
-        public LoadPlayerListA(String string) {
-            pool_score_format = string;
+        public LoadPlayerListA(String poolScoreFormat) {
+            pool_score_format = poolScoreFormat;
         }
 
         @Override
