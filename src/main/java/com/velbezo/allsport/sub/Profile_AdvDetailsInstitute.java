@@ -646,14 +646,14 @@ public class Profile_AdvDetailsInstitute extends ActionBarActivity implements Go
                             selectDept.setText("Select Departments");
                         }
                         else {
-                            String[] sports = itemList.toArray(new String[itemList.size()]);
+                            String[] depts = itemList.toArray(new String[itemList.size()]);
                             // dept is rebuilt from scratch, so it matches exactly the names shown:
                             // names joined with ", " for display, ids joined with ", " for the
                             // request.
                             StringBuilder sb = new StringBuilder(); dept = new StringBuilder();
-                            for(int i=0;i<sports.length;i++) {
-                                if(i==0) { sb.append(sports[i]); dept.append(db.getItemsSelectionsId("Department",sports[i],1)); }
-                                else { sb.append(", "+sports[i]); dept.append(", "+db.getItemsSelectionsId("Department",sports[i],1)); }
+                            for(int i=0;i<depts.length;i++) {
+                                if(i==0) { sb.append(depts[i]); dept.append(db.getItemsSelectionsId("Department",depts[i],1)); }
+                                else { sb.append(", "+depts[i]); dept.append(", "+db.getItemsSelectionsId("Department",depts[i],1)); }
                             }
                             selectDept.setText(sb.toString());
                         }
