@@ -1334,17 +1334,17 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
                         db.deleteTableDetails("notice_board");
                         if (jarr.length() != 0) {
                             for (int i = 0; i < jarr.length(); i++) {
-                                JSONObject ooo = jarr.getJSONObject(i);
-                                db.addNoticeboard(new Model_DB_Noticeboard(ooo.getString("notice_id"),
+                                JSONObject notice = jarr.getJSONObject(i);
+                                db.addNoticeboard(new Model_DB_Noticeboard(notice.getString("notice_id"),
                                         serverId,
-                                        ooo.getString("sport_view_name"),
-                                        ooo.getString("notice_subject"),
-                                        ooo.getString("notice_text"),
-                                        ooo.getString("follower_name"),
-                                        ooo.getString("start_at"),
-                                        ooo.getString("expire_at"),
-                                        ooo.getString("notice_category_name"),
-                                        ooo.getString("notice_visibility")));
+                                        notice.getString("sport_view_name"),
+                                        notice.getString("notice_subject"),
+                                        notice.getString("notice_text"),
+                                        notice.getString("follower_name"),
+                                        notice.getString("start_at"),
+                                        notice.getString("expire_at"),
+                                        notice.getString("notice_category_name"),
+                                        notice.getString("notice_visibility")));
                             }
                         }
                     }
@@ -1393,15 +1393,15 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
                         JSONArray jarr = json.getJSONArray("return_data");
                         if (jarr.length() != 0) {
                             for (int i = 0; i < jarr.length(); i++) {
-                                JSONObject ooo = jarr.getJSONObject(i);
+                                JSONObject certificate = jarr.getJSONObject(i);
                                 // A certificate_id that is not a plain integer makes parseInt
                                 // throw. The outer catch then stops the loop, and the rows already
                                 // added stay.
-                                db.addSportCertificate(new Model_DB_SportCertificate(Integer.parseInt(ooo.getString("certificate_id")),
-                                        ooo.getString("user_id"),
-                                        ooo.getString("issuing_authority_name"),
-                                        ooo.getString("certificate_name"),
-                                        ooo.getString("certificate_year")));
+                                db.addSportCertificate(new Model_DB_SportCertificate(Integer.parseInt(certificate.getString("certificate_id")),
+                                        certificate.getString("user_id"),
+                                        certificate.getString("issuing_authority_name"),
+                                        certificate.getString("certificate_name"),
+                                        certificate.getString("certificate_year")));
                             }
                         }
                     }
@@ -1447,14 +1447,14 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
                         JSONArray jarr = json.getJSONArray("return_data");
                         if (jarr.length() != 0) {
                             for (int i = 0; i < jarr.length(); i++) {
-                                JSONObject ooo = jarr.getJSONObject(i);
-                                db.addAwardsAndAccolades(new Model_DB_AAA(ooo.getString("award_id"),
-                                        ooo.getString("userId"),
-                                        ooo.getString("award_event_name"),
-                                        ooo.getString("award_desc"),
-                                        ooo.getString("award_year"),
-                                        ooo.getString("award_represented"),
-                                        ooo.getString("award_name")
+                                JSONObject award = jarr.getJSONObject(i);
+                                db.addAwardsAndAccolades(new Model_DB_AAA(award.getString("award_id"),
+                                        award.getString("userId"),
+                                        award.getString("award_event_name"),
+                                        award.getString("award_desc"),
+                                        award.getString("award_year"),
+                                        award.getString("award_represented"),
+                                        award.getString("award_name")
                                 ));
                             }
                         }
@@ -1641,13 +1641,13 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
                         JSONArray jarr = json.getJSONArray("res");
                         if (jarr.length() != 0) {
                             for (int i = 0; i < jarr.length(); i++) {
-                                JSONObject ooo = jarr.getJSONObject(i);
-                                String id = ooo.getString("id");
-                                String name = ooo.getString("name");
-                                String subName = ooo.getString("subname");
-                                String count = ooo.getString("count");
-                                String isRoot = ooo.getString("is_root");
-                                String lastSync = ooo.getString("last_sync");
+                                JSONObject notification = jarr.getJSONObject(i);
+                                String id = notification.getString("id");
+                                String name = notification.getString("name");
+                                String subName = notification.getString("subname");
+                                String count = notification.getString("count");
+                                String isRoot = notification.getString("is_root");
+                                String lastSync = notification.getString("last_sync");
                                 db.addNotificationMain(new Model_DB_NotificationMain(
                                         id, name, subName, count, isRoot, lastSync));
                             }
