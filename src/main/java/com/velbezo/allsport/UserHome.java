@@ -4767,17 +4767,17 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
 
 							//update user's sports in profile
 							
-							List<Model_DB_IndividualSports> contactList = new ArrayList<Model_DB_IndividualSports>(db.getAllAddedSports(userId));
+							List<Model_DB_IndividualSports> addedSports = new ArrayList<Model_DB_IndividualSports>(db.getAllAddedSports(userId));
 							
 							// If no sport found, clear the sports in profile
-							if(contactList.isEmpty()){
+							if(addedSports.isEmpty()){
 								// When no rows exist for userId, the profile sport text is set to
 								// the empty string rather than left unchanged.
 								db.updateUserSportInProfile("");
 							}else{
 								
 								// convert ArrayList to Array							
-								Model_DB_IndividualSports[] listOfSports = contactList.toArray(new Model_DB_IndividualSports[(contactList.size())]);
+								Model_DB_IndividualSports[] listOfSports = addedSports.toArray(new Model_DB_IndividualSports[(addedSports.size())]);
 								StringBuilder sportNamesToUpdate = new StringBuilder();
 																				
 								
