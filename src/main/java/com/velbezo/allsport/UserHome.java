@@ -585,9 +585,9 @@ public class UserHome extends ActionBarActivity implements GoogleApiClient.Conne
      */
     private class SendGCMRegId extends AsyncTask<String, String, String> {
         @Override
-        protected String doInBackground(String... RegId) {
+        protected String doInBackground(String... urls) {
             String result = "";
-            String feed = RegId[0];
+            String feed = urls[0];
             try {
                 JSONObject jsonRes = new JSONObject(sendRegIdJSONFeed(feed));
                 if (jsonRes.length() != 0) {
