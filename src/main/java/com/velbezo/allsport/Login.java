@@ -480,10 +480,10 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
                 preference.setLName(lastName);
                 preference.setEmail(gEmail);
 
-                if (gGender[0] ==0 ){
+                if (gGender[0] == Person.Gender.MALE){
                     preference.setGender("male");
                 }
-                else if (gGender[0]==1){
+                else if (gGender[0] == Person.Gender.FEMALE){
                     preference.setGender("female");
                 }
                 else {
@@ -531,9 +531,9 @@ public class Login extends FragmentActivity implements View.OnClickListener, Goo
                 preference.setLName(lastName);
                 preference.setEmail(gEmail);
 
-                if (gGender ==0 ){
+                if (gGender == Person.Gender.MALE){
                     preference.setGender("male");
-                }else if (gGender==1){
+                }else if (gGender == Person.Gender.FEMALE){
                     preference.setGender("female");
                 }
 
