@@ -723,9 +723,9 @@ public class NotificationDetails extends ActionBarActivity {
 
 		ProgressDialog Asycdialog = new ProgressDialog(NotificationDetails.this);
 
-		public RespondAction(ImageView accept, int pos,
+		public RespondAction(ImageView action, int pos,
 				List<Model_DB_NotificationDetails> list) {
-			this.action = accept;
+			this.action = action;
 			actionposition = pos;
 			this.list = list;
 		}
