@@ -604,9 +604,9 @@ public class Search extends ActionBarActivity {
 							        // parsed again below. The keys come in no guaranteed order.
 							        arr.add(monthData.getString(key));
 							    }
-							   for(String array : arr)
+							   for(String dayJson : arr)
 							   {
-								   JSONObject obj=new JSONObject(array);
+								   JSONObject obj=new JSONObject(dayJson);
 								   obj.optString("date").toString();
 								   String avail=obj.optString("available_slot").toString();
 								   String day=obj.optString("jdt").toString();
