@@ -87,10 +87,10 @@ public class SocialRegistrationActivity extends ActionBarActivity implements Goo
         toast.setGravity(Gravity.CENTER,0,0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(layout);
-        getId();
+        bindViews();
     }
 
-    public void getId(){
+    public void bindViews(){
         preference = new SessionPreference(this);
         face_individual = (RadioButton) findViewById(R.id.face_individual);
         face_institution = (RadioButton) findViewById(R.id.face_institution);
