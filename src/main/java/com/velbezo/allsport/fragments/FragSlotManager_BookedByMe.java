@@ -166,7 +166,7 @@ public class FragSlotManager_BookedByMe extends Fragment {
         }
 
         @Override
-        public View getView(int position_i, View convertView, ViewGroup parent_ViewGroup) {
+        public View getView(int position, View convertView, ViewGroup parent) {
 
             View view = convertView;
 
@@ -221,7 +221,7 @@ public class FragSlotManager_BookedByMe extends Fragment {
             // A rating of "1" to "5" fills that many stars, and empty or "0" hides the star row.
             // Any other value changes nothing, so a recycled row keeps the stars and visibility of
             // the row it last showed.
-            String rate = list.get(position_i).getRatePoints().toString();
+            String rate = list.get(position).getRatePoints().toString();
             if (rate.isEmpty() || rate.equals("0")) {
                 holder.ratings.setVisibility(View.GONE);
             } else if (rate.equals("1")) {
@@ -261,44 +261,44 @@ public class FragSlotManager_BookedByMe extends Fragment {
                 holder.star5.setImageResource(R.drawable.star_filled);
             }
 
-            holder.sName.setText(list.get(position_i).getsName());
-            holder.sTime.setText(list.get(position_i).getsDate() + " @ " + list.get(position_i).getsStart() + " to " + list.get(position_i).getsEnd());
+            holder.sName.setText(list.get(position).getsName());
+            holder.sTime.setText(list.get(position).getsDate() + " @ " + list.get(position).getsStart() + " to " + list.get(position).getsEnd());
 
-            holder.hDate.setText(list.get(position_i).getsDate());
-            holder.hStart.setText(list.get(position_i).getsStart());
-            holder.hEnd.setText(list.get(position_i).getsEnd());
+            holder.hDate.setText(list.get(position).getsDate());
+            holder.hStart.setText(list.get(position).getsStart());
+            holder.hEnd.setText(list.get(position).getsEnd());
 
-            holder.uName.setText(list.get(position_i).getsBookerName());
-            holder.uType.setText(list.get(position_i).getsBookerType());
+            holder.uName.setText(list.get(position).getsBookerName());
+            holder.uType.setText(list.get(position).getsBookerType());
             // The booker id is stored on the image's tag so the image click handler can read it.
-            holder.uImage.setTag(list.get(position_i).getsBookerId());
+            holder.uImage.setTag(list.get(position).getsBookerId());
 
             // A new loader is made for each row and replaces the field. LoadUserData reuses
             // whichever loader was made last.
             asyncDrawable = new Support_AsyncImageDrawable(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.profile_pic));
-            asyncDrawable.loadBitmap(list.get(position_i).getsBookerImage(), holder.uImage);
+            asyncDrawable.loadBitmap(list.get(position).getsBookerImage(), holder.uImage);
 
             // The hidden h* fields copy this row's data so the dialogs and handlers below read the
             // values of the row currently bound to this recycled view.
-            holder.hSlotIntId.setText(list.get(position_i).getsId());
-            holder.hPrice.setText(list.get(position_i).getsPrice());
-            holder.hLoc.setText(list.get(position_i).getsLoc());
-            holder.hOId.setText(list.get(position_i).getsOrderId());
-            holder.hBookingD.setText(list.get(position_i).getsBookingDate());
+            holder.hSlotIntId.setText(list.get(position).getsId());
+            holder.hPrice.setText(list.get(position).getsPrice());
+            holder.hLoc.setText(list.get(position).getsLoc());
+            holder.hOId.setText(list.get(position).getsOrderId());
+            holder.hBookingD.setText(list.get(position).getsBookingDate());
             holder.hRPoint.setText(rate);
-            holder.hRDesc.setText(list.get(position_i).getRateComment());
-            holder.hDisputeAct.setText(list.get(position_i).getDisputeAct());
+            holder.hRDesc.setText(list.get(position).getRateComment());
+            holder.hDisputeAct.setText(list.get(position).getDisputeAct());
 
-            holder.hDisputeDate.setText(list.get(position_i).getDisputeDate());
-            holder.hDisputeComment.setText(list.get(position_i).getDisputeComment());
-            holder.hDisputeStatus.setText(list.get(position_i).getDisputeStatus());
-            holder.hDisputeAllspDt.setText(list.get(position_i).getDisputeAllSPdate());
-            holder.hDisputeAllspRes.setText(list.get(position_i).getDisputeAllSPres());
-            holder.hInvoiceP1.setText(list.get(position_i).getInvoiceP1());
-            holder.hInvoiceP2.setText(list.get(position_i).getInvoicep2());
-            holder.hInvoiceP3.setText(list.get(position_i).getInvoicep3());
+            holder.hDisputeDate.setText(list.get(position).getDisputeDate());
+            holder.hDisputeComment.setText(list.get(position).getDisputeComment());
+            holder.hDisputeStatus.setText(list.get(position).getDisputeStatus());
+            holder.hDisputeAllspDt.setText(list.get(position).getDisputeAllSPdate());
+            holder.hDisputeAllspRes.setText(list.get(position).getDisputeAllSPres());
+            holder.hInvoiceP1.setText(list.get(position).getInvoiceP1());
+            holder.hInvoiceP2.setText(list.get(position).getInvoicep2());
+            holder.hInvoiceP3.setText(list.get(position).getInvoicep3());
 
-            // Listeners are set again on every bind so they capture the current position_i and
+            // Listeners are set again on every bind so they capture the current position and
             // holder, not the row the view was first made for.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -416,7 +416,7 @@ public class FragSlotManager_BookedByMe extends Fragment {
 
                     // The dispute section is hidden when disputing is still open ("1") or when
                     // showRD is "2". Otherwise it shows the stored dispute details.
-                    if (holder.hDisputeAct.getText().equals("1") || list.get(position_i).getShowRD().equals("2")) {
+                    if (holder.hDisputeAct.getText().equals("1") || list.get(position).getShowRD().equals("2")) {
                         disputeView.setVisibility(View.GONE);
                     }
 
@@ -464,7 +464,7 @@ public class FragSlotManager_BookedByMe extends Fragment {
 
                     // Only a dispute action of "1" opens the form; for any other value the tap
                     // does nothing. The form reuses the rating layout with the star row hidden.
-                    if (list.get(position_i).getDisputeAct().equals("1")) {
+                    if (list.get(position).getDisputeAct().equals("1")) {
                         disputeComment = "";
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -529,7 +529,7 @@ public class FragSlotManager_BookedByMe extends Fragment {
                     orderId = holder.hOId.getText().toString();
 
                     // Only a rate action of "1" opens the rating form.
-                    if (list.get(position_i).getRateAct().equals("1")) {
+                    if (list.get(position).getRateAct().equals("1")) {
                         ratingPoints = "";
                         ratingComment = "";
 
@@ -689,7 +689,7 @@ public class FragSlotManager_BookedByMe extends Fragment {
             // showRD sets both buttons first. The dispute action below then overrides the dispute
             // button alone. For example, with showRD "2" and dispute action "0", the red
             // "Disputed" label still shows while the rating button stays hidden.
-            if (list.get(position_i).getShowRD().equals("1")) {
+            if (list.get(position).getShowRD().equals("1")) {
                 holder.dispute.setVisibility(View.VISIBLE);
                 holder.rating.setVisibility(View.VISIBLE);
             } else {
@@ -699,17 +699,17 @@ public class FragSlotManager_BookedByMe extends Fragment {
 
             // "0" shows a red "Disputed" label, "1" the normal "Dispute" button, and "2" hides it.
             // Any other value keeps what showRD set.
-            if (list.get(position_i).getDisputeAct().equals("0")) {
+            if (list.get(position).getDisputeAct().equals("0")) {
                 holder.dispute.setVisibility(View.VISIBLE);
                 holder.dispute.setBackgroundColor(Color.RED);
                 holder.dispute.setTextColor(Color.WHITE);
                 holder.dispute.setText("Disputed");
-            } else if (list.get(position_i).getDisputeAct().equals("1")) {
+            } else if (list.get(position).getDisputeAct().equals("1")) {
                 holder.dispute.setVisibility(View.VISIBLE);
                 holder.dispute.setBackgroundColor(Color.WHITE);
                 holder.dispute.setTextColor(getResources().getColor(R.color.text_dark_blue));
                 holder.dispute.setText("Dispute");
-            } else if (list.get(position_i).getDisputeAct().equals("2")) {
+            } else if (list.get(position).getDisputeAct().equals("2")) {
                 holder.dispute.setVisibility(View.GONE);
             }
             return view;
