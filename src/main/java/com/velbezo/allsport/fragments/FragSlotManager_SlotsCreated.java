@@ -365,7 +365,7 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 				    		// below. Key order is not relied on.
 				    		Iterator<String> iter = monthData.keys();
 				    		while (iter.hasNext()) {
-				    		        String key = (String)iter.next();
+				    		        String key = iter.next();
 				    		        arr.add(monthData.getString(key));
 				    		}
 				    		for (String array : arr) 
@@ -492,7 +492,7 @@ public class FragSlotManager_SlotsCreated extends Fragment {
 						JSONObject months = jsonRes.getJSONObject("montharr");
 			    		Iterator<String> iter = months.keys();
 			    		while (iter.hasNext()) {
-			    		        String key = (String)iter.next();
+			    		        String key = iter.next();
 			    		        arr.add(months.getString(key));
 			    		}
 			    		for (String array : arr) 
