@@ -262,15 +262,15 @@ public class FragSportsCertification extends Fragment {
 
 		@Override
 		protected String doInBackground(String... strings) {
-			String json = "";
+			String result = "";
 			String uri = strings[0];
 			try {
 				JSONObject jsonObj = new JSONObject(userJSONFeed(uri));
 				Log.e("Value of JSon uds",jsonObj.toString());
 				JSONArray jsonArray;
 				if (jsonObj.length() != 0) {
-					json = jsonObj.optString("status").toString();
-					if (json.equals("success")) {
+					result = jsonObj.optString("status").toString();
+					if (result.equals("success")) {
 						// The local table is cleared only on success, right before the fresh rows
 						// go in. A row that fails to parse stops the loop, leaving only the rows
 						// inserted so far, while the status still returns "success".
@@ -297,7 +297,7 @@ public class FragSportsCertification extends Fragment {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return json;
+			return result;
 		}
 
 		@Override
