@@ -206,9 +206,8 @@ public class Frag_Account extends Fragment
 				{
 					public void onClick(View v)
 					{
-						// 0 is View.VISIBLE. While a request is pending, Submit only closes the
-						// dialog and sends nothing.
-						if (payPending.getVisibility() == 0)
+						// While a request is pending, Submit only closes the dialog and sends nothing.
+						if (payPending.getVisibility() == View.VISIBLE)
 							dialog.dismiss();
 						else
 						{
