@@ -161,15 +161,15 @@ public class Frag_GroupNConnections extends Fragment {
 
 		@Override
 		protected String doInBackground(String... strings) {
-			String json = "";
+			String result = "";
 			String uri = strings[0];
 			try {
 				JSONObject jsonObj = new JSONObject(UserHome.userJSONFeed(uri));
 				JSONArray jsonArray;
 				if (jsonObj.length() != 0) {
-					json = jsonObj.optString("status").toString();
+					result = jsonObj.optString("status").toString();
 					msg = jsonObj.optString("msg").toString();
-					if (json.equals("success")) {
+					if (result.equals("success")) {
 						isActive=true;
 						// The table is cleared only on success and then refilled. Every row stores
 						// the same top-level supergroup_id.
@@ -188,7 +188,7 @@ public class Frag_GroupNConnections extends Fragment {
 								db.addInstituteGroups(new Model_DB_InstitutionGroups(supergroup_id,id,name,child_count,parent_id,level));
 							}
 						}
-					}else if(json.equals("inactive")){
+					}else if(result.equals("inactive")){
 						// The local table is left untouched here. drawGroupList then skips drawing
 						// while the flag is false.
 						isActive=false;
@@ -197,7 +197,7 @@ public class Frag_GroupNConnections extends Fragment {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return json;
+			return result;
 		}
 
 		@Override
@@ -231,21 +231,21 @@ public class Frag_GroupNConnections extends Fragment {
 
 		@Override
 		protected String doInBackground(String... strings) {
-			String json = "";
+			String result = "";
 			String uri = strings[0];
 			try{
 				JSONObject jsonObj = new JSONObject(UserHome.userJSONFeed(uri));
 				if(jsonObj.length()!=0){
-					json = jsonObj.optString("status").toString();
+					result = jsonObj.optString("status").toString();
 					msg = jsonObj.optString("msg").toString();
-					if(json.equals("success")){
+					if(result.equals("success")){
 						isActive=true;
 					}
 				}
 			} catch (Exception ex){
 				ex.printStackTrace();
 			}
-			return json;
+			return result;
 		}
 
 		@Override
