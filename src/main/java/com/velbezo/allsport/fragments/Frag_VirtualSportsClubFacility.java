@@ -3934,7 +3934,7 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 	     // posts the selected facility and returns the response body
 	     StringBuilder builder = new StringBuilder();
 	     HttpClient client = new DefaultHttpClient();
-	     HttpPost httpGet = new HttpPost(url);
+	     HttpPost httpPost = new HttpPost(url);
 	     JSONObject json = new JSONObject();
 	     try{
 	         json.put("userId",UserHome.serverId);
@@ -3944,9 +3944,9 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 	            
 	         // The payload goes in a "json" header and in a "jsonpost" parameter holding a
 	         // one-element array. If facSelected is null, put() drops it and only userId is sent.
-	         httpGet.setHeader("json",json.toString());
-	         httpGet.getParams().setParameter("jsonpost",postjson);
-	         HttpResponse response = client.execute(httpGet);
+	         httpPost.setHeader("json",json.toString());
+	         httpPost.getParams().setParameter("jsonpost",postjson);
+	         HttpResponse response = client.execute(httpPost);
 
 	         StatusLine statusLine = response.getStatusLine();
 	         int statusCode = statusLine.getStatusCode();
@@ -3982,7 +3982,7 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 		     // posts the facility counts selected by map "fac" and returns the response body
 		     StringBuilder builder = new StringBuilder();
 		     HttpClient client = new DefaultHttpClient();
-		     HttpPost httpGet = new HttpPost(Welcome.urlHead+ map.get("uri"));
+		     HttpPost httpPost = new HttpPost(Welcome.urlHead+ map.get("uri"));
 		     JSONObject json = new JSONObject();
 		     try{
 		    		json.put("userId",UserHome.serverId);
@@ -4130,9 +4130,9 @@ public class Frag_VirtualSportsClubFacility extends ActionBarActivity {
 			        Log.e("Json Sprot Club",""+json.toString()); 
 			        // The same object is sent twice: as a "json" header, and wrapped in a
 			        // one-element array as the "jsonpost" request parameter.
-			        httpGet.setHeader("json",json.toString());
-			        httpGet.getParams().setParameter("jsonpost",postjson);
-					HttpResponse response = client.execute(httpGet);
+			        httpPost.setHeader("json",json.toString());
+			        httpPost.getParams().setParameter("jsonpost",postjson);
+					HttpResponse response = client.execute(httpPost);
 			
 			            StatusLine statusLine = response.getStatusLine();
 			            int statusCode = statusLine.getStatusCode();
