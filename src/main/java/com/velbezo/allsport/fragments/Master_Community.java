@@ -376,7 +376,7 @@ public class Master_Community extends Fragment {
 	public static String userMyJSONFeed(String URL) throws JSONException {
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
-		HttpPost httpGet = new HttpPost(URL);
+		HttpPost httpPost = new HttpPost(URL);
 
 		JSONObject json = new JSONObject();
 
@@ -386,11 +386,11 @@ public class Master_Community extends Fragment {
 
 			JSONArray postjson = new JSONArray();
 			postjson.put(json);
-			httpGet.setHeader("json", json.toString());
+			httpPost.setHeader("json", json.toString());
 			Log.i("USER ID", json.toString());
 
-			httpGet.getParams().setParameter("jsonpost", postjson);
-			HttpResponse response = client.execute(httpGet);
+			httpPost.getParams().setParameter("jsonpost", postjson);
+			HttpResponse response = client.execute(httpPost);
 			StatusLine statusLine = response.getStatusLine();
 			int statusCode = statusLine.getStatusCode();
 			if (statusCode == 200) {
@@ -675,7 +675,7 @@ public class Master_Community extends Fragment {
 	public static String userJSONFeed(String URL) throws JSONException {
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
-		HttpPost httpGet = new HttpPost(URL);
+		HttpPost httpPost = new HttpPost(URL);
 
 		JSONObject json = new JSONObject();
 
@@ -692,11 +692,11 @@ public class Master_Community extends Fragment {
 
 			JSONArray postjson = new JSONArray();
 			postjson.put(json);
-			httpGet.setHeader("json", json.toString());
+			httpPost.setHeader("json", json.toString());
 			Log.e("USER ID", json.toString());
 
-			httpGet.getParams().setParameter("jsonpost", postjson);
-			HttpResponse response = client.execute(httpGet);
+			httpPost.getParams().setParameter("jsonpost", postjson);
+			HttpResponse response = client.execute(httpPost);
 			StatusLine statusLine = response.getStatusLine();
 			int statusCode = statusLine.getStatusCode();
 			if (statusCode == 200) {
