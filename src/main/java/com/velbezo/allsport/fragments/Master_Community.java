@@ -460,12 +460,12 @@ public class Master_Community extends Fragment {
 		Activity activity;
 
 		public ListViewCommunityAdapter(Activity act,
-				List<Model_DB_Master_Community> c_name) {
-			super(act, R.layout.cmn_community_list, c_name);
+				List<Model_DB_Master_Community> c_list) {
+			super(act, R.layout.cmn_community_list, c_list);
 
 			this.activity = act;
-			this.list = c_name;
-			Log.e("Value of list", c_name.toString());
+			this.list = c_list;
+			Log.e("Value of list", c_list.toString());
 		}
 
 		@Override
