@@ -265,8 +265,8 @@ public class Fragment_Hof_Team_wall extends Fragment {
 
         @Override
         public void onBindViewHolder(AchiverWallSportAdapter.MyHolder holder, final int position) {
-            Model_Achiver_wall_sport meroww = achiver_walls_sport.get(position);
-            holder.tv_sport_name.setText(meroww.getSport_name());
+            Model_Achiver_wall_sport sport = achiver_walls_sport.get(position);
+            holder.tv_sport_name.setText(sport.getSport_name());
 
         }
 
