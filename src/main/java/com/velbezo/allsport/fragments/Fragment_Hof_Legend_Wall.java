@@ -327,11 +327,11 @@ String txt_hof_title,tv_legend_year_legend,txt_legend_sport_legend,image_1,image
 
 
 
-                            Model_Legend_Wall_Item achiverSport = new Model_Legend_Wall_Item(txt_hof_title, tv_legend_year_legend, txt_legend_sport_legend,image_1, image_2, image_3, tv_legend_name_legend, tv_legend_description_legend,
+                            Model_Legend_Wall_Item legendWallItem = new Model_Legend_Wall_Item(txt_hof_title, tv_legend_year_legend, txt_legend_sport_legend,image_1, image_2, image_3, tv_legend_name_legend, tv_legend_description_legend,
                                     tv_legend_status_legend,hof_user_id);
                             // Entries are appended to the fragment's list, which onPreExecute
                             // clears before each load.
-                            legend_item.add(achiverSport);
+                            legend_item.add(legendWallItem);
                             Log.e("length of array", String.valueOf(jsonLegendArray.length()));
                             Log.e("Data from web", image_1 + image_2 + image_3);
 
