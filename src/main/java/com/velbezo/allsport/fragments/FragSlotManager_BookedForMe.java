@@ -694,10 +694,10 @@ public class FragSlotManager_BookedForMe extends Fragment {
 				BufferedReader reader = new BufferedReader(
 						new InputStreamReader(content));
 
-				String subjectNode;
+				String line;
 
-				while ((subjectNode = reader.readLine()) != null) {
-					builder.append(subjectNode);
+				while ((line = reader.readLine()) != null) {
+					builder.append(line);
 				}
 				content.close();
 
@@ -992,10 +992,10 @@ public class FragSlotManager_BookedForMe extends Fragment {
 				BufferedReader reader = new BufferedReader(
 						new InputStreamReader(content));
 
-				String subjectNode;
+				String line;
 
-				while ((subjectNode = reader.readLine()) != null) {
-					builder.append(subjectNode);
+				while ((line = reader.readLine()) != null) {
+					builder.append(line);
 				}
 				content.close();
 
