@@ -184,13 +184,13 @@ public class Frag_Tournament_MyTournament extends Fragment {
             String valid = "";
             String warningVal = "something";
             try {
-                JSONObject userList = new JSONObject(userExtraJSONFeed(URL));
-                Log.e("Value of JSon uds", userList.toString());
-                if (userList.length() != 0) {
-                    valid = userList.optString("status").toString();
+                JSONObject jsonRes = new JSONObject(userExtraJSONFeed(URL));
+                Log.e("Value of JSon uds", jsonRes.toString());
+                if (jsonRes.length() != 0) {
+                    valid = jsonRes.optString("status").toString();
                     // The key is read exactly as spelled here. optString yields "" if the key is
                     // absent, so the toast for "warning" or "error" can be blank.
-                    msg = userList.optString("meassage").toString();
+                    msg = jsonRes.optString("meassage").toString();
                     if (warningVal.equalsIgnoreCase("something")) {
                         if (valid.equals("success")) {
                             // The table is cleared before any row is read, so a successful
@@ -198,7 +198,7 @@ public class Frag_Tournament_MyTournament extends Fragment {
                             // this point. If a later getString throws, the partly filled table is
                             // still drawn.
                             db.deleteTableDetails("tournament_mytournament_event_table");
-                            JSONArray jsonArray = userList.getJSONArray("return_data");
+                            JSONArray jsonArray = jsonRes.getJSONArray("return_data");
                             Log.e("Array of the JSON", jsonArray.toString());
                             if (jsonArray.length() != 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
