@@ -246,7 +246,7 @@ public class Welcome extends AppCompatActivity {
     private void checkfirstRun() {
 
         // A missing key reads as true, so the dialog shows until "isFirstRun" is stored as false.
-        boolean isFirstRun = getSharedPreferences("PREF", 0).getBoolean("isFirstRun", true);
+        boolean isFirstRun = getSharedPreferences("PREF", MODE_PRIVATE).getBoolean("isFirstRun", true);
         if (isFirstRun) {
 
             // First-run splash: the dialog shows once per check and is closed by a timer after 3
