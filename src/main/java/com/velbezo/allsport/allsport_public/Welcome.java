@@ -481,11 +481,11 @@ public class Welcome extends AppCompatActivity {
         listDataHeader = new ArrayList<ExpandedMenuModel>();
         listDataChild = new HashMap<ExpandedMenuModel, List<String>>();
 
-        ExpandedMenuModel hots = new ExpandedMenuModel();
-        hots.setIconName("Tournament");
-        hots.setIconImg(R.drawable.public_tournament);
+        ExpandedMenuModel tournament = new ExpandedMenuModel();
+        tournament.setIconName("Tournament");
+        tournament.setIconImg(R.drawable.public_tournament);
         // Adding data header
-        listDataHeader.add(hots);
+        listDataHeader.add(tournament);
 
         ExpandedMenuModel hot = new ExpandedMenuModel();
         hot.setIconName("Hot");
@@ -499,11 +499,11 @@ public class Welcome extends AppCompatActivity {
         community.setIconImg(R.drawable.public_community); // Adding data header
         listDataHeader.add(community);
 
-        ExpandedMenuModel tournament = new ExpandedMenuModel();
-        tournament.setIconName("Contest");
-        tournament.setIconImg(R.drawable.ic_contest_win);
+        ExpandedMenuModel contest = new ExpandedMenuModel();
+        contest.setIconName("Contest");
+        contest.setIconImg(R.drawable.ic_contest_win);
         // Adding data header
-        listDataHeader.add(tournament);
+        listDataHeader.add(contest);
 
         ExpandedMenuModel contactus = new ExpandedMenuModel();
         contactus.setIconName("Contact us");
