@@ -298,8 +298,7 @@ public class Welcome extends AppCompatActivity {
         Bundle args = new Bundle();
         switch (position) {
             case 0:
-                Fragment tournamentFragment = new ContestFragment();
-                fragment = tournamentFragment;
+                fragment = new ContestFragment();
                 setTitle("Contest");
                 break;
             case 1:
