@@ -169,7 +169,7 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
             // Adapter positions are shifted by one because position 0 is the header, so card n
             // reads mDataset.get(n - 1); for example, adapter position 3 shows the fourth adapter
             // row but the third tournament.
-            final TournamentClass mDatasetup = (TournamentClass) mDataset.get(position - 1);
+            final TournamentClass mDatasetup = mDataset.get(position - 1);
             ((VHItem) holder).event_name.setText(mDatasetup.getEvent_name());
 
             ((VHItem) holder).tv_tournament_start_time.setText(mDatasetup.getEvent_startdate());
