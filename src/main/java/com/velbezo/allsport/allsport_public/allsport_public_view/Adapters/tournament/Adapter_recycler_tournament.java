@@ -450,7 +450,7 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
      * This reads only the first map. Each of the five venue keys must be present with a non-null
      * value, because toString() is called on every one.
      */
-    private void ShowVenuePopUp(Activity context, ArrayList<HashMap> eo_asste) {
+    private void ShowVenuePopUp(Activity context, ArrayList<HashMap> venues) {
         final LinearLayout layout;
         final PopupWindow popup;
         View layouts;
@@ -475,23 +475,23 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         TextView tv_venue_name = (TextView) layouts.findViewById(R.id.tv_popup_venue_name);
-        tv_venue_name.setText(eo_asste.get(0).get("venue_name").toString());
+        tv_venue_name.setText(venues.get(0).get("venue_name").toString());
 
 
         TextView tv_venue_detail = (TextView) layouts.findViewById(R.id.tv_popup_venue_details);
-        tv_venue_detail.setText(eo_asste.get(0).get("venue_details").toString());
+        tv_venue_detail.setText(venues.get(0).get("venue_details").toString());
 
 
         TextView tv_venue_address = (TextView) layouts.findViewById(R.id.tv_popup_venue_address);
-        tv_venue_address.setText(eo_asste.get(0).get("venue_address").toString());
+        tv_venue_address.setText(venues.get(0).get("venue_address").toString());
 
 
         TextView tv_email_name = (TextView) layouts.findViewById(R.id.tv_popup_venues_mail_id);
-        tv_email_name.setText(eo_asste.get(0).get("venue_email").toString());
+        tv_email_name.setText(venues.get(0).get("venue_email").toString());
 
 
-        TextView tv_email_name1 = (TextView) layouts.findViewById(R.id.tv_popup_venues_contact_number);
-        tv_email_name1.setText(eo_asste.get(0).get("venue_contact").toString());
+        TextView tv_venue_contact = (TextView) layouts.findViewById(R.id.tv_popup_venues_contact_number);
+        tv_venue_contact.setText(venues.get(0).get("venue_contact").toString());
 
 
         ImageView sayok = (ImageView) layouts.findViewById(R.id.img_popup_venues_ok);
