@@ -968,10 +968,10 @@ public class Adapter_recycler_tournament extends RecyclerView.Adapter<RecyclerVi
 
         SmoothViewPager mviewPager;
 
-        public Bannerurls(SmoothViewPager mrecyclerview)
+        public Bannerurls(SmoothViewPager viewPager)
         {
             super();
-            this.mviewPager = mrecyclerview;
+            this.mviewPager = viewPager;
         }
 
         @Override
