@@ -373,8 +373,8 @@ public class Adapter_recycler extends RecyclerView.Adapter<RecyclerView.ViewHold
     class Bannerurls extends AsyncTask<String, String, String> {
         ViewPager mviewPager;
 
-        public Bannerurls(ViewPager mrecyclerview) {
-            mviewPager = mrecyclerview;
+        public Bannerurls(ViewPager viewPager) {
+            mviewPager = viewPager;
         }
 
         @Override
