@@ -327,8 +327,8 @@ public class SectionsPagerAdapter2 extends FragmentPagerAdapter {
     //Banner Image Urls
     class Bannerurls extends AsyncTask<String,String,String> {
         SmoothViewPager mviewPager;
-        public Bannerurls(SmoothViewPager mrecyclerview) {
-            this.mviewPager=mrecyclerview;
+        public Bannerurls(SmoothViewPager viewPager) {
+            this.mviewPager=viewPager;
         }
         @Override
         protected void onPreExecute() {
