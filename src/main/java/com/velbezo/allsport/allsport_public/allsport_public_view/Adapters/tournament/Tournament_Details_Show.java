@@ -840,8 +840,8 @@ public class Tournament_Details_Show extends AppCompatActivity
                 tv_email_name.setTypeface(typeface1);
                 tv_email_name.setText(map.get("venue_email").toString());
 
-                TextView tv_email_name1 = (TextView) pass.findViewById(R.id.tv_popup_venues_contact_number);
-                tv_email_name1.setText(map.get("venue_contact").toString());
+                TextView tv_venue_contact = (TextView) pass.findViewById(R.id.tv_popup_venues_contact_number);
+                tv_venue_contact.setText(map.get("venue_contact").toString());
 
 
                 ImageView sayok = (ImageView) pass.findViewById(R.id.img_popup_venues_ok);
