@@ -57,8 +57,8 @@ public class Frag_FactSheet extends Fragment {
     static String event_sport_name = "";
     static String event_category = "";
     static String event_age_category = "";
+    static String event_tmn_main_format = "";
     static String event_tmn_type = "";
-    static String event_tmn_format = "";
     static String event_tmn_elimination = "";
     TextView FEventpool_static_data, FEventCol_20;
     View FEventView_20;
@@ -211,10 +211,10 @@ public class Frag_FactSheet extends Fragment {
         FEventSport.setText(event_sport_name);
         FGender.setText(event_category);
         FEventAgeCategory.setText(event_age_category);
-        // The type view shows event_tmn_format ("t_type"). The format view shows event_tmn_type
+        // The type view shows event_tmn_type ("t_type"). The format view shows event_tmn_main_format
         // ("t_main_format_name").
-        FEventTrType.setText(event_tmn_format);
-        FEventTrFormat.setText(event_tmn_type);
+        FEventTrType.setText(event_tmn_type);
+        FEventTrFormat.setText(event_tmn_main_format);
         FEventTrElimination.setText(event_tmn_elimination);
         FEventOrgName.setText(event_org_name);
         FEventTournamentDirectorName.setText(director_name);
@@ -276,18 +276,18 @@ public class Frag_FactSheet extends Fragment {
                             // but the catch below clears result, so the mix is not shown.
                             JSONObject jobject = json.getJSONObject("return_data").getJSONObject("tournament_data");
                             event_name = jobject.getString("tournament_name");
-                            event_tmn_format = jobject.getString("t_type");
-                            event_sport_name =jobject.getString("sport_name");
                             event_tmn_type = jobject.getString("t_type");
+                            event_sport_name =jobject.getString("sport_name");
+                            event_tmn_main_format = jobject.getString("t_type");
 
                             // Overwrites the earlier value, so event_name ends as "event_name".
-                            // Likewise, event_tmn_type ends as "t_main_format_name".
+                            // Likewise, event_tmn_main_format ends as "t_main_format_name".
                             event_name = jobject.getString("event_name");
                             event_start = jobject.getString("evnt_reg_start_at");
                             event_end = jobject.getString("evnt_reg_end_at");
                             event_withdraw = jobject.getString("evnt_withdrawl_at");
                             event_age_category = jobject.getString("t_age_group_name");
-                            event_tmn_type = jobject.getString("t_main_format_name");
+                            event_tmn_main_format = jobject.getString("t_main_format_name");
                             event_tmn_elimination = jobject.getString("t_child_format_name");
                             event_category = jobject.getString("t_gender_name");
                             event_org_name = jobject.getString("t_event_organizer_name");
