@@ -114,11 +114,11 @@ public class Frag_Tournament_Details extends Fragment {
                     json.optString("message").toString();
 
                     if (result.equalsIgnoreCase("success")) {
-                        JSONObject json_user = json.getJSONObject("return_data");
+                        JSONObject json_return_data = json.getJSONObject("return_data");
 
-                        JSONObject json_user_array = json_user.getJSONObject("tournament_data");
+                        JSONObject json_tournament_data = json_return_data.getJSONObject("tournament_data");
 
-                        Log.e("Array of the JSON", json_user_array.toString());
+                        Log.e("Array of the JSON", json_tournament_data.toString());
 
                         // The lists are cleared only once the reply reports success, so an earlier
                         // successful load stays in them if a later request fails.
@@ -126,7 +126,7 @@ public class Frag_Tournament_Details extends Fragment {
                         mResult_set.clear();
 
 
-                        JSONArray json_match_array = json_user_array.getJSONArray("matches");
+                        JSONArray json_match_array = json_tournament_data.getJSONArray("matches");
 
                         if (json_match_array.length() > 0) {
 
