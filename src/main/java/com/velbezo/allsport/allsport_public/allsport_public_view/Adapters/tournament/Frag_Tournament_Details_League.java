@@ -212,22 +212,19 @@ public class Frag_Tournament_Details_League extends Fragment {
         @Override
         public void onBindViewHolder(Frag_Tournament_Details_League.Adapter_Match_Section_1.ViewHolder holder, int position) {
             final TournamentClassLeague tm = mDataset.get(position);
-            // The holder field names do not match what they show. tv_match_team1 shows team 1,
-            // txt_ven_mt shows team 2, txt_mt_type shows the venue, and txt_mt_categ shows the
-            // date.
             holder.tv_match_team1.setText(tm.getLg_team_1_name());
-            holder.txt_ven_mt.setText(tm.getLg_team_2_name());
+            holder.tv_match_team2.setText(tm.getLg_team_2_name());
             // An empty venue or date is replaced by placeholder text so the row never shows a
             // blank field.
             if(tm.getLg_venue().equals("")) {
-                holder.txt_mt_type.setText("Venue Yet To Be Updated !!");
+                holder.tv_match_venue.setText("Venue Yet To Be Updated !!");
             }else{
-                holder.txt_mt_type.setText(tm.getLg_venue());
+                holder.tv_match_venue.setText(tm.getLg_venue());
             }
             if(tm.getLg_mt_date().equals("")) {
-                holder.txt_mt_categ.setText("Date Yet To Be Updated !!");
+                holder.tv_match_date.setText("Date Yet To Be Updated !!");
             }else{
-                holder.txt_mt_categ.setText(tm.getLg_mt_date());
+                holder.tv_match_date.setText(tm.getLg_mt_date());
             }
 
             holder.btn_public_tmn_match_resultshow_lg.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +260,7 @@ public class Frag_Tournament_Details_League extends Fragment {
             public TextView public_tmn_match_date, tv_match_team1;
             Button btn_public_tmn_match_resultshow_lg;
             Button btn_public_tmn_match_schedule_lg;
-            public TextView txt_ven_mt, txt_mt_type, txt_mt_categ, txt_mt_venue,txt_ven_mt_lg,txt_mt_type_lg;
+            public TextView tv_match_team2, tv_match_venue, tv_match_date, txt_mt_venue,txt_ven_mt_lg,txt_mt_type_lg;
 
             LinearLayout lnr_bg_match;
 
@@ -276,13 +273,13 @@ public class Frag_Tournament_Details_League extends Fragment {
                 lnr_bg_match = (LinearLayout) v.findViewById(R.id.lnr_bg_match_league);
                 tv_match_team1 = (TextView) v.findViewById(R.id.tv_match_teamlg_1);
                 tv_match_team1.setTypeface(typeface3);
-                txt_ven_mt = (TextView) v.findViewById(R.id.tv_match_teamlg_2);
-                txt_ven_mt.setTypeface(typeface3);
-                txt_mt_type = (TextView) v.findViewById(R.id.public_tmn_match_lg_venue);
-                txt_mt_type.setTypeface(typeface3);
+                tv_match_team2 = (TextView) v.findViewById(R.id.tv_match_teamlg_2);
+                tv_match_team2.setTypeface(typeface3);
+                tv_match_venue = (TextView) v.findViewById(R.id.public_tmn_match_lg_venue);
+                tv_match_venue.setTypeface(typeface3);
 
-                txt_mt_categ = (TextView) v.findViewById(R.id.public_tmn_matchlg_date);
-                txt_mt_categ.setTypeface(typeface3);
+                tv_match_date = (TextView) v.findViewById(R.id.public_tmn_matchlg_date);
+                tv_match_date.setTypeface(typeface3);
 
                 txt_mt_venue = (TextView) v.findViewById(R.id.txt_mt_venue);
                 txt_mt_venue.setTypeface(typeface3);
