@@ -296,14 +296,14 @@ public class Frag_Tournament_Details_League extends Fragment {
          */
         AlertDialog dialog;
 
-        private void showResult(TournamentClassLeague mDataset) {
+        private void showResult(TournamentClassLeague match) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             LayoutInflater inflater = getActivity().getLayoutInflater();
             // The view is inflated with no parent because the dialog supplies its own container
             // when setView is called.
             View pass = inflater.inflate(R.layout.public_tmn_match_result, null);
             TextView tv_who_won_match = (TextView)pass.findViewById(R.id.tv_who_remarks);
-            tv_who_won_match.setText(mDataset.getLg_remarks());
+            tv_who_won_match.setText(match.getLg_remarks());
             tv_who_won_match.setTypeface(typeface1);
             TextView txt_score_tt = (TextView)pass.findViewById(R.id.txt_score_tt);
             txt_score_tt.setTypeface(typeface1);
@@ -311,17 +311,17 @@ public class Frag_Tournament_Details_League extends Fragment {
             TextView tv_public_team1name = (TextView)pass.findViewById(R.id.tv_public_team1name);
             // Each label is the team value from the result entry followed by "-score :". For
             // example, a team_1 of "A" gives "A-score :".
-            tv_public_team1name.setText( mDataset.getLg_team_1()+"-score :");
+            tv_public_team1name.setText( match.getLg_team_1()+"-score :");
             tv_public_team1name.setTypeface(typeface1);
             TextView tv_public_team1score = (TextView)pass.findViewById(R.id.tv_public_team1score);
-            tv_public_team1score.setText(mDataset.getLg_team_1_score());
+            tv_public_team1score.setText(match.getLg_team_1_score());
             tv_public_team1score.setTypeface(typeface1);
 
             TextView tv_public_team2name = (TextView)pass.findViewById(R.id.tv_public_team2name);
-            tv_public_team2name.setText( mDataset.getLg_team_2()+"-score :");
+            tv_public_team2name.setText( match.getLg_team_2()+"-score :");
             tv_public_team2name.setTypeface(typeface1);
             TextView tv_public_team2score = (TextView)pass.findViewById(R.id.tv_public_team2score);
-            tv_public_team2score.setText(mDataset.getLg_team_2_score());
+            tv_public_team2score.setText(match.getLg_team_2_score());
             tv_public_team2score.setTypeface(typeface1);
             ImageView sayok = (ImageView) pass.findViewById(R.id.img_pop_mach_ok);
             sayok.setOnClickListener(new View.OnClickListener() {
@@ -336,7 +336,7 @@ public class Frag_Tournament_Details_League extends Fragment {
         }
 
 
-        private void showSchedule(TournamentClassLeague mDataset) {
+        private void showSchedule(TournamentClassLeague match) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             LayoutInflater inflater = getActivity().getLayoutInflater();
             View pass = inflater.inflate(R.layout.public_tmn_match_schedule_details, null);
@@ -346,17 +346,17 @@ public class Frag_Tournament_Details_League extends Fragment {
             TextView tv_date_scheduled = (TextView)pass.findViewById(R.id.tv_date_scheduled);
             // Only the date gets a placeholder. An empty venue or remarks string is shown as it
             // is.
-            if(mDataset.getLg_mt_date().equals("")){
+            if(match.getLg_mt_date().equals("")){
                 tv_date_scheduled.setText("Date Yet Should Be Schdeuled !!");
             }else{
-                tv_date_scheduled.setText( mDataset.getLg_mt_date());
+                tv_date_scheduled.setText( match.getLg_mt_date());
             }
             tv_date_scheduled.setTypeface(typeface1);
             TextView public_tmn_schedule_match_venue = (TextView)pass.findViewById(R.id.public_tmn_schedule_match_venue);
-            public_tmn_schedule_match_venue.setText(mDataset.getLg_venue());
+            public_tmn_schedule_match_venue.setText(match.getLg_venue());
             public_tmn_schedule_match_venue.setTypeface(typeface1);
             TextView public_tmn_schedule_match_remark = (TextView)pass.findViewById(R.id.public_tmn_schedule_match_remark);
-            public_tmn_schedule_match_remark.setText(mDataset.getLg_match_remarks());
+            public_tmn_schedule_match_remark.setText(match.getLg_match_remarks());
             public_tmn_schedule_match_remark.setTypeface(typeface1);
             ImageView sayok = (ImageView) pass.findViewById(R.id.img_popup_mtsch_ok);
             sayok.setOnClickListener(new View.OnClickListener() {
