@@ -104,18 +104,18 @@ public class Frag_Tournament_Details_League extends Fragment {
                     result = jsonRes.optString("status").toString();
                     String message = jsonRes.optString("message").toString();
                     if (result.equalsIgnoreCase("success")) {
-                        JSONArray cast = jsonRes.getJSONArray("return_data");
+                        JSONArray return_data = jsonRes.getJSONArray("return_data");
                         // result becomes "error" if return_data is empty, or if any entry has an
                         // empty match_detail. That hides the whole list, even when earlier entries
                         // already added rows to tu_item.
-                        if (cast.length() > 0) {
-                            for (int j = 0; j < cast.length(); j++) {
-                                JSONObject obj = cast.getJSONObject(j);
+                        if (return_data.length() > 0) {
+                            for (int j = 0; j < return_data.length(); j++) {
+                                JSONObject obj = return_data.getJSONObject(j);
 
-                                JSONArray obj1 = obj.getJSONArray("match_detail");
-                                if (obj1.length() > 0) {
-                                    for (int k = 0; k < obj1.length(); k++) {
-                                        JSONObject matchObject = obj1.getJSONObject(k);
+                                JSONArray match_detail = obj.getJSONArray("match_detail");
+                                if (match_detail.length() > 0) {
+                                    for (int k = 0; k < match_detail.length(); k++) {
+                                        JSONObject matchObject = match_detail.getJSONObject(k);
                                         Log.d("RRRRRRRRRRRR", String.valueOf(matchObject.length()));
                                         String lg_pool_id = matchObject.getString("pool_id");
                                         String lg_team_1_id = matchObject.getString("team_1_id");
@@ -126,13 +126,13 @@ public class Frag_Tournament_Details_League extends Fragment {
                                         String lg_team_2_name = matchObject.getString("team_2_name");
                                         String lg_venue = matchObject.getString("venue_name");
                                         String lg_match_remarks = matchObject.getString("match_remarks");
-                                        JSONArray obj2 = matchObject.getJSONArray("result");
+                                        JSONArray match_results = matchObject.getJSONArray("result");
                                         // One row is added for each entry of a match's "result"
                                         // array, not one per match. A match with an empty result
                                         // array adds no row. For example, two matches with one
                                         // result each give two rows.
-                                        for (int l = 0; l < obj2.length(); l++) {
-                                            JSONObject json_result_Object = obj2.getJSONObject(l);
+                                        for (int l = 0; l < match_results.length(); l++) {
+                                            JSONObject json_result_Object = match_results.getJSONObject(l);
                                             String lg_team_1 = json_result_Object.getString("team_1");
                                             String lg_team_1_score = json_result_Object.getString("team_1_score");
                                             String lg_team_2_score = json_result_Object.getString("team_2_score");
