@@ -106,7 +106,7 @@ public class tournament_show extends Fragment {
             }
         });
 
-        new LoadAllCommunity().execute(UriConstants.urlHead+"app_base/tournament/");
+        new LoadAllTournaments().execute(UriConstants.urlHead+"app_base/tournament/");
 
         // Keeps the dot indicator in step with the page currently selected in the slider.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -137,7 +137,7 @@ public class tournament_show extends Fragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    public class LoadAllCommunity extends AsyncTask<String,String,String>{
+    public class LoadAllTournaments extends AsyncTask<String,String,String>{
 
         HashMap<String,String> map;
         HashMap<String,String> nhm;
@@ -164,24 +164,24 @@ public class tournament_show extends Fragment {
             toulst = new HashMap<>();
 
             try {
-                JSONObject jsonLoadallcommunity;
+                JSONObject jsonLoadalltournaments;
                 JSONObject jsoneventdec;
 
                 // The whole feed is parsed as a single JSON object. The list is read from
                 // return_data.all_event, and only when status is "success", compared ignoring
                 // case.
-                jsonLoadallcommunity = new JSONObject(all_community.ReadAllTournamentJSONFeed(jsonUri));
-                Log.e("Value of JSon uds",jsonLoadallcommunity.toString());
+                jsonLoadalltournaments = new JSONObject(all_community.ReadAllTournamentJSONFeed(jsonUri));
+                Log.e("Value of JSon uds",jsonLoadalltournaments.toString());
 
                 // An empty response object leaves serverResponse as "", so onPostExecute takes the
                 // failure branch and nothing is shown.
-                if(jsonLoadallcommunity.length() != 0){
+                if(jsonLoadalltournaments.length() != 0){
 
-                    serverResponse = jsonLoadallcommunity.optString("status").toString();
-                    jsonLoadallcommunity.optString("message").toString();
+                    serverResponse = jsonLoadalltournaments.optString("status").toString();
+                    jsonLoadalltournaments.optString("message").toString();
 
                     if(serverResponse.equalsIgnoreCase("success")){
-                        JSONObject jsoneventallobject = jsonLoadallcommunity.getJSONObject("return_data");
+                        JSONObject jsoneventallobject = jsonLoadalltournaments.getJSONObject("return_data");
                         JSONArray jsoneventallarray = jsoneventallobject.getJSONArray("all_event");
                         Log.e("Array of the JSON",jsoneventallarray.toString());
 
