@@ -318,7 +318,7 @@ public class Hotsection extends Fragment {
         @Override
         protected String doInBackground(String... args) {
             // Starts as "" so onPostExecute never receives null.
-            String messageString = "";
+            String status = "";
             String uri = args[0];
             try {
 
@@ -331,14 +331,14 @@ public class Hotsection extends Fragment {
                 if (jsonRes.length() != 0) {
                     // optString gives "" for a missing status, so that case fails the success
                     // check below.
-                    messageString = jsonRes.optString("status").toString();
+                    status = jsonRes.optString("status").toString();
                     String message = jsonRes.optString("message").toString();
-                    if (messageString.equalsIgnoreCase("success")) {
+                    if (status.equalsIgnoreCase("success")) {
                         // If return_data or banner is missing, the exception is caught below.
-                        // messageString already holds "success" by then, so the adapter is still
+                        // status already holds "success" by then, so the adapter is still
                         // built from whatever was added.
-                        JSONObject arrayObject = jsonRes.getJSONObject("return_data");
-                        JSONArray imgArray = arrayObject.getJSONArray("banner");
+                        JSONObject returnData = jsonRes.getJSONObject("return_data");
+                        JSONArray imgArray = returnData.getJSONArray("banner");
 
                         Log.e("Array Image Json ", imgArray.toString());
 
@@ -374,7 +374,7 @@ public class Hotsection extends Fragment {
                 e.printStackTrace();
             }
 
-            return messageString;
+            return status;
         }
 
         @Override
