@@ -228,14 +228,14 @@ public class PreviousContestFragment extends Fragment {
                                 JSONArray jsonAns = new JSONArray(array.getJSONObject(i).getString("answers"));
                                 String[] ans = new String[jsonAns.length()];
                                 String[] vote = new String[jsonAns.length()];
-                                String[] item = new String[jsonAns.length()];
+                                String[] score = new String[jsonAns.length()];
                                 String[] voted = new String[jsonAns.length()];
 
                                 if (jsonAns.length() != 0) {
                                     for (int j = 0; j < jsonAns.length(); j++) {
                                         JSONObject jobj = jsonAns.getJSONObject(j);
                                         ans[j] = jobj.getString("answer_text");
-                                        item[j] = jobj.getString("score");
+                                        score[j] = jobj.getString("score");
                                         vote[j] = jobj.getString("votes");
                                         voted[j] = jobj.getString("voted");
                                     }
@@ -244,7 +244,7 @@ public class PreviousContestFragment extends Fragment {
 
                                 Model_DB_Prev_Vote addWinerItem = new Model_DB_Prev_Vote(jobject.getString("question_type_view")
                                         , jobject.getString("question_label_text"), jobject.getString("question_text"),
-                                        jobject.getString("Actual_answer"), ans, jobject.getString("question_image"), vote, jobject.getString("question_id"), item, jobject.getString("user_voted"), voted);
+                                        jobject.getString("Actual_answer"), ans, jobject.getString("question_image"), vote, jobject.getString("question_id"), score, jobject.getString("user_voted"), voted);
                                 loadedItems.add(addWinerItem);
 
                             }
