@@ -258,7 +258,7 @@ public class PortFolio extends Fragment {
         /**
          * Keeps the same list reference that tab_item holds, not a copy.
          */
-        private ArrayList<PortFolioClass> android_2;
+        private ArrayList<PortFolioClass> portfolioItems;
         private Context context;
 
         /**
@@ -295,8 +295,8 @@ public class PortFolio extends Fragment {
         }
 
 
-        public DataAdapters(Context context, ArrayList<PortFolioClass> android1) {
-            this.android_2 = android1;
+        public DataAdapters(Context context, ArrayList<PortFolioClass> portfolioItems) {
+            this.portfolioItems = portfolioItems;
             this.context = context;
         }
 
@@ -311,14 +311,14 @@ public class PortFolio extends Fragment {
         @Override
         public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
 
-            viewHolder.tv_android.setText(android_2.get(i).getPortfolio_title());
-            viewHolder.tv_portfolio_txt.setText(android_2.get(i).getPortfolio_text());
+            viewHolder.tv_android.setText(portfolioItems.get(i).getPortfolio_title());
+            viewHolder.tv_portfolio_txt.setText(portfolioItems.get(i).getPortfolio_text());
 
 
             // A half-size thumbnail loads first. DiskCacheStrategy.ALL caches both the source and
             // the resized image.
             Glide.with(context)
-                    .load(android_2.get(i).getPortfolio_image_url())
+                    .load(portfolioItems.get(i).getPortfolio_image_url())
                     .thumbnail(0.5f)
                     .crossFade()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -330,7 +330,7 @@ public class PortFolio extends Fragment {
 
                     // The full image URL is passed under the key "image".
                     Intent it = new Intent(getActivity(), DialogViewImage.class);
-                    it.putExtra("image", android_2.get(i).getPortfolio_image_url());
+                    it.putExtra("image", portfolioItems.get(i).getPortfolio_image_url());
                     startActivity(it);
 
 
@@ -342,7 +342,7 @@ public class PortFolio extends Fragment {
                 public void onClick(View view) {
 
                     // Opens the stored portfolio URL in whatever app handles ACTION_VIEW for it.
-                    Uri uri = Uri.parse(android_2.get(i).getPortfolio_url());
+                    Uri uri = Uri.parse(portfolioItems.get(i).getPortfolio_url());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     try {
                         startActivity(intent);
@@ -407,7 +407,7 @@ public class PortFolio extends Fragment {
 
         @Override
         public int getItemCount() {
-            return android_2.size();
+            return portfolioItems.size();
         }
 
 
