@@ -375,7 +375,7 @@ public class CurrentContestListActivity extends AppCompatActivity {
             // current_vote_item is an activity field, so after binding it holds the most recently
             // bound row.
             current_vote_item = model_current_vote.get(position);
-            String[] x = current_vote_item.getCurrent_contest_spinner();
+            String[] answerTexts = current_vote_item.getCurrent_contest_spinner();
 
             // Runs exactly once. It builds one RadioGroup with a button per answer text and puts
             // it in the row's container in place of the one a previous bind left. holder.ll keeps
@@ -387,7 +387,7 @@ public class CurrentContestListActivity extends AppCompatActivity {
 
                 for (int j = 0; j < current_vote_item.getCurrent_contest_spinner().length; j++) {
                     holder.rdbtn = new RadioButton(CurrentContestListActivity.this);
-                    holder.rdbtn.setText(x[j]);
+                    holder.rdbtn.setText(answerTexts[j]);
                     holder.rdbtn.setTextColor(ContextCompat.getColorStateList(context, R.color.colorBreifSec));
                     holder.rdbtn.setTextSize(14);
                     holder.rdbtn.setTypeface(typeface4);
