@@ -971,17 +971,17 @@ public class FragDoubleElimiBracket extends Fragment {
 		{
 			super.onPostExecute(result);
 			// An empty result means the response could not be read or parsed, so a connection
-			// message is shown. Toast duration 0 is Toast.LENGTH_SHORT.
+			// message is shown.
 			if(result.isEmpty())
 			{
 				Asycdialog.dismiss();
-				Toast.makeText(getActivity(), "Unable To Connect To Server !!", 0).show();
+				Toast.makeText(getActivity(), "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
 
 			}
 			else if (result.equals("success"))
 			{
 				Asycdialog.dismiss();
-				Toast.makeText(getActivity(), msg, 0).show();
+				Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 				// The result dialog is closed only after a successful save. On failure it stays
 				// open with the server message shown.
 				if(dlg.isShowing()) {
@@ -991,7 +991,7 @@ public class FragDoubleElimiBracket extends Fragment {
 			}
 			else 
 			{  
-				Toast.makeText(getActivity(), msg, 0).show();	
+				Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();	
 				Asycdialog.dismiss();
 
 			}
@@ -1142,7 +1142,7 @@ public class FragDoubleElimiBracket extends Fragment {
 					// A match id of "d" blocks the result dialog and shows a toast instead.
 					if(list.get(position).getMatch_id().equals("d"))
 					{
-						Toast.makeText(getActivity(), "Yet Result Not Published !!", 0).show();
+						Toast.makeText(getActivity(), "Yet Result Not Published !!", Toast.LENGTH_SHORT).show();
 					}
 					else 
 					{
@@ -1165,7 +1165,7 @@ public class FragDoubleElimiBracket extends Fragment {
 					// opened.
 					if(list.get(position).getMatch_id().equals("d"))
 					{
-						Toast.makeText(getActivity(), "Yet Result Not Published !!", 0).show();
+						Toast.makeText(getActivity(), "Yet Result Not Published !!", Toast.LENGTH_SHORT).show();
 					}
 					else
 					{
