@@ -349,7 +349,7 @@ public class FragBracket extends Fragment {
 	public static String userJSONFeedBracket(String uri) throws JSONException {
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
-		HttpPost httpGet = new HttpPost(uri);
+		HttpPost httpPost = new HttpPost(uri);
 
 		JSONObject json = new JSONObject();
 
@@ -358,10 +358,10 @@ public class FragBracket extends Fragment {
 			json.put("tm_id", tournament_id);
 			JSONArray postjson = new JSONArray();
 			postjson.put(json);
-			httpGet.setHeader("json", json.toString());
+			httpPost.setHeader("json", json.toString());
 			Log.i("USER ID WITHOUT BRACKET", json.toString());
-			httpGet.getParams().setParameter("jsonpost", postjson);
-			HttpResponse response = client.execute(httpGet);
+			httpPost.getParams().setParameter("jsonpost", postjson);
+			HttpResponse response = client.execute(httpPost);
 			StatusLine statusLine = response.getStatusLine();
 			int statusCode = statusLine.getStatusCode();
 			// Only a 200 response is read. The lines are joined without separators, which is
@@ -391,7 +391,7 @@ public class FragBracket extends Fragment {
 	public static String userJSONFeed(String uri) throws JSONException {
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
-		HttpPost httpGet = new HttpPost(uri);
+		HttpPost httpPost = new HttpPost(uri);
 
 		JSONObject json = new JSONObject();
 
@@ -401,10 +401,10 @@ public class FragBracket extends Fragment {
 
 			JSONArray postjson = new JSONArray();
 			postjson.put(json);
-			httpGet.setHeader("json", json.toString());
+			httpPost.setHeader("json", json.toString());
 			Log.i("USER ID brack", json.toString());
-			httpGet.getParams().setParameter("jsonpost", postjson);
-			HttpResponse response = client.execute(httpGet);
+			httpPost.getParams().setParameter("jsonpost", postjson);
+			HttpResponse response = client.execute(httpPost);
 			StatusLine statusLine = response.getStatusLine();
 			int statusCode = statusLine.getStatusCode();
 			if (statusCode == 200) {
@@ -852,7 +852,7 @@ public class FragBracket extends Fragment {
 	public static String userExtraJSONFeed(String uri) throws JSONException {
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
-		HttpPost httpGet = new HttpPost(uri);
+		HttpPost httpPost = new HttpPost(uri);
 
 		JSONObject json = new JSONObject();
 
@@ -865,10 +865,10 @@ public class FragBracket extends Fragment {
 
 			JSONArray postjson = new JSONArray();
 			postjson.put(json);
-			httpGet.setHeader("json", json.toString());
+			httpPost.setHeader("json", json.toString());
 			Log.i("USER IDhhhhhDDDDDDD", json.toString());
-			httpGet.getParams().setParameter("jsonpost", postjson);
-			HttpResponse response = client.execute(httpGet);
+			httpPost.getParams().setParameter("jsonpost", postjson);
+			HttpResponse response = client.execute(httpPost);
 			StatusLine statusLine = response.getStatusLine();
 			int statusCode = statusLine.getStatusCode();
 			if (statusCode == 200) {
@@ -955,7 +955,7 @@ public class FragBracket extends Fragment {
 	public static String addResultFeed(HashMap<String, String> map) throws JSONException, ParseException {
 		StringBuilder builder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();
-		HttpPost httpGet = new HttpPost(map.get("uri"));
+		HttpPost httpPost = new HttpPost(map.get("uri"));
 
 		JSONObject json = new JSONObject();
 
@@ -974,10 +974,10 @@ public class FragBracket extends Fragment {
 			JSONArray postjson = new JSONArray();
 			postjson.put(json);
 			Log.e("Value of JSON", json.toString());
-			httpGet.setHeader("json", json.toString());
-			httpGet.getParams().setParameter("jsonpost", postjson);
+			httpPost.setHeader("json", json.toString());
+			httpPost.getParams().setParameter("jsonpost", postjson);
 			Log.e("value of JSON OUTDOOR", json.toString());
-			HttpResponse response = client.execute(httpGet);
+			HttpResponse response = client.execute(httpPost);
 			StatusLine statusLine = response.getStatusLine();
 			int statusCode = statusLine.getStatusCode();
 
