@@ -478,7 +478,7 @@ public class FragBracket extends Fragment {
 				holder.finalresRelativeLayout.setVisibility(View.VISIBLE);
 			}
 
-			// Match statuses are "result_declared", "publish" and "initial". Round statuses at 434
+			// Match statuses are "result_declared", "publish" and "initial". Round statuses below
 			// use "result_declare" instead. Each comparison must match the stored text exactly,
 			// ignoring case.
 			if (db.getMatchStatus3(list.get(position).getMatch_id(), tournament_id, list.get(position).getRound_no())
