@@ -473,7 +473,7 @@ public class FragConnections_All extends Fragment {
 
                     // The public-profile screen receives the row's user id under the key
                     // connectionId, plus the display name.
-                    connectionId = ((String) map.get("id")).toString();
+                    connectionId = map.get("id").toString();
 
                     Log.e("IDDDDDDDDDDDDD", connectionId);
 
