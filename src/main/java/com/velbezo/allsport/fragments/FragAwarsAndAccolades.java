@@ -113,7 +113,7 @@ public class FragAwarsAndAccolades extends Fragment {
 			
 			// Captured so the save handler keeps the mode the dialog was opened with. With any
 			// value other than 0 or 1 no "uri" is put, and the request URL ends in "null".
-			final int count=i;
+			final int openMode=i;
 			
 			final Dialog dialog = new Dialog(getActivity(),R.style.CustomDialog);
 			dialog.setContentView(R.layout.cmn_add_award);
@@ -171,11 +171,11 @@ public class FragAwarsAndAccolades extends Fragment {
 					
 					contact.put("award_represent",	
 							edtrepresented.getText().toString().length() == 0 ? "" : (edtrepresented.getText().toString()));
-				if(count==0){
+				if(openMode==0){
 				contact.put("uri", "ajax/user_award/add_award_detail");
 				}
 				
-				else if(count==1){
+				else if(openMode==1){
 					contact.put("award_id", id); 
 					contact.put("uri", "ajax/user_award/update_award_detail");
 				}
@@ -367,7 +367,7 @@ public class FragAwarsAndAccolades extends Fragment {
 				else
 			if (map.get("fac").equals("School")) {
 				
-				// mode is the static value at send time, not the count captured in the dialog. An
+				// mode is the static value at send time, not the openMode captured in the dialog. An
 				// update sends award_id only while mode is still 1.
 				if(mode==1){
 					jsonObject.put("award_id", map.get("award_id"));	
