@@ -729,9 +729,9 @@ public class FragProfile_AcademyFacilities extends Fragment {
     /**
      * Two independent save buttons sit inside the layout. Each one sends only its own group
      * (indoor or outdoor) and leaves the dialog open, so both groups can be saved in one visit.
-     * When b is true, stored counts are loaded into the fields first.
+     * When update is true, stored counts are loaded into the fields first.
      */
-    private void addVolleyCourt(boolean b) {
+    private void addVolleyCourt(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_volleyball_court, null);
 
@@ -751,7 +751,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
         // Variant names are matched exactly and case-sensitively, for example "InWood" for the
         // wooden field. A stored variant with no matching name is ignored, and if a variant
         // appears twice, the later row's count wins.
-        if (b) {
+        if (update) {
             // editing: prefill the stored counts per variant
             List<Model_DB_SportFacility> list = new ArrayList<>(db.getVariantFacility("Volleyball"));
 
@@ -870,20 +870,20 @@ public class FragProfile_AcademyFacilities extends Fragment {
     }
 
     /**
-     * When b is false the field only shows a hint and starts empty. When b is true it is prefilled
+     * When update is false the field only shows a hint and starts empty. When update is true it is prefilled
      * with the stored "Gymnasium" count. Save requires non-blank text. Cancel keeps its default
      * handler, which closes the dialog without sending anything.
      */
-    private void addGymnasium(boolean b) {
+    private void addGymnasium(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Gymnasium Floors");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Floors");
-        } else if (b) {
+        } else if (update) {
             // Whatever getNonVariantFacility returns for "Gymnasium" becomes the field text as is.
             num.setText(db.getNonVariantFacility("Gymnasium"));
         }
@@ -933,16 +933,16 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * Same flow as addGymnasium. The stored count is read under "Football" but sent with fac
      * "foot".
      */
-    private void addFootballGround(boolean b) {
+    private void addFootballGround(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Football Ground");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Grounds");
-        } else if (b) {
+        } else if (update) {
             num.setText(db.getNonVariantFacility("Football"));
         }
 
@@ -987,16 +987,16 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * Same flow as addGymnasium. The stored count is read under "Hockey" and sent with fac
      * "hockey".
      */
-    private void addHockeyGround(boolean b) {
+    private void addHockeyGround(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Hockey Ground");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Grounds");
-        } else if (b) {
+        } else if (update) {
             num.setText(db.getNonVariantFacility("Hockey"));
         }
 
@@ -1040,16 +1040,16 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * Same flow as addGymnasium. The stored count is read under "TT" and sent with fac "tt", and
      * the number entered is the table count.
      */
-    private void addTTHall(boolean b) {
+    private void addTTHall(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Table Tennis Hall");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Tables");
-        } else if (b) {
+        } else if (update) {
             num.setText(db.getNonVariantFacility("TT"));
         }
 
@@ -1093,16 +1093,16 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * Same flow as addGymnasium. The stored count is read under "Mini Golf", with a space, and
      * sent with fac "mg".
      */
-    private void addMiniGolfCourse(boolean b) {
+    private void addMiniGolfCourse(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Mini Golf Course");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Courses");
-        } else if (b) {
+        } else if (update) {
             num.setText(db.getNonVariantFacility("Mini Golf"));
         }
 
@@ -1146,16 +1146,16 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * Same flow as addGymnasium. The stored count is read under "Squash" and sent with fac
      * "squash".
      */
-    private void addSquashCourt(boolean b) {
+    private void addSquashCourt(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Squash Court");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Courts");
-        } else if (b) {
+        } else if (update) {
             num.setText(db.getNonVariantFacility("Squash"));
         }
 
@@ -1198,16 +1198,16 @@ public class FragProfile_AcademyFacilities extends Fragment {
     /**
      * Same flow as addGymnasium. The stored count is read under "Pool" and sent with fac "pool".
      */
-    private void addPoolTable(boolean b) {
+    private void addPoolTable(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Pool Table");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Tables");
-        } else if (b) {
+        } else if (update) {
             num.setText(db.getNonVariantFacility("Pool"));
         }
 
@@ -1251,16 +1251,16 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * Same flow as addGymnasium. The stored count is read under "Kabaddi" and sent with fac
      * "kabaddi".
      */
-    private void addKabaddiGround(boolean b) {
+    private void addKabaddiGround(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Kabaddi Ground");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Grounds");
-        } else if (b) {
+        } else if (update) {
             num.setText(db.getNonVariantFacility("Kabaddi"));
         }
 
@@ -1304,16 +1304,16 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * Same flow as addGymnasium. The stored count is read under "Kho Kho", with a space, and sent
      * with fac "kho".
      */
-    private void addKhoKhoGround(boolean b) {
+    private void addKhoKhoGround(boolean update) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View view = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
         TextView tv = (TextView) view.findViewById(R.id.sport_fac_add_title);
         tv.setText("Kho Kho Ground");
 
         final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
-        if (!b) {
+        if (!update) {
             num.setHint("No. of Grounds");
-        } else if (b) {
+        } else if (update) {
             num.setText(db.getNonVariantFacility("Kho Kho"));
         }
 
