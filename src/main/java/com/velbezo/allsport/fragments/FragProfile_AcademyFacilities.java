@@ -1933,10 +1933,10 @@ public class FragProfile_AcademyFacilities extends Fragment {
 	}
 
 	/**
-	 * When voidValue is true, the dialog opens with the stored table count for editing. When it is
+	 * When edit is true, the dialog opens with the stored table count for editing. When it is
 	 * false, it opens empty for a new entry. Both modes send the same request on save.
 	 */
-	private void addBilliardSnooker(boolean voidValue) {
+	private void addBilliardSnooker(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		View view = (View) inflater.inflate(R.layout.sport_fac_num_court_ground, null);
@@ -1946,11 +1946,11 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
 		final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
 
-		// When voidValue is true, the field is prefilled from the local store for editing. When it
+		// When edit is true, the field is prefilled from the local store for editing. When it
 		// is false, the field starts empty with a hint.
-		if (voidValue == false) {
+		if (edit == false) {
 			num.setHint("No. of Tables");
-		} else if (voidValue == true) {
+		} else if (edit == true) {
 			// The lookup name ("Billiard") differs from the "fac" tag sent on save ("billiard").
 			// Each must stay in step with its own consumer.
 			String countval = db.getNonVariantFacility("Billiard");
@@ -2003,7 +2003,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		});
 	}
 
-	private void addAerobic(boolean voidValue) {
+	private void addAerobic(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		View view = (View) inflater.inflate(R.layout.sport_fac_num_court_ground, null);
@@ -2013,9 +2013,9 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
 		final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
 
-		if (voidValue == false) {
+		if (edit == false) {
 			num.setHint("No. of Rooms");
-		} else if (voidValue == true) {
+		} else if (edit == true) {
 			String countval = db.getNonVariantFacility("Aerobic");
 			num.setText(countval);
 		}
@@ -2051,7 +2051,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		});
 	}
 
-	private void addThrowball(boolean voidValue) {
+	private void addThrowball(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		View view = (View) inflater.inflate(R.layout.sport_fac_indoor_outdoor, null);
@@ -2073,7 +2073,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		num2 = (EditText) view.findViewById(R.id.sport_fac_out_number);
 		num2.setHint("No. of Courts");
 
-		if (voidValue == true) {
+		if (edit == true) {
 			// Only the "Indoor" and "Outdoor" variants are read. Any other variant stored under
 			// "Throwball" is not shown in the dialog.
 			List<Model_DB_SportFacility> mod = new ArrayList<>(db.getVariantFacility("Throwball"));
@@ -2129,7 +2129,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		});
 	}
 
-	private void addObstacle(boolean voidValue) {
+	private void addObstacle(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		View view = (View) inflater.inflate(R.layout.sport_fac_num_court_ground, null);
@@ -2139,9 +2139,9 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
 		final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
 
-		if (voidValue == false) {
+		if (edit == false) {
 			num.setHint("No. of Course");
-		} else if (voidValue == true) {
+		} else if (edit == true) {
 			String countval = db.getNonVariantFacility("Obstacle");
 			num.setText(countval);
 		}
@@ -2177,7 +2177,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		});
 	}
 
-	private void addGym(boolean voidValue) {
+	private void addGym(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		View view = (View) inflater.inflate(R.layout.sport_fac_indoor_outdoor, null);
@@ -2197,7 +2197,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		num2 = (EditText) view.findViewById(R.id.sport_fac_out_number);
 		num2.setHint("No. of Centers");
 
-		if (voidValue == true) {
+		if (edit == true) {
 			List<Model_DB_SportFacility> mod = new ArrayList<>(db.getVariantFacility("Gym"));
 			for (Model_DB_SportFacility fc : mod) {
 				if (fc.getVariant().equals("Indoor")) {
@@ -2247,7 +2247,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		});
 	}
 
-	private void addYoga(boolean voidValue) {
+	private void addYoga(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		View view = (View) inflater.inflate(R.layout.sport_fac_num_court_ground, null);
@@ -2257,9 +2257,9 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
 		final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
 
-		if (voidValue == false) {
+		if (edit == false) {
 			num.setHint("No. of Labs");
-		} else if (voidValue == true) {
+		} else if (edit == true) {
 			String countval = db.getNonVariantFacility("Yoga");
 			num.setText(countval);
 		}
@@ -2295,7 +2295,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		});
 	}
 
-	private void addPistolShootingRange(boolean voidValue) {
+	private void addPistolShootingRange(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		View view = (View) inflater.inflate(R.layout.sport_fac_indoor_outdoor, null);
@@ -2315,7 +2315,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		num2 = (EditText) view.findViewById(R.id.sport_fac_out_number);
 		num2.setHint("No. of ranges");
 
-		if (voidValue == true) {
+		if (edit == true) {
 			// Three names describe this facility: the store key "Pistol", the title "Shooting",
 			// and the tag "pistol" sent below.
 			List<Model_DB_SportFacility> mod = new ArrayList<>(db.getVariantFacility("Pistol"));
@@ -2367,7 +2367,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		});
 	}
 
-	private void addChess(boolean voidValue) {
+	private void addChess(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		View view = (View) inflater.inflate(R.layout.sport_fac_num_court_ground, null);
@@ -2377,9 +2377,9 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
 		final EditText num = (EditText) view.findViewById(R.id.sport_fac_add_number);
 
-		if (voidValue == false) {
+		if (edit == false) {
 			num.setHint("No. of Boards");
-		} else if (voidValue == true) {
+		} else if (edit == true) {
 			String countval = db.getNonVariantFacility("Chess");
 			num.setText(countval);
 		}
@@ -2415,7 +2415,7 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		});
 	}
 
-	private void addOthers(boolean voidValue) {
+	private void addOthers(boolean edit) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 		// This layout holds both an editable field and a read-only text. The edit field is shown
@@ -2428,11 +2428,11 @@ public class FragProfile_AcademyFacilities extends Fragment {
 		TextView view_others = (TextView) view.findViewById(R.id.sport_fac_add_other_sport_view_details);
 		view_others.setVisibility(View.GONE);
 
-		if (voidValue == false) {
+		if (edit == false) {
 			// Unlike the other dialogs, this takes free text rather than a number. It is still
 			// looked up with getNonVariantFacility and sent under the same "count" key.
 			num.setHint("sports details...");
-		} else if (voidValue == true) {
+		} else if (edit == true) {
 			String countval = db.getNonVariantFacility("Others");
 			num.setText(countval);
 		}
