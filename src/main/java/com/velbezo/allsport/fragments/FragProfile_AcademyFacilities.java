@@ -3514,38 +3514,38 @@ public class FragProfile_AcademyFacilities extends Fragment {
      * titles used above.
      */
     private List<String> getSportFacilities() {
-        List<String> programingLanguages = new ArrayList<>();
-        programingLanguages.add("Add Sport Facilities");
-        programingLanguages.add("Aerobic Center");
-        programingLanguages.add("Archery");
-        programingLanguages.add("Badminton Court");
-        programingLanguages.add("Basketball Court");
-        programingLanguages.add("Billiard & Snooker Hall");
-        programingLanguages.add("Chess");
-        programingLanguages.add("Cricket Ground");
-        programingLanguages.add("Football Ground");
-        programingLanguages.add("Gym");
-        programingLanguages.add("Gymnasium");
-        programingLanguages.add("Handball");
-        programingLanguages.add("Hockey Ground");
-        programingLanguages.add("Kabaddi Ground");
-        programingLanguages.add("Kho-Kho Ground");
-        programingLanguages.add("Lawn Bowl");
-        programingLanguages.add("Mini Golf Course");
-        programingLanguages.add("Obstacle Course");
-        programingLanguages.add("Pool Table");
-        programingLanguages.add("Shooting");
-        programingLanguages.add("Skating Floor");
-        programingLanguages.add("Softball");
-        programingLanguages.add("Squash Court");
-        programingLanguages.add("Swimming Pool");
-        programingLanguages.add("Table Tennis Hall");
-        programingLanguages.add("Tennis Court");
-        programingLanguages.add("Throw Ball");
-        programingLanguages.add("Volleyball Court");
-        programingLanguages.add("Yoga");
-        programingLanguages.add("Others");
-        return programingLanguages;
+        List<String> sportFacilities = new ArrayList<>();
+        sportFacilities.add("Add Sport Facilities");
+        sportFacilities.add("Aerobic Center");
+        sportFacilities.add("Archery");
+        sportFacilities.add("Badminton Court");
+        sportFacilities.add("Basketball Court");
+        sportFacilities.add("Billiard & Snooker Hall");
+        sportFacilities.add("Chess");
+        sportFacilities.add("Cricket Ground");
+        sportFacilities.add("Football Ground");
+        sportFacilities.add("Gym");
+        sportFacilities.add("Gymnasium");
+        sportFacilities.add("Handball");
+        sportFacilities.add("Hockey Ground");
+        sportFacilities.add("Kabaddi Ground");
+        sportFacilities.add("Kho-Kho Ground");
+        sportFacilities.add("Lawn Bowl");
+        sportFacilities.add("Mini Golf Course");
+        sportFacilities.add("Obstacle Course");
+        sportFacilities.add("Pool Table");
+        sportFacilities.add("Shooting");
+        sportFacilities.add("Skating Floor");
+        sportFacilities.add("Softball");
+        sportFacilities.add("Squash Court");
+        sportFacilities.add("Swimming Pool");
+        sportFacilities.add("Table Tennis Hall");
+        sportFacilities.add("Tennis Court");
+        sportFacilities.add("Throw Ball");
+        sportFacilities.add("Volleyball Court");
+        sportFacilities.add("Yoga");
+        sportFacilities.add("Others");
+        return sportFacilities;
     }
 
     /**
