@@ -1637,7 +1637,7 @@ public class FragProfile_BasicView extends Fragment {
 		switch (requestCode) {
 		// Only request code 200 resumes the pending photo action. The camera permission request
 		// made in onViewCreated uses code 0 and falls to default.
-		case 200: {
+		case Utility.MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
 			// If Permission is granted
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
