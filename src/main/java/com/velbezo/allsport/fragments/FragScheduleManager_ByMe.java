@@ -217,9 +217,7 @@ public class FragScheduleManager_ByMe extends Fragment
                                 String right = jobject.getString("rights");
                                 String inviter = jobject.getString("author");
                                 String inviterType = jobject.getString("type");
-                                Model_DB_ScheduleManager event;
-                                event = new Model_DB_ScheduleManager(userId,eventId,subject,dateF,dateT,timeF,timeT,allDay,desc,right,inviter,inviterType);
-                                parsed.add(event);
+                                parsed.add(new Model_DB_ScheduleManager(userId,eventId,subject,dateF,dateT,timeF,timeT,allDay,desc,right,inviter,inviterType));
                             }
                             db.deleteTableDetails("Schedule_Manager");
                             for (Model_DB_ScheduleManager event : parsed)
