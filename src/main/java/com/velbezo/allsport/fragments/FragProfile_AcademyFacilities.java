@@ -2578,36 +2578,36 @@ public class FragProfile_AcademyFacilities extends Fragment {
         LinearLayout view4 = (LinearLayout) cric.findViewById(R.id.view_4);
 
         // The loop runs over a copy, so it never touches the list the database handler returned.
-        List<Model_DB_SportFacility> swimList = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Skating"));
+        List<Model_DB_SportFacility> facilities = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Skating"));
 
         // Rows are picked by variant name, not by list position, so the result order does not
         // matter. An unrecognised variant is skipped, and a repeated variant overwrites its row,
         // so the last one wins. getVariant() must not return null, because equals is called on it.
-        for (Model_DB_SportFacility swim : swimList) {
+        for (Model_DB_SportFacility facility : facilities) {
             // Row 1 is never shown or hidden here. Its key and value are written only when this
             // variant is present; otherwise it keeps the layout's own text. For example,
             // [Asphalt:3, Wooden:2] fills row 1 with "Wooden rink floor" 2, shows row 3 with
             // "Asphalt floor" 3, and leaves rows 2 and 4 at their layout visibility.
-            if(swim.getVariant().equals("Wooden")){
+            if(facility.getVariant().equals("Wooden")){
                 key1.setText("Wooden rink floor");
-                value1.setText(swim.getCount());
+                value1.setText(facility.getCount());
             }
-            else if(swim.getVariant().equals("Concrete")){
+            else if(facility.getVariant().equals("Concrete")){
                 // Rows 2 and up become visible only when their variant occurs; nothing here hides
                 // them again.
                 view2.setVisibility(View.VISIBLE);
                 key2.setText("Concrete floor");
-                value2.setText(swim.getCount());
+                value2.setText(facility.getCount());
             }
-            else if(swim.getVariant().equals("Asphalt")){
+            else if(facility.getVariant().equals("Asphalt")){
                 view3.setVisibility(View.VISIBLE);
                 key3.setText("Asphalt floor");
-                value3.setText(swim.getCount());
+                value3.setText(facility.getCount());
             }
-            else if(swim.getVariant().equals("Synthetic")){
+            else if(facility.getVariant().equals("Synthetic")){
                 view4.setVisibility(View.VISIBLE);
                 key4.setText("Synthetic floor");
-                value4.setText(swim.getCount());
+                value4.setText(facility.getCount());
             }
         }
 
@@ -2638,17 +2638,17 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
         LinearLayout view2 = (LinearLayout) cric.findViewById(R.id.view_2);
 
-        List<Model_DB_SportFacility> swimList = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Softball"));
+        List<Model_DB_SportFacility> facilities = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Softball"));
 
-        for (Model_DB_SportFacility swim : swimList) {
-            if(swim.getVariant().equals("Grass")){
+        for (Model_DB_SportFacility facility : facilities) {
+            if(facility.getVariant().equals("Grass")){
                 key1.setText("Grass outfields");
-                value1.setText(swim.getCount());
+                value1.setText(facility.getCount());
             }
-            else if(swim.getVariant().equals("Artificial")){
+            else if(facility.getVariant().equals("Artificial")){
                 view2.setVisibility(View.VISIBLE);
                 key2.setText("Artificial turf field");
-                value2.setText(swim.getCount());
+                value2.setText(facility.getCount());
             }
         }
 
@@ -2718,64 +2718,64 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
         // The variant names must match the stored strings exactly, including case, such as
         // "InWood" or "OutClay".
-        List<Model_DB_SportFacility> cricList = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Badminton"));
+        List<Model_DB_SportFacility> facilities = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Badminton"));
 
         // Indoor variants take rows 1 to 5 and outdoor variants rows 6 to 11. Each variant has a
         // fixed row, so an absent variant leaves a gap that stays at its layout visibility.
-        for (Model_DB_SportFacility cric1 : cricList) {
-            if(cric1.getVariant().equals("InWood")){
+        for (Model_DB_SportFacility facility : facilities) {
+            if(facility.getVariant().equals("InWood")){
                 key1.setText("Indoor wooden court");
-                value1.setText(cric1.getCount());
+                value1.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("InSynthetic")){
+            else if(facility.getVariant().equals("InSynthetic")){
                 view2.setVisibility(View.VISIBLE);
                 key2.setText("Indoor synthetic court");
-                value2.setText(cric1.getCount());
+                value2.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("InCement")){
+            else if(facility.getVariant().equals("InCement")){
                 view3.setVisibility(View.VISIBLE);
                 key3.setText("Indoor cement court");
-                value3.setText(cric1.getCount());
+                value3.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("InPvc")){
+            else if(facility.getVariant().equals("InPvc")){
                 view4.setVisibility(View.VISIBLE);
                 key4.setText("Indoor PVC/PU court");
-                value4.setText(cric1.getCount());
+                value4.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("InAcrylic")){
+            else if(facility.getVariant().equals("InAcrylic")){
                 view5.setVisibility(View.VISIBLE);
                 key5.setText("Indoor acrylic court");
-                value5.setText(cric1.getCount());
+                value5.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutSynthetic")){
+            else if(facility.getVariant().equals("OutSynthetic")){
                 view6.setVisibility(View.VISIBLE);
                 key6.setText("Outdoor synthetic court");
-                value6.setText(cric1.getCount());
+                value6.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutCement")){
+            else if(facility.getVariant().equals("OutCement")){
                 view7.setVisibility(View.VISIBLE);
                 key7.setText("Outdoor cement court");
-                value7.setText(cric1.getCount());
+                value7.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutPvc")){
+            else if(facility.getVariant().equals("OutPvc")){
                 view8.setVisibility(View.VISIBLE);
                 key8.setText("Outdoor PVC/PU court");
-                value8.setText(cric1.getCount());
+                value8.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutAcrylic")){
+            else if(facility.getVariant().equals("OutAcrylic")){
                 view9.setVisibility(View.VISIBLE);
                 key9.setText("Outdoor acrylic court");
-                value9.setText(cric1.getCount());
+                value9.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutClay")){
+            else if(facility.getVariant().equals("OutClay")){
                 view10.setVisibility(View.VISIBLE);
                 key10.setText("Outdoor Clay court");
-                value10.setText(cric1.getCount());
+                value10.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutGrass")){
+            else if(facility.getVariant().equals("OutGrass")){
                 view11.setVisibility(View.VISIBLE);
                 key11.setText("Outdoor Grass court");
-                value11.setText(cric1.getCount());
+                value11.setText(facility.getCount());
             }
         }
 
@@ -2922,17 +2922,17 @@ public class FragProfile_AcademyFacilities extends Fragment {
         LinearLayout view2 = (LinearLayout) cric.findViewById(R.id.view_2);
 
         // Scoped to "Swimming", so an "Indoor" row here counts pools, not courts.
-        List<Model_DB_SportFacility> cricList = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Swimming"));
+        List<Model_DB_SportFacility> facilities = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Swimming"));
 
-        for (Model_DB_SportFacility cric1 : cricList) {
-            if(cric1.getVariant().equals("Indoor")){
+        for (Model_DB_SportFacility facility : facilities) {
+            if(facility.getVariant().equals("Indoor")){
                 key1.setText("Indoor pool");
-                value1.setText(cric1.getCount());
+                value1.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("Outdoor")){
+            else if(facility.getVariant().equals("Outdoor")){
                 view2.setVisibility(View.VISIBLE);
                 key2.setText("Outdoor pool");
-                value2.setText(cric1.getCount());
+                value2.setText(facility.getCount());
             }
         }
 
@@ -2962,17 +2962,17 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
         LinearLayout view2 = (LinearLayout) cric.findViewById(R.id.view_2);
 
-        List<Model_DB_SportFacility> cricList = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Basketball"));
+        List<Model_DB_SportFacility> facilities = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Basketball"));
 
-        for (Model_DB_SportFacility cric1 : cricList) {
-            if(cric1.getVariant().equals("Indoor")){
+        for (Model_DB_SportFacility facility : facilities) {
+            if(facility.getVariant().equals("Indoor")){
                 key1.setText("Indoor court");
-                value1.setText(cric1.getCount());
+                value1.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("Outdoor")){
+            else if(facility.getVariant().equals("Outdoor")){
                 view2.setVisibility(View.VISIBLE);
                 key2.setText("Outdoor court");
-                value2.setText(cric1.getCount());
+                value2.setText(facility.getCount());
             }
         }
 
@@ -3038,60 +3038,60 @@ public class FragProfile_AcademyFacilities extends Fragment {
 
         // The variant set is specific to volleyball; "OutConcrete", "OutFlex", "OutArtificial" and
         // "OutAsphalt" appear only here.
-        List<Model_DB_SportFacility> cricList = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Volleyball"));
+        List<Model_DB_SportFacility> facilities = new ArrayList<Model_DB_SportFacility>(db.getVariantFacility("Volleyball"));
 
         // The same matching rules as the other variant dialogs apply: any order is accepted,
         // unknown variants are ignored, the last duplicate wins, and row 1 is written only when
         // "InCement" is present.
-        for (Model_DB_SportFacility cric1 : cricList) {
-            if(cric1.getVariant().equals("InCement")){
+        for (Model_DB_SportFacility facility : facilities) {
+            if(facility.getVariant().equals("InCement")){
                 key1.setText("Indoor Cemented Court");
-                value1.setText(cric1.getCount());
+                value1.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("InWood")){
+            else if(facility.getVariant().equals("InWood")){
                 view2.setVisibility(View.VISIBLE);
                 key2.setText("Indoor Wooden Court");
-                value2.setText(cric1.getCount());
+                value2.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("InSynthetic")){
+            else if(facility.getVariant().equals("InSynthetic")){
                 view3.setVisibility(View.VISIBLE);
                 key3.setText("Indoor Synthetic Court");
-                value3.setText(cric1.getCount());
+                value3.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutCement")){
+            else if(facility.getVariant().equals("OutCement")){
                 view4.setVisibility(View.VISIBLE);
                 key4.setText("Outdoor Cemented Court");
-                value4.setText(cric1.getCount());
+                value4.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutConcrete")){
+            else if(facility.getVariant().equals("OutConcrete")){
                 view5.setVisibility(View.VISIBLE);
                 key5.setText("Outdoor Concrete Court");
-                value5.setText(cric1.getCount());
+                value5.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutAcrylic")){
+            else if(facility.getVariant().equals("OutAcrylic")){
                 view6.setVisibility(View.VISIBLE);
                 key6.setText("Outdoor Acrylic Surface");
-                value6.setText(cric1.getCount());
+                value6.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutGrass")){
+            else if(facility.getVariant().equals("OutGrass")){
                 view7.setVisibility(View.VISIBLE);
                 key7.setText("Outdoor Real Grass");
-                value7.setText(cric1.getCount());
+                value7.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutArtificial")){
+            else if(facility.getVariant().equals("OutArtificial")){
                 view8.setVisibility(View.VISIBLE);
                 key8.setText("Outdoor Artificial Turf");
-                value8.setText(cric1.getCount());
+                value8.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutFlex")){
+            else if(facility.getVariant().equals("OutFlex")){
                 view9.setVisibility(View.VISIBLE);
                 key9.setText("Outdoor Flex Court");
-                value9.setText(cric1.getCount());
+                value9.setText(facility.getCount());
             }
-            else if(cric1.getVariant().equals("OutAsphalt")){
+            else if(facility.getVariant().equals("OutAsphalt")){
                 view10.setVisibility(View.VISIBLE);
                 key10.setText("Outdoor Asphalt Court");
-                value10.setText(cric1.getCount());
+                value10.setText(facility.getCount());
             }
         }
 
