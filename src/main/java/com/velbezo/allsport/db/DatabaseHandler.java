@@ -1854,7 +1854,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
     public DatabaseHandler(Context context) {
         // database "AllSport", schema version 19
-        super(context, "AllSport", null, 19);
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
         // Kept in a field for code that needs it after construction. It lives as long as this
         // handler does.
@@ -3099,7 +3099,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
     // Recreates every table of the current schema after an upgrade.
     public void onCrAfterUpgrade(SQLiteDatabase db) {
 
-        Log.e("Db version", String.valueOf(19));
+        Log.e("Db version", String.valueOf(DATABASE_VERSION));
         // No statement here uses IF NOT EXISTS, so each table must be gone before this runs. The
         // first table that still exists makes execSQL throw SQLiteException, and every later table
         // in this method is then not created.
