@@ -4741,16 +4741,16 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
     /*-----------------check For the round is active or not----------------*/
 
-    public String getBrRoundStatus(String tm_id, String round_id) {
+    public String getBrRoundStatus(String tm_id, String round_no) {
 
         String round_status = "";
         String selectQuery = "Select * FROM tournament_bracket_round_table WHERE " + "round_no" + " = ? " + " AND " + "tm_id" + " = ? ";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        // The round_id argument is bound to the round_no column and tm_id to tm_id, so callers
+        // The round_no argument is bound to the round_no column and tm_id to tm_id, so callers
         // must pass a round number here, not a round_id value. If several rows match, the loop
         // leaves the last row's status in round_status; with no match the method returns "".
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(round_id), String.valueOf(tm_id)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(round_no), String.valueOf(tm_id)});
 
         if (cursor.moveToFirst()) {
             do {
@@ -5587,19 +5587,19 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
 
 
-    public void addNoticeboard(Model_DB_Noticeboard asset) {
+    public void addNoticeboard(Model_DB_Noticeboard notice) {
         ContentValues values = new ContentValues();
 
-        values.put("id",asset.getId());
-        values.put("server_id", asset.getServerId());
-        values.put("notice_subject",asset.getNotice_subject());
-        values.put("notice_details",asset.getNotice_details());
-        values.put("notice_follower", asset.getNotice_followers());
-        values.put("notice_sport", asset.getNotice_sport());
-        values.put("notice_start_date", asset.getNotice_start_date());
-        values.put("notice_expire_date",asset.getNotice_expire_date());
-        values.put("notice_category", asset.getNotice_category());
-        values.put("notice_visibility", asset.getNotice_visibility());
+        values.put("id",notice.getId());
+        values.put("server_id", notice.getServerId());
+        values.put("notice_subject",notice.getNotice_subject());
+        values.put("notice_details",notice.getNotice_details());
+        values.put("notice_follower", notice.getNotice_followers());
+        values.put("notice_sport", notice.getNotice_sport());
+        values.put("notice_start_date", notice.getNotice_start_date());
+        values.put("notice_expire_date",notice.getNotice_expire_date());
+        values.put("notice_category", notice.getNotice_category());
+        values.put("notice_visibility", notice.getNotice_visibility());
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("notice_board", null, values);
@@ -5607,13 +5607,13 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
 
 
-    public void addEventOrganizer(Model_DB_EVENTORGANIZER asset) {
+    public void addEventOrganizer(Model_DB_EVENTORGANIZER organizer) {
         ContentValues values = new ContentValues();
 
-        values.put("id",asset.getId());
-        values.put("eo_name",asset.getEo_name());
-        values.put("eo_email", asset.getEo_email());
-        values.put("eo_contact", asset.getEo_contact());
+        values.put("id",organizer.getId());
+        values.put("eo_name",organizer.getEo_name());
+        values.put("eo_email", organizer.getEo_email());
+        values.put("eo_contact", organizer.getEo_contact());
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("tournament_tournamentevent_organizer", null, values);
@@ -5621,15 +5621,15 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
 
 
-    public void addTourVenues(Model_DB_TOUR_VENUES asset) {
+    public void addTourVenues(Model_DB_TOUR_VENUES venue) {
         ContentValues values = new ContentValues();
 
-        values.put("id",asset.getId());
-        values.put("userid", asset.getServer_id());
-        values.put("tv_name", asset.getNames());
-        values.put("address", asset.getAddress());
-        values.put("tv_contact",asset.getContact());
-        values.put("tv_email",asset.getEmail());
+        values.put("id",venue.getId());
+        values.put("userid", venue.getServer_id());
+        values.put("tv_name", venue.getNames());
+        values.put("address", venue.getAddress());
+        values.put("tv_contact",venue.getContact());
+        values.put("tv_email",venue.getEmail());
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("tournament_tourvenue", null, values);
@@ -8351,10 +8351,10 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         return db.update("User_Profile", values, "id = ?", new String[]{String.valueOf(id)});
     }
 
-    public int updateUserImageInProfile(int id, String bitmap) {
+    public int updateUserImageInProfile(int id, String path) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("profil_pic", bitmap);
+        values.put("profil_pic", path);
         return db.update("User_Profile", values, "id = ?", new String[]{String.valueOf(id)});
     }
 
@@ -8822,13 +8822,13 @@ private static final String TABLE_MATCHES = "tournament_match_table";
     }
 
     // Removes the notification row once it has been acted on
-    public void updateNotificationAction(String notDetailFlag) {
+    public void updateNotificationAction(String notAppId) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         // The argument is matched against the id column, so it must be the row id, not a flag
         // value.
-        db.delete("Notification_Details", "id = ?", new String[]{notDetailFlag});
+        db.delete("Notification_Details", "id = ?", new String[]{notAppId});
     }
 
     public void deleteConnectionRow(String strTableRowID) {
@@ -8898,22 +8898,22 @@ private static final String TABLE_MATCHES = "tournament_match_table";
     }
 
     // delete Details
-    public void deleteFromSpecAop(String tablename) {
+    public void deleteFromSpecAop(String specFlag) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // The argument is matched against spec_flag, so every speciality row carrying that flag is
         // removed.
-        db.delete("User_Speciality", "spec_flag = ?", new String[]{tablename});
+        db.delete("User_Speciality", "spec_flag = ?", new String[]{specFlag});
 
     }
 
     // delete Details
-    public void deleteSlotBooked(String tablename) {
+    public void deleteSlotBooked(String flag) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // The argument is matched against booked_by_for_me, so all booked slots with that value
         // are removed, not a single booking.
-        db.delete("Slot_Booked", "booked_by_for_me = ?", new String[]{tablename});
+        db.delete("Slot_Booked", "booked_by_for_me = ?", new String[]{flag});
 
     }
 
@@ -9735,11 +9735,11 @@ private static final String TABLE_MATCHES = "tournament_match_table";
      * The inning value is bound as text. If the stored inning values are numbers, how SQLite
      * compares them with this text depends on the column's declared type.
      */
-    public List<Model_DB_League_Inn_Bat_Result> getAllInnBatResult(String id) {
+    public List<Model_DB_League_Inn_Bat_Result> getAllInnBatResult(String inning) {
         List<Model_DB_League_Inn_Bat_Result> model_match_list = new ArrayList<Model_DB_League_Inn_Bat_Result>();
         String selectQuery = "SELECT * FROM inn_batting_detail WHERE inning = ? ";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(id)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(inning)});
         if (cursor.moveToFirst()) {
             do {
                 Model_DB_League_Inn_Bat_Result ml = new Model_DB_League_Inn_Bat_Result();
@@ -9786,11 +9786,11 @@ private static final String TABLE_MATCHES = "tournament_match_table";
      * Returns the bowling rows for one inning. The result is an empty list when that inning has
      * none.
      */
-    public List<Model_DB_League_Inn_Bowl_Detail> getAllBowlingDetail(String id) {
+    public List<Model_DB_League_Inn_Bowl_Detail> getAllBowlingDetail(String inning) {
         List<Model_DB_League_Inn_Bowl_Detail> model_match_list = new ArrayList<Model_DB_League_Inn_Bowl_Detail>();
         String selectQuery = "SELECT * FROM inn_bowling_details WHERE inning = ? ";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(id)});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(inning)});
         if (cursor.moveToFirst()) {
             do {
                 Model_DB_League_Inn_Bowl_Detail bow = new Model_DB_League_Inn_Bowl_Detail();
