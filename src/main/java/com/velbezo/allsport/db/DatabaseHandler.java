@@ -6350,8 +6350,8 @@ private static final String TABLE_MATCHES = "tournament_match_table";
             "all_athletic_event_option_name = ?", new String[] { name }, null, null, null, null);
         if (cursor!= null)
             cursor.moveToFirst();
-        String potionName = cursor.getString(0);
-        return potionName;
+        String viewName = cursor.getString(0);
+        return viewName;
     }
 
     /**
@@ -7539,18 +7539,18 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 		Cursor cursor=db.rawQuery(selectQuery,null);
 		if(cursor.moveToFirst()){
 			do{
-				Model_DB_Noticeboard cert=new Model_DB_Noticeboard();
-				cert.setId(cursor.getString(cursor.getColumnIndex("id")));
-				cert.setServerId(cursor.getString(cursor.getColumnIndex("server_id")));
-				cert.setNotice_subject(cursor.getString(cursor.getColumnIndex("notice_subject")));
-				cert.setNotice_details(cursor.getString(cursor.getColumnIndex("notice_details")));
-				cert.setNotice_followers(cursor.getString(cursor.getColumnIndex("notice_follower")));
-				cert.setNotice_sport(cursor.getString(cursor.getColumnIndex("notice_sport")));
-				cert.setNotice_start_date(cursor.getString(cursor.getColumnIndex("notice_start_date")));
-				cert.setNotice_expire_date(cursor.getString(cursor.getColumnIndex("notice_expire_date")));
-				cert.setNotice_category(cursor.getString(cursor.getColumnIndex("notice_category")));
-				cert.setNotice_visibility(cursor.getString(cursor.getColumnIndex("notice_visibility")));
-				noticeList.add(cert);
+				Model_DB_Noticeboard notice=new Model_DB_Noticeboard();
+				notice.setId(cursor.getString(cursor.getColumnIndex("id")));
+				notice.setServerId(cursor.getString(cursor.getColumnIndex("server_id")));
+				notice.setNotice_subject(cursor.getString(cursor.getColumnIndex("notice_subject")));
+				notice.setNotice_details(cursor.getString(cursor.getColumnIndex("notice_details")));
+				notice.setNotice_followers(cursor.getString(cursor.getColumnIndex("notice_follower")));
+				notice.setNotice_sport(cursor.getString(cursor.getColumnIndex("notice_sport")));
+				notice.setNotice_start_date(cursor.getString(cursor.getColumnIndex("notice_start_date")));
+				notice.setNotice_expire_date(cursor.getString(cursor.getColumnIndex("notice_expire_date")));
+				notice.setNotice_category(cursor.getString(cursor.getColumnIndex("notice_category")));
+				notice.setNotice_visibility(cursor.getString(cursor.getColumnIndex("notice_visibility")));
+				noticeList.add(notice);
 			}while (cursor.moveToNext());
 		}
 		return noticeList;
@@ -7577,24 +7577,24 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	}
 
 	public List<Model_DB_TOUR_VENUES> getAlltourVenues(){
-		List<Model_DB_TOUR_VENUES> evenList=new ArrayList<Model_DB_TOUR_VENUES>();
+		List<Model_DB_TOUR_VENUES> venueList=new ArrayList<Model_DB_TOUR_VENUES>();
 		String selectQuery="SELECT * FROM tournament_tourvenue";
 		SQLiteDatabase db=this.getWritableDatabase();
 		Cursor cursor=db.rawQuery(selectQuery,null);
 		if(cursor.moveToFirst()){
 			do{
-				Model_DB_TOUR_VENUES envorganizer=new Model_DB_TOUR_VENUES();
-				envorganizer.setId(cursor.getString(cursor.getColumnIndex("id")));
+				Model_DB_TOUR_VENUES venue=new Model_DB_TOUR_VENUES();
+				venue.setId(cursor.getString(cursor.getColumnIndex("id")));
 				// The venue's server id is taken from the userid column.
-				envorganizer.setServer_id(cursor.getString(cursor.getColumnIndex("userid")));
-				envorganizer.setNames(cursor.getString(cursor.getColumnIndex("tv_name")));
-				envorganizer.setAddress(cursor.getString(cursor.getColumnIndex("address")));
-				envorganizer.setContact(cursor.getString(cursor.getColumnIndex("tv_contact")));
-				envorganizer.setEmail(cursor.getString(cursor.getColumnIndex("tv_email")));
-				evenList.add(envorganizer);
+				venue.setServer_id(cursor.getString(cursor.getColumnIndex("userid")));
+				venue.setNames(cursor.getString(cursor.getColumnIndex("tv_name")));
+				venue.setAddress(cursor.getString(cursor.getColumnIndex("address")));
+				venue.setContact(cursor.getString(cursor.getColumnIndex("tv_contact")));
+				venue.setEmail(cursor.getString(cursor.getColumnIndex("tv_email")));
+				venueList.add(venue);
 			}while (cursor.moveToNext());
 		}
-		return evenList;
+		return venueList;
 	}
 
 
@@ -8027,10 +8027,10 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 String image_path = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_IMAGE_PATH))) ?
                         "" : cursor.getString(cursor.getColumnIndex(KEY_SPORTS_CLUB_IMAGE_PATH));
                 photo.setImg_path(image_path);
-                String folderadd = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_UPLOADED_DATE))) ?
+                String uploaded_date = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_UPLOADED_DATE))) ?
                         "" : cursor.getString(cursor.getColumnIndex(KEY_SPORTS_CLUB_UPLOADED_DATE));
                 // uploaded_date is the column stored through setImg_date_add.
-                photo.setImg_date_add(folderadd);
+                photo.setImg_date_add(uploaded_date);
                 String sportsname = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_SPORTS_NAME))) ?
                         "" : cursor.getString(cursor.getColumnIndex(KEY_SPORTS_CLUB_SPORTS_NAME));
                 photo.setImg_sports_name(sportsname);
@@ -8114,9 +8114,9 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 String image_path = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_IMAGE_PATH))) ?
                         "" : cursor.getString(cursor.getColumnIndex(KEY_SPORTS_CLUB_IMAGE_PATH));
                 photo.setImg_path(image_path);
-                String folderadd = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_UPLOADED_DATE))) ?
+                String uploaded_date = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_UPLOADED_DATE))) ?
                         "" : cursor.getString(cursor.getColumnIndex(KEY_SPORTS_CLUB_UPLOADED_DATE));
-                photo.setImg_date_add(folderadd);
+                photo.setImg_date_add(uploaded_date);
                 String sportsname = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_SPORTS_NAME))) ?
                         "" : cursor.getString(cursor.getColumnIndex(KEY_SPORTS_CLUB_SPORTS_NAME));
                 photo.setImg_sports_name(sportsname);
@@ -8628,8 +8628,8 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         SQLiteDatabase db = this.getWritableDatabase();
         // Deletes rather than updates: every Schedule_Pending_Events row with this notif_id is
         // removed. The return value is the number of rows deleted, 0 if none matched.
-        int pid = db.delete("Schedule_Pending_Events", "notif_id = ?", new String[]{id});
-        return pid;
+        int deletedRows = db.delete("Schedule_Pending_Events", "notif_id = ?", new String[]{id});
+        return deletedRows;
     }
 
     // --- Update data from Schedule/Event List ---
