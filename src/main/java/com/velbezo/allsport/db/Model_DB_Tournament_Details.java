@@ -116,11 +116,8 @@ public class Model_DB_Tournament_Details {
         return tu_ChildFormat;
     }
 
-    /**
-     * The parameter is named t_id but its value is stored in tu_ChildFormat.
-     */
-    public void setTu_ChildFormat(String t_id) {
-        this.tu_ChildFormat = t_id;
+    public void setTu_ChildFormat(String tu_ChildFormat) {
+        this.tu_ChildFormat = tu_ChildFormat;
     }
 
     public String getTu_GameType() {
