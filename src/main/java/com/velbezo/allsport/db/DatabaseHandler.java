@@ -8624,10 +8624,10 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         }
     }
 
-    public int updatePendingEvent(String id){
+    public int deletePendingEvent(String id){
         SQLiteDatabase db = this.getWritableDatabase();
-        // Deletes rather than updates: every Schedule_Pending_Events row with this notif_id is
-        // removed. The return value is the number of rows deleted, 0 if none matched.
+        // Every Schedule_Pending_Events row with this notif_id is removed. The return value is the
+        // number of rows deleted, 0 if none matched.
         int deletedRows = db.delete("Schedule_Pending_Events", "notif_id = ?", new String[]{id});
         return deletedRows;
     }
