@@ -4104,7 +4104,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	// ------------------------------------------Community
 	// comment Insert --------------------------------------//
 
-	public void addCommunityComment(Model_DB_Comment_Post dbplayer) {
+	public void addCommunityComment(Model_DB_Comment_Post comment) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
@@ -4112,15 +4112,15 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 		// Column names here are literals, not constants. getCommunityComment reads the same names,
 		// so the two lists must change together. Note the plural in comment_delete_rights against
 		// the singular getter.
-		values.put("comm_id", dbplayer.getComm_id());
-		values.put("comment_date_time", dbplayer.getComment_date_time());
-		values.put("comment_delete_rights",dbplayer.getComment_delete_right());
-		values.put("comment_id", dbplayer.getComment_id());
-		values.put("post_id", dbplayer.getComm_post_id());
-		values.put("comment_text", dbplayer.getComment_text());
-		values.put("comment_user_id", dbplayer.getComment_user_id());
-		values.put("comment_user_name", dbplayer.getComment_user_name());
-		values.put("comment_profile_image_url",dbplayer.getComment_user_profile_img_path());
+		values.put("comm_id", comment.getComm_id());
+		values.put("comment_date_time", comment.getComment_date_time());
+		values.put("comment_delete_rights",comment.getComment_delete_right());
+		values.put("comment_id", comment.getComment_id());
+		values.put("post_id", comment.getComm_post_id());
+		values.put("comment_text", comment.getComment_text());
+		values.put("comment_user_id", comment.getComment_user_id());
+		values.put("comment_user_name", comment.getComment_user_name());
+		values.put("comment_profile_image_url",comment.getComment_user_profile_img_path());
 
 		// Inserting Row
 		db.insert("community_comment_details", null, values);
@@ -4132,7 +4132,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	 * empty table gives an empty list.
 	 */
 	public List<Model_DB_Comment_Post> getCommunityComment() {
-		List<Model_DB_Comment_Post> dbplayerList = new ArrayList<Model_DB_Comment_Post>();
+		List<Model_DB_Comment_Post> commentList = new ArrayList<Model_DB_Comment_Post>();
 		// Select All Query
 		String selectQuery = "Select * FROM " + "community_comment_details";
 
@@ -4152,33 +4152,33 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 				comment.setComment_user_id(cursor.getString(cursor.getColumnIndex("comment_user_id")));
 				comment.setComment_user_name(cursor.getString(cursor.getColumnIndex("comment_user_name")));
 				comment.setComment_user_profile_img_path(cursor.getString(cursor.getColumnIndex("comment_profile_image_url")));
-				dbplayerList.add(comment);
+				commentList.add(comment);
 			} while (cursor.moveToNext());
 		}
 
-		return dbplayerList;
+		return commentList;
 	}
 
 	// ------------------------------------------Community notice
 	// Insert --------------------------------------//
 
 	public void addCommunityNoticeBoard(
-			Model_DB_Community_Notice_Board dbplayer) {
+			Model_DB_Community_Notice_Board notice) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
 
-		values.put("comm_id", dbplayer.getComm_id());
-		values.put("comm_notice_desc", dbplayer.getNotice_desc());
-		values.put("comm_notice_link", dbplayer.getNotice_link());
-		values.put("comm_notice_end_date", dbplayer.getNotice_end_date());
-		values.put("comm_notice_id", dbplayer.getNotice_id());
-		values.put("comm_notice_start_date", dbplayer.getNotice_start_date());
-		values.put("comm_notice_title", dbplayer.getNotice_title());
-		values.put("comm_notice_type", dbplayer.getNotice_type());
+		values.put("comm_id", notice.getComm_id());
+		values.put("comm_notice_desc", notice.getNotice_desc());
+		values.put("comm_notice_link", notice.getNotice_link());
+		values.put("comm_notice_end_date", notice.getNotice_end_date());
+		values.put("comm_notice_id", notice.getNotice_id());
+		values.put("comm_notice_start_date", notice.getNotice_start_date());
+		values.put("comm_notice_title", notice.getNotice_title());
+		values.put("comm_notice_type", notice.getNotice_type());
 		// getNotice_name is stored under comm_notice_details, and getAllNoticeCommunity reads that
 		// column back into setNotice_name. Keep this pairing when renaming either side.
-		values.put("comm_notice_details", dbplayer.getNotice_name());
+		values.put("comm_notice_details", notice.getNotice_name());
 		// Inserting Row
 		db.insert("community_notice_details", null, values);
 		// 2nd argument is String containing nullColumnHack
@@ -4189,7 +4189,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	 * the caller. An empty table gives an empty list.
 	 */
 	public List<Model_DB_Community_Notice_Board> getAllNoticeCommunity() {
-		List<Model_DB_Community_Notice_Board> dbplayerList = new ArrayList<Model_DB_Community_Notice_Board>();
+		List<Model_DB_Community_Notice_Board> noticeList = new ArrayList<Model_DB_Community_Notice_Board>();
 		// Select All Query
 		String selectQuery = "Select * FROM "
 				+ "community_notice_details";
@@ -4210,11 +4210,11 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 				notice.setNotice_start_date(cursor.getString(cursor.getColumnIndex("comm_notice_start_date")));
 				notice.setNotice_title(cursor.getString(cursor.getColumnIndex("comm_notice_title")));
 				notice.setNotice_type(cursor.getString(cursor.getColumnIndex("comm_notice_type")));
-				dbplayerList.add(notice);
+				noticeList.add(notice);
 			} while (cursor.moveToNext());
 		}
 
-		return dbplayerList;
+		return noticeList;
 	}
 
 	// ------------------------------------------Community Post
@@ -4222,13 +4222,13 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	// Insert --------------------------------------//
 
 	public void addCommunityPostRelation(
-			Model_DB_Community_post_relation dbplayer) {
+			Model_DB_Community_post_relation relation) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
 
-		values.put("comm_id", dbplayer.getPost_id());
-		values.put("post_id", dbplayer.getComm_id());
+		values.put("comm_id", relation.getPost_id());
+		values.put("post_id", relation.getComm_id());
 
 		// Inserting Row
 		db.insert("community_post_relation", null, values);
@@ -4240,7 +4240,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	 * list.
 	 */
 	public List<Model_DB_Community_post_relation> getAllCommunityPostRelation() {
-		List<Model_DB_Community_post_relation> dbplayerList = new ArrayList<Model_DB_Community_post_relation>();
+		List<Model_DB_Community_post_relation> relationList = new ArrayList<Model_DB_Community_post_relation>();
 		// Select All Query
 		String selectQuery = "Select * FROM "
 				+ "community_post_relation";
@@ -4256,11 +4256,11 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 				post.setComm_id(cursor.getString(cursor.getColumnIndex("comm_id")));
 				post.setPost_id(cursor.getString(cursor.getColumnIndex("post_id")));
 				// Read data local database --> END --//
-				dbplayerList.add(post);
+				relationList.add(post);
 			} while (cursor.moveToNext());
 		}
 
-		return dbplayerList;
+		return relationList;
 	}
 
 	/**
@@ -4285,16 +4285,16 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	// Insert --------------------------------------//
 
 	public void addCommunityPostFileRelation(
-			Model_DB_community_post_file_relation dbplayer) {
+			Model_DB_community_post_file_relation fileRelation) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
 
-		values.put("post_id", dbplayer.getPost_id());
-		values.put("comm_id", dbplayer.getComm_id());
-		values.put("post_user_id", dbplayer.getCreator_id());
-		values.put("post_file_id", dbplayer.getFile_id());
-		values.put("post_file_path", dbplayer.getFile_path());
+		values.put("post_id", fileRelation.getPost_id());
+		values.put("comm_id", fileRelation.getComm_id());
+		values.put("post_user_id", fileRelation.getCreator_id());
+		values.put("post_file_id", fileRelation.getFile_id());
+		values.put("post_file_path", fileRelation.getFile_path());
 
 		// Inserting Row
 		db.insert("community_post_file_relation", null, values);
@@ -4306,7 +4306,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	 * match those written by addCommunityPostFileRelation.
 	 */
 	public List<Model_DB_community_post_file_relation> getAllCommunityPostFileRelation() {
-		List<Model_DB_community_post_file_relation> dbplayerList = new ArrayList<Model_DB_community_post_file_relation>();
+		List<Model_DB_community_post_file_relation> fileRelationList = new ArrayList<Model_DB_community_post_file_relation>();
 		// Select All Query
 		String selectQuery = "Select * FROM "
 				+ "community_post_file_relation";
@@ -4325,11 +4325,11 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 				post.setFile_id(cursor.getString(cursor.getColumnIndex("post_file_id")));
 				post.setCreator_id(cursor.getString(cursor.getColumnIndex("post_user_id")));
 				// Read data local database --> END --//
-				dbplayerList.add(post);
+				fileRelationList.add(post);
 			} while (cursor.moveToNext());
 		}
 
-		return dbplayerList;
+		return fileRelationList;
 	}
 
 	/**
@@ -4357,16 +4357,16 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	// Insert --------------------------------------//
 
 	public void addCommunityPostVideoRelation(
-			Model_DB_post_video_relatio dbplayer) {
+			Model_DB_post_video_relatio videoRelation) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
 
-		values.put("post_id", dbplayer.getPost_id());
-		values.put("comm_id", dbplayer.getComm_id());
-		values.put("post_user_id", dbplayer.getCreator_id());
-		values.put("post_video_id", dbplayer.getVideo_id());
-		values.put("post_video_path", dbplayer.getVideo_path());
+		values.put("post_id", videoRelation.getPost_id());
+		values.put("comm_id", videoRelation.getComm_id());
+		values.put("post_user_id", videoRelation.getCreator_id());
+		values.put("post_video_id", videoRelation.getVideo_id());
+		values.put("post_video_path", videoRelation.getVideo_path());
 
 		// Inserting Row
 		db.insert("community_post_video_relation", null, values);
@@ -4378,7 +4378,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	 * match those written by addCommunityPostVideoRelation.
 	 */
 	public List<Model_DB_post_video_relatio> getAllCommunityPostVideoRelation() {
-		List<Model_DB_post_video_relatio> dbplayerList = new ArrayList<Model_DB_post_video_relatio>();
+		List<Model_DB_post_video_relatio> videoRelationList = new ArrayList<Model_DB_post_video_relatio>();
 		// Select All Query
 		String selectQuery = "Select * FROM "
 				+ "community_post_video_relation";
@@ -4397,11 +4397,11 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 				post.setVideo_id(cursor.getString(cursor.getColumnIndex("post_video_id")));
 				post.setCreator_id(cursor.getString(cursor.getColumnIndex("post_user_id")));
 				// Read data local database --> END --//
-				dbplayerList.add(post);
+				videoRelationList.add(post);
 			} while (cursor.moveToNext());
 		}
 
-		return dbplayerList;
+		return videoRelationList;
 	}
 
 	/**
@@ -4430,7 +4430,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	public List<Model_DB_Post_Detail> getPostDetails() {
 		// Returns every cached post of every community in no defined order. All columns are read
 		// as strings, including no_of_like. An empty table gives an empty list.
-		List<Model_DB_Post_Detail> dbplayerList = new ArrayList<Model_DB_Post_Detail>();
+		List<Model_DB_Post_Detail> postList = new ArrayList<Model_DB_Post_Detail>();
 		// Select All Query
 		String selectQuery = "Select * FROM " + "community_post_details"
 				;
@@ -4468,39 +4468,39 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 				post.setPost_status(cursor.getString(cursor.getColumnIndex("post_status")));
 				post.setImgFileid(cursor.getString(cursor.getColumnIndex("img_file_id")));
 				// Read data local database --> END --//
-				dbplayerList.add(post);
+				postList.add(post);
 			} while (cursor.moveToNext());
 		}
 
-		return dbplayerList;
+		return postList;
 	}
 
-	public int UpdateCommunityPostDetails(Model_DB_Post_Detail dbplayer,
+	public int UpdateCommunityPostDetails(Model_DB_Post_Detail post,
 			String post_id) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues args = new ContentValues();
 
-		args.put("user_id", dbplayer.getUser_id());
-		args.put("comm_id", dbplayer.getComm_id());
-		args.put("post_user_id", dbplayer.getPost_creator_user_id());
-		args.put("post_user_name", dbplayer.getPost_creator_user_name());
-		args.put("post_user_img", dbplayer.getPost_user_img());
-		args.put("post_description", dbplayer.getPost_description());
-		args.put("post_enter_date_time", dbplayer.getPost_enter_date());
-		args.put("post_id", dbplayer.getPost_id());
-		args.put("image_url", dbplayer.getPost_image_uri());
-		args.put("no_of_like", dbplayer.getNo_of_like());
-		args.put("user_like_status", dbplayer.getUser_like_status());
-		args.put("video_type", dbplayer.getVideo_type());
-		args.put("comment_rights", dbplayer.getPost_comment_right());
-		args.put("like_rights", dbplayer.getLike_rights());
-		args.put("post_title", dbplayer.getPost_title());
-		args.put("post_type_id", dbplayer.getPost_type_id());
-		args.put("post_update_date_time", dbplayer.getPost_update_date_time());
-		args.put("video_rel_id", dbplayer.getVideo_rel_id());
-		args.put("video_url", dbplayer.getVideo_url());
-		args.put("img_file_id", dbplayer.getImgFileid());
+		args.put("user_id", post.getUser_id());
+		args.put("comm_id", post.getComm_id());
+		args.put("post_user_id", post.getPost_creator_user_id());
+		args.put("post_user_name", post.getPost_creator_user_name());
+		args.put("post_user_img", post.getPost_user_img());
+		args.put("post_description", post.getPost_description());
+		args.put("post_enter_date_time", post.getPost_enter_date());
+		args.put("post_id", post.getPost_id());
+		args.put("image_url", post.getPost_image_uri());
+		args.put("no_of_like", post.getNo_of_like());
+		args.put("user_like_status", post.getUser_like_status());
+		args.put("video_type", post.getVideo_type());
+		args.put("comment_rights", post.getPost_comment_right());
+		args.put("like_rights", post.getLike_rights());
+		args.put("post_title", post.getPost_title());
+		args.put("post_type_id", post.getPost_type_id());
+		args.put("post_update_date_time", post.getPost_update_date_time());
+		args.put("video_rel_id", post.getVideo_rel_id());
+		args.put("video_url", post.getVideo_url());
+		args.put("img_file_id", post.getImgFileid());
 		db.insert("community_post_details", null, args);
 		// updating record
 		return db.update("community_post_details", args, "post_id = ?",
@@ -5853,7 +5853,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
      * name, so their order in the table does not matter.
      */
     public List<Model_DB_TEAM> getAllTeam() {
-        List<Model_DB_TEAM> dashboard_list = new ArrayList<Model_DB_TEAM>();
+        List<Model_DB_TEAM> teamList = new ArrayList<Model_DB_TEAM>();
         String selectQuery = "SELECT * FROM tournament_team_table";
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -5874,10 +5874,10 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 team_detail.settOwnername(cursor.getString(cursor.getColumnIndex("team_owner_name")));
                 team_detail.setTowner_id(cursor.getString(cursor.getColumnIndex("team_owner_id")));
 
-                dashboard_list.add(team_detail);
+                teamList.add(team_detail);
             } while (cursor.moveToNext());
         }
-        return dashboard_list;
+        return teamList;
     }
 
     // Adding new schedule
@@ -6074,7 +6074,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
      * Returns every player stored for one team, or an empty list.
      */
     public List<Model_DB_Player> getPlayer(String tm_id) {
-        List<Model_DB_Player> dashboard_list = new ArrayList<Model_DB_Player>();
+        List<Model_DB_Player> playerList = new ArrayList<Model_DB_Player>();
         String selectQuery = "SELECT * FROM tournament_player_table WHERE team_id = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -6085,17 +6085,17 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
         if (cursor.moveToFirst()) {
             do {
-                Model_DB_Player team_detail = new Model_DB_Player();
-                team_detail.setPlayer_tm_id(cursor.getString(cursor.getColumnIndex("tournament_id")));
-                team_detail.setPlayer_team_id(cursor.getString(cursor.getColumnIndex("team_id")));
-                team_detail.setPlayer_user_id(cursor.getString(cursor.getColumnIndex("player_user_id")));
-                team_detail.setPlayer_name(cursor.getString(cursor.getColumnIndex("player_name")));
+                Model_DB_Player player = new Model_DB_Player();
+                player.setPlayer_tm_id(cursor.getString(cursor.getColumnIndex("tournament_id")));
+                player.setPlayer_team_id(cursor.getString(cursor.getColumnIndex("team_id")));
+                player.setPlayer_user_id(cursor.getString(cursor.getColumnIndex("player_user_id")));
+                player.setPlayer_name(cursor.getString(cursor.getColumnIndex("player_name")));
 
 
-                dashboard_list.add(team_detail);
+                playerList.add(player);
             } while (cursor.moveToNext());
         }
-        return dashboard_list;
+        return playerList;
     }
     /**
      * Booked slots start
@@ -7557,7 +7557,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 	}
 
 	public List<Model_DB_EVENTORGANIZER> getAllEventOrganizer(){
-		List<Model_DB_EVENTORGANIZER> eventList=new ArrayList<Model_DB_EVENTORGANIZER>();
+		List<Model_DB_EVENTORGANIZER> organizerList=new ArrayList<Model_DB_EVENTORGANIZER>();
 		String selectQuery="SELECT * FROM tournament_tournamentevent_organizer";
 		SQLiteDatabase db=this.getWritableDatabase();
 		Cursor cursor=db.rawQuery(selectQuery,null);
@@ -7570,10 +7570,10 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 				eventorganizer.setEo_name(cursor.getString(cursor.getColumnIndex("eo_name")));
 				eventorganizer.setEo_email(cursor.getString(cursor.getColumnIndex("eo_email")));
 				eventorganizer.setEo_contact(cursor.getString(cursor.getColumnIndex("eo_contact")));
-				eventList.add(eventorganizer);
+				organizerList.add(eventorganizer);
 			}while (cursor.moveToNext());
 		}
-		return eventList;
+		return organizerList;
 	}
 
 	public List<Model_DB_TOUR_VENUES> getAlltourVenues(){
@@ -9288,7 +9288,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
     }
 
     public List<Model_DB_League_Pool> getAllPool() {
-        List<Model_DB_League_Pool> eventList = new ArrayList<Model_DB_League_Pool>();
+        List<Model_DB_League_Pool> poolList = new ArrayList<Model_DB_League_Pool>();
         // Select All Query
         String selectQuery = "SELECT * FROM pool_table";
 
@@ -9307,11 +9307,11 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
 
                 // Adding pool to list
-                eventList.add(poolModel);
+                poolList.add(poolModel);
             } while (cursor.moveToNext());
         }
 
-        return eventList;
+        return poolList;
     }
 
     public void addPoolDetail(Model_DB_League_Pool_detail poolDetailModel) {
@@ -9343,7 +9343,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
      * that hold that literal text, and returns an empty list when nothing matches.
      */
     public List<Model_DB_League_Pool_detail> getAllPoolDetailsOnly(String pool_id) {
-        List<Model_DB_League_Pool_detail> eventDetailList = new ArrayList<Model_DB_League_Pool_detail>();
+        List<Model_DB_League_Pool_detail> poolDetailList = new ArrayList<Model_DB_League_Pool_detail>();
         // Select all rows of the given pool
         String selectQuery = "SELECT * FROM pool_details WHERE pool_id = ? ";
 
@@ -9366,11 +9366,11 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 poolDetailModel.setPoints(cursor.getString(cursor.getColumnIndex("points")));
 
                 // Adding pool detail to list
-                eventDetailList.add(poolDetailModel);
+                poolDetailList.add(poolDetailModel);
             } while (cursor.moveToNext());
         }
 
-        return eventDetailList;
+        return poolDetailList;
     }
 
     /**
@@ -9736,7 +9736,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
      * compares them with this text depends on the column's declared type.
      */
     public List<Model_DB_League_Inn_Bat_Result> getAllInnBatResult(String inning) {
-        List<Model_DB_League_Inn_Bat_Result> model_match_list = new ArrayList<Model_DB_League_Inn_Bat_Result>();
+        List<Model_DB_League_Inn_Bat_Result> batResultList = new ArrayList<Model_DB_League_Inn_Bat_Result>();
         String selectQuery = "SELECT * FROM inn_batting_detail WHERE inning = ? ";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(inning)});
@@ -9753,10 +9753,10 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 ml.setFours(cursor.getString(cursor.getColumnIndex("fours")));
                 ml.setSixs(cursor.getString(cursor.getColumnIndex("sixs")));
                 ml.setStrike_rate(cursor.getString(cursor.getColumnIndex("s_r")));
-                model_match_list.add(ml);
+                batResultList.add(ml);
             } while (cursor.moveToNext());
         }
-        return model_match_list;
+        return batResultList;
     }
 
     /**
@@ -9787,7 +9787,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
      * none.
      */
     public List<Model_DB_League_Inn_Bowl_Detail> getAllBowlingDetail(String inning) {
-        List<Model_DB_League_Inn_Bowl_Detail> model_match_list = new ArrayList<Model_DB_League_Inn_Bowl_Detail>();
+        List<Model_DB_League_Inn_Bowl_Detail> bowlDetailList = new ArrayList<Model_DB_League_Inn_Bowl_Detail>();
         String selectQuery = "SELECT * FROM inn_bowling_details WHERE inning = ? ";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(inning)});
@@ -9803,10 +9803,10 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 bow.setRun(cursor.getString(cursor.getColumnIndex("run")));
                 bow.setWicket(cursor.getString(cursor.getColumnIndex("wicket")));
                 bow.setEconomy(cursor.getString(cursor.getColumnIndex("ec")));
-                model_match_list.add(bow);
+                bowlDetailList.add(bow);
             } while (cursor.moveToNext());
         }
-        return model_match_list;
+        return bowlDetailList;
     }
 
     /**
