@@ -5392,10 +5392,10 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         db.insert("table_notice_sport", null, values);
     }
 
-    public void addNoticeFollower(String folder_id, String folder_name){
+    public void addNoticeFollower(String follower_id, String follower_name){
         ContentValues values = new ContentValues();
-        values.put("folder_id", folder_id);
-        values.put("folder_name", folder_name);
+        values.put("folder_id", follower_id);
+        values.put("folder_name", follower_name);
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("table_notice_follower", null, values);
