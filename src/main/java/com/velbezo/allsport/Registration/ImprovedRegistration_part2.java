@@ -616,7 +616,7 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
                         // Stores the raw list entry, not the shortened label shown on screen.
                         userRole = list.get(finalI1);
                         DrawRegistartionDetails();
-                        CreateProgressList((String) list.get(finalI1), "role");
+                        CreateProgressList(list.get(finalI1), "role");
                         txt_select_institute_role.setVisibility(View.GONE);
                         txt_select_registration_user.setVisibility(View.VISIBLE);
                     }
