@@ -177,8 +177,8 @@ public class SavedCardsFragment extends ZaakpayCardPaymentFragment implements
 				tv.setTextColor(getResources().getColorStateList(R.color.blue_text_state_list));
 				
 				// Zero width with weight 1 lets the text fill the space the divider and delete
-				// icon leave. -2 is WRAP_CONTENT.
-				LinearLayout.LayoutParams layoutParamsText = new LinearLayout.LayoutParams(0, -2);
+				// icon leave.
+				LinearLayout.LayoutParams layoutParamsText = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
 				layoutParamsText.weight = 1;
 				linearLayout.addView(tv, layoutParamsText);
 				
@@ -194,8 +194,7 @@ public class SavedCardsFragment extends ZaakpayCardPaymentFragment implements
 				imageView.setPadding(padding, 0, padding, 0);
 				imageView.setImageResource(R.drawable.ic_menu_delete);
 				imageView.setOnClickListener(this);
-				// WRAP_CONTENT width, MATCH_PARENT height.
-				linearLayout.addView(imageView, -2, -1);
+				linearLayout.addView(imageView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 				
 				layout.addView(linearLayout, params);
 				
