@@ -298,7 +298,7 @@ public class PGWebView extends Activity {
 	}
 
 	private void showMessage(String title, String message, Intent intent) {
-		if (getIntent().getIntExtra(Constants.SENDER_TO_WALLET, 0) == 1000) {
+		if (getIntent().getIntExtra(Constants.SENDER_TO_WALLET, 0) == DirectPayActivity.SENDER_DIRECT_PAY) {
 			intent.setClass(getBaseContext(), DirectPayActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		}
@@ -388,7 +388,7 @@ public class PGWebView extends Activity {
 	public void onBackPressed() {
 
 		boolean isDirect = getIntent().getIntExtra(Constants.SENDER_TO_WALLET,
-				0) == 1000 ? true : false;
+				0) == DirectPayActivity.SENDER_DIRECT_PAY ? true : false;
 
 		if (!PaymentOptionsSelector.isWallet) {
 			String paymentMethod = CalraDorRequestHandler.paymentMethod;
