@@ -33,7 +33,7 @@ public class JSONParseAsync extends AsyncTask<String, String, JSONObject> {
 		this.params = params;
 		this.dialogflag = dialogflag;
 		Log.d("Vinod", "len:- " + params.size());
-		requestMethosType = 2;
+		requestMethosType = ServiceHandler.POST;
 	}
 
 	public JSONParseAsync(OnTaskCompleteListener completeListener,
@@ -45,7 +45,7 @@ public class JSONParseAsync extends AsyncTask<String, String, JSONObject> {
 		this.flag = flag;
 		this.dialogflag = dialogflag;
 		Log.d("Vinod", "len:- " + params.size());
-		requestMethosType = 2;
+		requestMethosType = ServiceHandler.POST;
 	}
 
 	@Override
@@ -60,11 +60,11 @@ public class JSONParseAsync extends AsyncTask<String, String, JSONObject> {
 			Log.d("Vinod", "...." + url);
 
 			String jsonStr = null;
-			if (requestMethosType == 1) {
-				jsonStr = sh.makeServiceCall(url, 1);
-			} else if (requestMethosType == 2) {
+			if (requestMethosType == ServiceHandler.GET) {
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.GET);
+			} else if (requestMethosType == ServiceHandler.POST) {
 				Log.d("RAJAT", "do for post:- ");
-				jsonStr = sh.makeServiceCall(url, 2, params);
+				jsonStr = sh.makeServiceCall(url, ServiceHandler.POST, params);
 			}
 
 			if (jsonStr != null) {
