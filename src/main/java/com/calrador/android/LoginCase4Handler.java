@@ -263,8 +263,8 @@ public class LoginCase4Handler extends Fragment implements View.OnClickListener{
 		}
 	}
 	
-	public void setResult(int resultOk, Intent resultdata){
-		listener.onCase4Result(resultOk, resultdata);
+	public void setResult(int resultCode, Intent resultdata){
+		listener.onCase4Result(resultCode, resultdata);
 	}
 	
 	/**
@@ -280,7 +280,7 @@ public class LoginCase4Handler extends Fragment implements View.OnClickListener{
 	}
 	
     public interface LoginCase4Listener{
-    	void onCase4Result(int resultOk, Intent resultdata);
+    	void onCase4Result(int resultCode, Intent resultdata);
     	void onCase4OtpRequested(Intent intent);
     }
     
