@@ -328,10 +328,10 @@ public class TabListItem extends AppCompatActivity {
     }
 
     /**
-     * title is the row's numeric head_id. Cases 1, 2, 3 and 8 forward no head_id.
+     * headId is the row's numeric head_id. Cases 1, 2, 3 and 8 forward no head_id.
      */
-    public void SelectItem(int title, String connectionID) {
-        switch (title) {
+    public void SelectItem(int headId, String connectionID) {
+        switch (headId) {
             case 1:
                 Intent intent = new Intent(TabListItem.this, ImageGalleryActivity.class);
                 intent.putExtra("connectionID", connectionID);
