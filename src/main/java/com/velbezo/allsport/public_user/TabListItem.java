@@ -139,8 +139,8 @@ public class TabListItem extends AppCompatActivity {
         @Override
         public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
-            viewHolder.tv_android.setText(Html.fromHtml(android.get(position).getAndroid_version_name()));
-            Log.d("HEADIDDDDDD", android.get(position).getAndroid_version_name());
+            viewHolder.tv_android.setText(Html.fromHtml(android.get(position).getAndroid_head_name()));
+            Log.d("HEADIDDDDDD", android.get(position).getAndroid_head_name());
             Glide.with(context)
                     .load(android.get(position).getAndroid_image_url())
                     .thumbnail(0.5f)
@@ -156,7 +156,7 @@ public class TabListItem extends AppCompatActivity {
                     // SelectItem reads the field, not its argument, when adding the "head_id"
                     // extra.
                     head_id = android.get(position).getAndroid_head_id();
-                    head_type_view_name = android.get(position).getAndroid_version_name();
+                    head_type_view_name = android.get(position).getAndroid_head_name();
 
                     // A head_id that is not a decimal integer throws NumberFormatException here,
                     // and nothing catches it.

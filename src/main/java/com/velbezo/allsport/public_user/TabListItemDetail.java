@@ -5,12 +5,12 @@ package com.velbezo.allsport.public_user;
  */
 public class TabListItemDetail {
     private String android_head_id;
-    private String android_version_name;
+    private String android_head_name;
     private String android_image_url;
 
-    public TabListItemDetail(String android_head_id, String android_version_name, String android_image_url) {
+    public TabListItemDetail(String android_head_id, String android_head_name, String android_image_url) {
         this.android_head_id = android_head_id;
-        this.android_version_name = android_version_name;
+        this.android_head_name = android_head_name;
         this.android_image_url = android_image_url;
     }
 
@@ -18,8 +18,8 @@ public class TabListItemDetail {
         return android_head_id;
     }
 
-    public String getAndroid_version_name() {
-        return android_version_name;
+    public String getAndroid_head_name() {
+        return android_head_name;
     }
 
     public String getAndroid_image_url() {
