@@ -83,8 +83,8 @@ public class SessionPreference {
 	
 	public String getFName() {
 		// Stored under fname, separate from the gfname entry read by getGmailFName.
-		String username = sharedPreferences.getString(PreferenceAttribute.FNAME_KEY,PreferenceAttribute.FNAME_DEFAULT_VALUE);
-		return username;
+		String fname = sharedPreferences.getString(PreferenceAttribute.FNAME_KEY,PreferenceAttribute.FNAME_DEFAULT_VALUE);
+		return fname;
 	}
 
 	public void setFName(String fname) {
@@ -96,8 +96,8 @@ public class SessionPreference {
 	
 	
 	public String getGmailFName() {
-		String username = sharedPreferences.getString(PreferenceAttribute.GMAIL_FNAME_KEY,PreferenceAttribute.GMAIL_FNAME_DEFAULT_VALUE);
-		return username;
+		String gmailFname = sharedPreferences.getString(PreferenceAttribute.GMAIL_FNAME_KEY,PreferenceAttribute.GMAIL_FNAME_DEFAULT_VALUE);
+		return gmailFname;
 	}
 
 	public void setGmailFName(String gmailfname) {
@@ -110,8 +110,8 @@ public class SessionPreference {
 	
 	
 	public String getLName() {
-		String username = sharedPreferences.getString(PreferenceAttribute.LNAME_KEY,PreferenceAttribute.LNAME_DEFAULT_VALUE);
-		return username;
+		String lname = sharedPreferences.getString(PreferenceAttribute.LNAME_KEY,PreferenceAttribute.LNAME_DEFAULT_VALUE);
+		return lname;
 	}
 
 	public void setLName(String lname) {
@@ -123,8 +123,8 @@ public class SessionPreference {
 	
 	
 	public String getGmailLName() {
-		String username = sharedPreferences.getString(PreferenceAttribute.GMAIL_LNAME_KEY,PreferenceAttribute.GMAIL_LNAME_DEFAULT_VALUE);
-		return username;
+		String gmailLname = sharedPreferences.getString(PreferenceAttribute.GMAIL_LNAME_KEY,PreferenceAttribute.GMAIL_LNAME_DEFAULT_VALUE);
+		return gmailLname;
 	}
 
 	public void setGmailLName(String glname) {
