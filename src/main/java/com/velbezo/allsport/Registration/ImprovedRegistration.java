@@ -93,18 +93,18 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
      * second entry containing "key_id-" also skips role selection. Otherwise role buttons replace
      * the category buttons.
      */
-    private void getChildRoleList(String string) {
-        userCategory = string;
-        List<String> childList = new ArrayList<String>(db.getChildCategory(string));
+    private void getChildRoleList(String category) {
+        userCategory = category;
+        List<String> childList = new ArrayList<String>(db.getChildCategory(category));
         if(childList.size()>0){
             if(childList.size()>1 && childList.get(1).contains("key_id-")){
                 DrawRegistartionDetails();
-                CreateProgressList(string);
+                CreateProgressList(category);
             }else {
                 physics_category_list.setVisibility(View.GONE);
                 physics_layout_role_selection.setVisibility(View.VISIBLE);
                 DrawRoleList(childList);
-                CreateProgressList(string);
+                CreateProgressList(category);
             }
         }else{
             DrawRegistartionDetails();
@@ -180,12 +180,12 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
      * Each call appends a label, so the labels accumulate in selection order. Tapping any label
      * opens SignUp.
      */
-    public void CreateProgressList(final String userRoot){
+    public void CreateProgressList(final String label){
         TextView tv = new TextView(getApplicationContext());
         tv.setTextColor(Color.YELLOW);
         tv.setTypeface(Typeface.SANS_SERIF);
-        tv.setText(userRoot);
-        tv.setTag(userRoot);
+        tv.setText(label);
+        tv.setTag(label);
         tv.setPadding(10,60,10,10);
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.registration_arrow,0);
@@ -193,7 +193,7 @@ public class ImprovedRegistration extends Activity implements View.OnClickListen
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(view.getTag().toString().equalsIgnoreCase(userRoot)){
+                if(view.getTag().toString().equalsIgnoreCase(label)){
                     startActivity(new Intent(ImprovedRegistration.this,SignUp.class));
                 }else{
                     startActivity(new Intent(ImprovedRegistration.this,SignUp.class));
