@@ -314,7 +314,7 @@ public class Indivi_PairedPlayer extends AppCompatActivity {
                     final String basic = map.get("basic").toString();
                     final String exp = map.get("exp").toString();
 
-                    final String sport_id = map.get("sport").toString();
+                    final String showSport = map.get("sport").toString();
                     final String fac = map.get("fac").toString();
 
                     // Flag values other than the ones tested leave these rows at their layout
@@ -346,9 +346,9 @@ public class Indivi_PairedPlayer extends AppCompatActivity {
                     }else if(exp.equals("0")){
                         xprnc.setVisibility(View.GONE);
                     }
-                    if(sport_id.equals("1")){
+                    if(showSport.equals("1")){
                         sport.setVisibility(View.VISIBLE);
-                    }else if(sport_id.equals("0")){
+                    }else if(showSport.equals("0")){
                         sport.setVisibility(View.GONE);
                     }
                     if(fac.equals("1")){
