@@ -70,11 +70,11 @@ public class LoginCase3Handler  extends Fragment implements View.OnClickListener
 		EditText ph = (EditText)rootView.findViewById(R.id.edit_case3_ph);
 		ph.setText(conflictedCell);
 		TextView tvmail = (TextView)rootView.findViewById(R.id.edit_case3_email);
-		// Both email labels show Utils.encrypt of the previous email, never the raw value.
-		tvmail.setText(Utils.encrypt(emailPrevious));
+		// Both email labels show Utils.mask of the previous email, never the raw value.
+		tvmail.setText(Utils.mask(emailPrevious));
 		
 		TextView tvmail2 = (TextView)rootView.findViewById(R.id.edit_case3_email2);
-		tvmail2.setText(Utils.encrypt(emailPrevious));
+		tvmail2.setText(Utils.mask(emailPrevious));
 		
 		TextView tvotpmsg = (TextView) rootView.findViewById(R.id.txt_case3_otp_msg);
 		tvotpmsg.setText("Please enter One Time Password sent to your mobile no. " + conflictedCell);

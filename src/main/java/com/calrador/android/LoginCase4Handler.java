@@ -68,20 +68,20 @@ public class LoginCase4Handler extends Fragment implements View.OnClickListener{
 		TextView tvEmail2 = (TextView) rootView.findViewById(R.id.txt_case4_email_2);
 		TextView tvPh2 = (TextView) rootView.findViewById(R.id.txt_case4_ph_2);
 		// emailFromMerchant must be non-null here. Whichever account matches it has its email
-		// plain and its cell encrypted. The other account has the reverse.
+		// plain and its cell masked. The other account has the reverse.
 		if(emailFromMerchant.equals(email1)){
 			
 			tvEmail1.setText(email1);
-			tvPh1.setText(Utils.encrypt(cell1));
-			tvEmail2.setText(Utils.encrypt(email2));
+			tvPh1.setText(Utils.mask(cell1));
+			tvEmail2.setText(Utils.mask(email2));
 			tvPh2.setText(cell2);
 		
 		}else{
 			
-			tvEmail1.setText(Utils.encrypt(email1));
+			tvEmail1.setText(Utils.mask(email1));
 			tvPh1.setText(cell1);
 			tvEmail2.setText(email2);
-			tvPh2.setText(Utils.encrypt(cell2));
+			tvPh2.setText(Utils.mask(cell2));
 		}
 		
 		return rootView;

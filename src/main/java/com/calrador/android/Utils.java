@@ -65,7 +65,7 @@ public class Utils {
 	 * Masks an email or mobile number for display: "pat@example.com" gives "pa*@example.com",
 	 * "9876543210" gives "98******10".
 	 */
-	public static String encrypt(String value) {
+	public static String mask(String value) {
 		if (isNull(value)) return "";
 		int at = value.indexOf('@');
 		if (at > 0) {
