@@ -50,19 +50,19 @@ public class AddBalance extends Activity {
         
         try{
         // Get Intent
-        final Intent longMessage=getIntent();
+        final Intent requestIntent=getIntent();
         
         // Get merchantOrderId
-        String merchantOrderId= longMessage.getStringExtra("orderid");
+        String merchantOrderId= requestIntent.getStringExtra("orderid");
         
         // Get merchantId
-        String merchantId = longMessage.getStringExtra("mid");
+        String merchantId = requestIntent.getStringExtra("mid");
         
         // Get payment amount
-        amount = longMessage.getStringExtra("pgAmount").trim();
+        amount = requestIntent.getStringExtra("pgAmount").trim();
         
         // Get merchant name
-        merchantName =longMessage.getStringExtra("merchantname");
+        merchantName =requestIntent.getStringExtra("merchantname");
         
         // Get local IP address
         String localIP=CardUtils.getLocalIpAddress();
@@ -72,17 +72,17 @@ public class AddBalance extends Activity {
         
         
         // Get buyer's phone number
-        String tmp=longMessage.getStringExtra("cell");
+        String tmp=requestIntent.getStringExtra("cell");
         // The cell extra is optional; without it the default phone number is sent.
         if(tmp!=null) {
 	        buyerPhoneNumber = tmp;
         }
        
         // Get buyer's email Id
-        buyerEmail = longMessage.getStringExtra("email");
+        buyerEmail = requestIntent.getStringExtra("email");
         
         // Get server url 
-        returnUrl =Constants.getServerUrl(longMessage.getStringExtra("mode"))+"mobilePaymentResponse.do";
+        returnUrl =Constants.getServerUrl(requestIntent.getStringExtra("mode"))+"mobilePaymentResponse.do";
         
         // Construct request parameters
         returnUrl = returnUrl + "?userId=" + encodeParam(buyerEmail) + "&param1=" + encodeParam(merchantId) + "&param2=" + encodeParam(merchantOrderId) + "&param3=" + encodeParam(amount) + "&version=4";
