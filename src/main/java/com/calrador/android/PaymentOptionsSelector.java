@@ -583,7 +583,7 @@ public class PaymentOptionsSelector extends Activity {
 		}
 
 		@Override
-		protected String doInBackground(View... strs) {
+		protected String doInBackground(View... views) {
 			String mid = CalraDorRequestHandler.mid;
 			String mode = CalraDorRequestHandler.mode;
 			String req = Constants.getServerUrl(mode)
