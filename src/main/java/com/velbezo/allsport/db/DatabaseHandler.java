@@ -4763,7 +4763,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
     }
 
     /*-------Get the round id of one match------*/
-    public String getMatchStatus(String match_id, String tm_id) {
+    public String getMatchRoundId(String match_id, String tm_id) {
         String round_id = "";
         // The match table keys its tournament on match_tm_id, while the team table uses
         // tournament_id and the round table uses tm_id. Queries against each table must use that
@@ -4776,9 +4776,8 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         if (cursor.moveToFirst()) {
             do {
 
-                // This reads the round_id column, so the method returns a round id rather than a
-                // match status. It gives the last matching row's value, or "" when no row has this
-                // match_id and match_tm_id.
+                // It gives the last matching row's value, or "" when no row has this match_id and
+                // match_tm_id.
                 round_id = cursor.getString(cursor.getColumnIndex("round_id"));
             } while (cursor.moveToNext());
         }
@@ -5098,7 +5097,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        // getmTournamentId is stored in match_tm_id, and getMatchStatus, getMatchStatus2 and
+        // getmTournamentId is stored in match_tm_id, and getMatchRoundId, getMatchStatus2 and
         // getMatchStatus3 look it up by that name.
         values.put("match_id", cmodel_db_brmatch.getmId());
         values.put("match_show", cmodel_db_brmatch.getmShow());
@@ -5107,7 +5106,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         values.put("match_no", cmodel_db_brmatch.getMatch_no());
         values.put("round_no", cmodel_db_brmatch.getM_round_no());
         values.put("match_schedule_id", cmodel_db_brmatch.getM_schedued_id());
-        // round_id is kept next to round_no so that getMatchStatus can map a match back to its
+        // round_id is kept next to round_no so that getMatchRoundId can map a match back to its
         // round id.
         values.put("round_id", cmodel_db_brmatch.getMround_id());
         values.put("mst", cmodel_db_brmatch.getMst());

@@ -523,10 +523,10 @@ public class FragBracket extends Fragment {
 				@Override
 				public void onClick(View v) {
 					String round_id = "";
-					// The value read by getMatchStatus is what gets sent as round_id with the
+					// The value read by getMatchRoundId is what gets sent as round_id with the
 					// result.
-					if (db.getMatchStatus(list.get(position).getMatch_id(), tournament_id).length() > 0) {
-						round_id = db.getMatchStatus(list.get(position).getMatch_id(), tournament_id).toString();
+					if (db.getMatchRoundId(list.get(position).getMatch_id(), tournament_id).length() > 0) {
+						round_id = db.getMatchRoundId(list.get(position).getMatch_id(), tournament_id).toString();
 						Log.d("Round id", round_id);
 					}
 					// A match id of "d" marks a slot with no match yet. Clicks on it show a toast

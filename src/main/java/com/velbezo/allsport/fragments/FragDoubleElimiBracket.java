@@ -1132,11 +1132,11 @@ public class FragDoubleElimiBracket extends Fragment {
 				public void onClick(View v) 
 				{
 					String round_id="";
-					// The value getMatchStatus returns for this match and tournament is passed on
+					// The value getMatchRoundId returns for this match and tournament is passed on
 					// as the round id. It stays empty when nothing is returned.
-					if(db.getMatchStatus(list.get(position).getMatch_id(),tournament_id).length()>0)
+					if(db.getMatchRoundId(list.get(position).getMatch_id(),tournament_id).length()>0)
 					{
-						round_id= db.getMatchStatus(list.get(position).getMatch_id(),tournament_id).toString();
+						round_id= db.getMatchRoundId(list.get(position).getMatch_id(),tournament_id).toString();
 						Log.d("Round id", round_id);
 					}
 					// A match id of "d" blocks the result dialog and shows a toast instead.

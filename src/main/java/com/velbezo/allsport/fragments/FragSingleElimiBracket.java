@@ -505,9 +505,9 @@ ArrayList<String> team2Name;
 					String round_id="";
 					// round_id stays empty when the match has no stored status. It is then sent
 					// empty with the result.
-					if( db.getMatchStatus(list.get(position).getMatch_id(), tournament_id).length() > 0)
+					if( db.getMatchRoundId(list.get(position).getMatch_id(), tournament_id).length() > 0)
 					{
-						round_id = db.getMatchStatus(list.get(position).getMatch_id(), tournament_id).toString();
+						round_id = db.getMatchRoundId(list.get(position).getMatch_id(), tournament_id).toString();
 						Log.d("Round id", round_id);
 					}
 					// A row whose match id is "d" opens no dialog; a toast is shown instead.
