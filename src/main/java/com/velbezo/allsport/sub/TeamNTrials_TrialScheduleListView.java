@@ -222,7 +222,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 
 		@Override
 		protected String doInBackground(String... params) {
-			String resulttogi = "";
+			String result = "";
 
 			String url = params[0];
 			JSONObject jsonRes;
@@ -231,9 +231,9 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 				if (jsonRes.length() != 0) {
 					// optString yields "" for a missing key, so a reply without "status" is
 					// treated the same as no reply at all.
-					resulttogi = jsonRes.optString("status").toString();
+					result = jsonRes.optString("status").toString();
 					msg = jsonRes.optString("msg").toString();
-					if (resulttogi.equals("success")) {
+					if (result.equals("success")) {
 						// resultStatus changes only when the server confirms. drawView below then
 						// re-checks the radio for the confirmed value, whatever the user picked.
 						resultStatus=changeResultStatus;
@@ -243,7 +243,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 				e.printStackTrace();;
 
 			}
-			return resulttogi;
+			return result;
 		}
 
 		@Override
@@ -333,15 +333,15 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 
 		@Override
 		protected String doInBackground(String... params) {
-			String resulttogi = "";
+			String result = "";
 
 			String url = params[0];
 			JSONObject jsonRes;
 			try {
 				jsonRes = new JSONObject(getAssetJSONFeed(url));
 				if (jsonRes.length() != 0) {
-					resulttogi = jsonRes.optString("status").toString();
-					if (resulttogi.equals("success")) {
+					result = jsonRes.optString("status").toString();
+					if (result.equals("success")) {
 						JSONArray jsonArray = jsonRes.getJSONArray("returnData");
 						// The old rows are deleted only when returnData has at least one entry. A
 						// "success" reply with an empty array leaves the cached list on screen.
@@ -373,7 +373,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return resulttogi;
+			return result;
 		}
 
 		@Override
@@ -635,16 +635,16 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 
 		@Override
 		protected String doInBackground(String... params) {
-			String resulttogi = "";
+			String result = "";
 
 			String url = params[0];
 			JSONObject jsonRes;
 			try {
 				jsonRes = new JSONObject(changeResultStatusJSONFeed(url));
 				if (jsonRes.length() != 0) {
-					resulttogi = jsonRes.optString("status").toString();
+					result = jsonRes.optString("status").toString();
 					msg = jsonRes.optString("msg").toString();
-					if (resulttogi.equals("success")) {
+					if (result.equals("success")) {
 						// The local row is updated in the background only after the server
 						// accepts, so the cache never shows a result the server refused.
 						db.updateInstituteAssetStatus(otherRowId, changeStudentStatus, studentRemarks);
@@ -654,7 +654,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 				e.printStackTrace();;
 
 			}
-			return resulttogi;
+			return result;
 		}
 
 		@Override
@@ -752,18 +752,18 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 		@Override
 		protected String doInBackground(String... params) {
 
-			String resulttogi = "";
+			String result = "";
 
 			String url = params[0];
 			JSONObject jsonRes;
 			try {
 				jsonRes = new JSONObject(getUserJSONFeed(url));
 				if (jsonRes.length() != 0) {
-					resulttogi = jsonRes.optString("result").toString();
+					result = jsonRes.optString("result").toString();
 					msg = jsonRes.optString("message").toString();
 					// This endpoint reports through "result"/"message" and capitalised "Success",
 					// unlike the "status"/"success" pair the other three requests check.
-					if (resulttogi.equals("Success")) {
+					if (result.equals("Success")) {
 						map=new HashMap<String, String>();
 						map.put("root", jsonRes.optString("mc").toString());
 						map.put("basic", jsonRes.optString("mdx").toString());
@@ -817,7 +817,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return resulttogi;
+			return result;
 		}
 
 		@Override
