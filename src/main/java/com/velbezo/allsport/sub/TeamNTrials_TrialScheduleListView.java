@@ -147,7 +147,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 	{
 		StringBuilder stringBuilder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();		
-	 	HttpPost httpGet=new HttpPost(URL);
+	 	HttpPost httpPost=new HttpPost(URL);
 	 	JSONObject json=new JSONObject();
 		  try 
 		   {
@@ -160,10 +160,10 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 			  postjson.put(json);
 			  // The payload goes in the "json" header and as the client parameter "jsonpost". No
 			  // request body is set, so the server reads the header.
-			  httpGet.setHeader("json",json.toString());
-			  httpGet.getParams().setParameter("jsonpost",postjson);
+			  httpPost.setHeader("json",json.toString());
+			  httpPost.getParams().setParameter("jsonpost",postjson);
 			  
-			  HttpResponse response = client.execute(httpGet);
+			  HttpResponse response = client.execute(httpPost);
 			  StatusLine statusLine = response.getStatusLine();
 			  int statusCode = statusLine.getStatusCode();
 			  if (statusCode == 200) 
@@ -270,7 +270,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 	{
 		StringBuilder stringBuilder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();		
-	 	HttpPost httpGet=new HttpPost(URL);
+	 	HttpPost httpPost=new HttpPost(URL);
 	 	JSONObject json=new JSONObject();
 		  try 
 		   {
@@ -280,10 +280,10 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 			  
 			  JSONArray postjson=new JSONArray();
 			  postjson.put(json);
-			  httpGet.setHeader("json",json.toString());
-			  httpGet.getParams().setParameter("jsonpost",postjson);
+			  httpPost.setHeader("json",json.toString());
+			  httpPost.getParams().setParameter("jsonpost",postjson);
 			  
-			  HttpResponse response = client.execute(httpGet);
+			  HttpResponse response = client.execute(httpPost);
 			  StatusLine statusLine = response.getStatusLine();
 			  int statusCode = statusLine.getStatusCode();
 			  if (statusCode == 200) 
@@ -564,7 +564,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 	{
 		StringBuilder stringBuilder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();		
-	 	HttpPost httpGet=new HttpPost(URL);
+	 	HttpPost httpPost=new HttpPost(URL);
 	 	JSONObject json=new JSONObject();
 		  try 
 		   {
@@ -577,10 +577,10 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 			  
 			  JSONArray postjson=new JSONArray();
 			  postjson.put(json);
-			  httpGet.setHeader("json",json.toString());
-			  httpGet.getParams().setParameter("jsonpost",postjson);
+			  httpPost.setHeader("json",json.toString());
+			  httpPost.getParams().setParameter("jsonpost",postjson);
 			  
-			  HttpResponse response = client.execute(httpGet);
+			  HttpResponse response = client.execute(httpPost);
 			  StatusLine statusLine = response.getStatusLine();
 			  int statusCode = statusLine.getStatusCode();
 			  if (statusCode == 200) 
@@ -684,7 +684,7 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 	{
 		StringBuilder stringBuilder = new StringBuilder();
 		HttpClient client = new DefaultHttpClient();		
-	 	HttpPost httpGet=new HttpPost(URL);
+	 	HttpPost httpPost=new HttpPost(URL);
 	 	JSONObject json=new JSONObject();
 		  try 
 		   {
@@ -692,10 +692,10 @@ public class TeamNTrials_TrialScheduleListView extends ActionBarActivity{
 			  json.put("userId", otherId);
 			  JSONArray postjson=new JSONArray();
 			  postjson.put(json);
-			  httpGet.setHeader("json",json.toString());
-			  httpGet.getParams().setParameter("jsonpost",postjson);
+			  httpPost.setHeader("json",json.toString());
+			  httpPost.getParams().setParameter("jsonpost",postjson);
 			  
-			  HttpResponse response = client.execute(httpGet);
+			  HttpResponse response = client.execute(httpPost);
 			  StatusLine statusLine = response.getStatusLine();
 			  int statusCode = statusLine.getStatusCode();
 			  if (statusCode == 200) 
