@@ -500,10 +500,10 @@ public class ScheduleManager_AddEvent extends ActionBarActivity {
 			String uri = params[0];
 
 			try {
-				String updateBasicJsonFeed = saveEventJSONFeed(uri);
+				String saveEventJsonFeed = saveEventJSONFeed(uri);
 
 				// now parse the json we have received from the webserver
-				JSONObject jsonRes = new JSONObject(updateBasicJsonFeed);
+				JSONObject jsonRes = new JSONObject(saveEventJsonFeed);
 				// An empty JSON object is reported as "No Data". An empty or unparsable body
 				// throws, leaving result empty.
 				if (jsonRes.length() == 0) {
@@ -574,10 +574,10 @@ public class ScheduleManager_AddEvent extends ActionBarActivity {
 			String uri = params[0];
 
 			try {
-				String updateBasicJsonFeed = saveEventJSONFeed(uri);
+				String saveEventJsonFeed = saveEventJSONFeed(uri);
 
 				// now parse the json we have received from the webserver
-				JSONObject jsonRes = new JSONObject(updateBasicJsonFeed);
+				JSONObject jsonRes = new JSONObject(saveEventJsonFeed);
 				// Unlike the add task, an empty JSON object leaves result empty and shows the
 				// connection error.
 				if (jsonRes.length() != 0) {
