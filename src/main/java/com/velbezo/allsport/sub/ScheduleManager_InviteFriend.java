@@ -158,7 +158,7 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
 
     public void drawListView() {
         if (list.size() > 0) {
-            com.velbezo.allsport.sub.ScheduleManager_InviteFriend.Adapter_InviteFriend adapter = new Adapter_InviteFriend(getApplicationContext(), R.layout.adapter_event_invite_friend_list_row, list);
+            Adapter_InviteFriend adapter = new Adapter_InviteFriend(getApplicationContext(), R.layout.adapter_event_invite_friend_list_row, list);
 
             empty.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
 
                 convertView.setTag(holder);
             } else
-                holder = (com.velbezo.allsport.sub.ScheduleManager_InviteFriend.Adapter_InviteFriend.ViewHolder) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
 
             String imagePath = list.get(position).get("image").toString();
             asyncDrawable = new Support_AsyncImageDrawable(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.profile_pic));
