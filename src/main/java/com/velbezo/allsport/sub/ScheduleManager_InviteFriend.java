@@ -372,13 +372,9 @@ public class ScheduleManager_InviteFriend extends ActionBarActivity {
             if (v == null) {
                 return;
             }
-            ImageView invite1 = (ImageView) v.findViewById(R.id.invite_friend);
-            TextView notfId1 = (TextView) v.findViewById(R.id.invite_friend_not_id);
-            TextView notDataId1 = (TextView) v.findViewById(R.id.invite_friend_not_data_id);
-
-            invite = invite1;
-            notfId = notfId1;
-            notDataId = notDataId1;
+            invite = (ImageView) v.findViewById(R.id.invite_friend);
+            notfId = (TextView) v.findViewById(R.id.invite_friend_not_id);
+            notDataId = (TextView) v.findViewById(R.id.invite_friend_not_data_id);
         }
 
         notfId.setText(notId);
