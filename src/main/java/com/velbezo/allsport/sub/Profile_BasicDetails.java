@@ -1619,7 +1619,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 200:
+            case Utility.MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE:
                 // If the permission request is interrupted, grantResults can be empty, so the
                 // length is checked before indexing.
                 if (grantResults.length > 0
