@@ -1606,7 +1606,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                                 intent.putExtra("aspectX", 1);
                                 intent.putExtra("aspectY", 1);
                                 intent.putExtra("return-data", true);
-                                startActivityForResult(intent, 1);
+                                startActivityForResult(intent, PICK_IMAGE_REQUEST);
 
                             }
                         }
@@ -1645,7 +1645,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
                         intent.putExtra("aspectX", 1);
                         intent.putExtra("aspectY", 1);
                         intent.putExtra("return-data", true);
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, PICK_IMAGE_REQUEST);
                     }
                 }
                 break;
@@ -1658,7 +1658,7 @@ public class Profile_BasicDetails extends ActionBarActivity implements
         if (resultCode == Activity.RESULT_OK) {
             // Request code 1 is the gallery picker and 0 is the camera, matching the codes passed
             // to startActivityForResult.
-            if (requestCode == 1)
+            if (requestCode == PICK_IMAGE_REQUEST)
                 onSelectFromGalleryResult(data);
             else if (requestCode == 0)
                 onCaptureImageResult(data);
