@@ -84,7 +84,7 @@ public class Profile_ClubOtherFacility extends ActionBarActivity {
 
 		btn_sport_facility_img_upload = (Button) findViewById(R.id.btn_sport_facility_img_upload);
 		btn_sport_facility_img_view = (Button) findViewById(R.id.btn_sport_facility_img_view);
-		blank_view = (View) findViewById(R.id.blank_view);
+		blank_view = findViewById(R.id.blank_view);
 
 		// This activity reuses the sport facility layout. The image buttons and spacer from that
 		// layout are hidden, and the facility list section is shown.
