@@ -122,7 +122,7 @@ public class Profile_ClubSportFacility extends ActionBarActivity {
 		
 		btn_sport_facility_img_upload = (Button) findViewById(R.id.btn_sport_facility_img_upload);
 		btn_sport_facility_img_view = (Button) findViewById(R.id.btn_sport_facility_img_view);
-		blank_view = (View) findViewById(R.id.blank_view);
+		blank_view = findViewById(R.id.blank_view);
 		
 		blank_view.setVisibility(View.GONE);
 
