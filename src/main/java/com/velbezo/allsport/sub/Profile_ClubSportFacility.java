@@ -428,7 +428,7 @@ public class Profile_ClubSportFacility extends ActionBarActivity {
 	// /////////////////////// CRICKET
 	// GROUND//////////////////////////////////////
 
-	private void addCricketGround(final boolean variant) {
+	private void addCricketGround(final boolean edit) {
 		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
 		final View dialogView = inflater.inflate(R.layout.sport_fac_num_court_ground, null);
@@ -439,9 +439,9 @@ public class Profile_ClubSportFacility extends ActionBarActivity {
 		
 		// Without stored data the field shows only a hint. With stored data it is prefilled with
 		// the saved Cricket count so it can be edited.
-		if(variant == false){
+		if(edit == false){
 			num.setHint("No. Of Grounds");
-		}else if(variant == true){
+		}else if(edit == true){
 			num.setText(db.getNonVariantFacility("Cricket"));
 		}
 
