@@ -269,7 +269,9 @@ public class InstitutionTest extends AppTestBase {
         UserHome home = school();
         Frag_Attandance frag = open(home, 24, Frag_Attandance.class);
         addPeriod(frag, "Morning PT");
-        waitUntil("period stored", () -> Store.table("inst_periods").size() == 1);
+        // The reply closes the dialog of the moment: the next one opens only after that, as a user's would.
+        Dialog morning = (Dialog) field(frag, "addAtddialog");
+        waitUntil("period stored", () -> Store.table("inst_periods").size() == 1 && !morning.isShowing());
         com.google.gson.JsonArray st = new com.google.gson.JsonArray();
         st.add("801");
         st.add("802");
