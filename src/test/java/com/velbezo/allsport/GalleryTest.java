@@ -138,15 +138,20 @@ public class GalleryTest extends AppTestBase {
         throw new AssertionError("no cell " + name);
     }
 
-    // An entry with an image is saved as a draft, published from the list and viewed.
-    @Test
-    public void hallOfFame() {
+    /** Opens the hall-of-fame form from its list and picks "gallery" under attach: the picker is the next result started. */
+    private static HallOfFame_AddFame fameFormPickingFromGallery() {
         Fragment hof = open(7);
         hof.getView().findViewById(R.id.hof_add).performClick();
         HallOfFame_AddFame add = next(hof.getActivity(), HallOfFame_AddFame.class);
-
         shadowOf(add).clickMenuItem(R.id.hof_attach);
         clickDialogItem(1);
+        return add;
+    }
+
+    // An entry with an image is saved as a draft, published from the list and viewed.
+    @Test
+    public void hallOfFame() {
+        HallOfFame_AddFame add = fameFormPickingFromGallery();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         Intent picked = new Intent();
         picked.putExtra("data", Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
@@ -179,11 +184,7 @@ public class GalleryTest extends AppTestBase {
     // A picker that gives back only the image's address (no "data" extra) leaves the form open and uploads nothing.
     @Test
     public void hallOfFamePickWithoutBitmap() {
-        Fragment hof = open(7);
-        hof.getView().findViewById(R.id.hof_add).performClick();
-        HallOfFame_AddFame add = next(hof.getActivity(), HallOfFame_AddFame.class);
-        shadowOf(add).clickMenuItem(R.id.hof_attach);
-        clickDialogItem(1);
+        HallOfFame_AddFame add = fameFormPickingFromGallery();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         int toasts = ShadowToast.shownToastCount();
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
