@@ -63,6 +63,33 @@ public class LauncherTest extends AppTestBase {
         assertTrue(shown, shown.contains("Tournament") && shown.contains("Portfolio"));
     }
 
+    // The local cache keeps each value in its own column and one row per post.
+    @Test
+    public void cacheKeepsValuesInTheirColumns() {
+        DatabaseHandler db = db();
+        com.velbezo.allsport.db.Model_DB_Community_post_relation relation = new com.velbezo.allsport.db.Model_DB_Community_post_relation();
+        relation.setComm_id("301");
+        relation.setPost_id("404");
+        db.addCommunityPostRelation(relation);
+        assertEquals("301", db.getAllCommunityPostRelation().get(0).getComm_id());
+        assertEquals("404", db.getAllCommunityPostRelation().get(0).getPost_id());
+
+        com.velbezo.allsport.db.Model_DB_Post_Detail post = new com.velbezo.allsport.db.Model_DB_Post_Detail();
+        post.setComm_id("301");
+        post.setPost_id("404");
+        post.setPost_description("Nets at six");
+        db.addCommunityPostDetails(post);
+        post.setPost_description("Nets at seven");
+        assertEquals(1, db.UpdateCommunityPostDetails(post, "404"));
+        assertEquals(1, db.getPostDetails().size());
+        assertEquals("Nets at seven", db.getPostDetails().get(0).getPost_description());
+
+        db.addNoticeSport("3", "Cricket");
+        db.addNoticeFollower("12", "Parents");
+        assertEquals(1, db.getallnoticeSports().getCount());
+        assertEquals(1, db.getallnoticeFollowers().getCount());
+    }
+
     @Test
     public void masterDataIsReplacedNotAppended() {
         startLauncher();

@@ -192,9 +192,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     private static final String CREATE_TABLE_NOTICE_BOARD="CREATE TABLE notice_board ( id INTEGER PRIMARY KEY, server_id TEXT, notice_subject TEXT, notice_details TEXT, notice_follower TEXT, notice_sport TEXT, notice_start_date TEXT, notice_expire_date TEXT, notice_category TEXT, notice_visibility TEXT )";
 
-    private static final String CREATE_TABLE_NOTICE_SPORT="CREATE TABLE table_notice_sport ( sport_idINTEGER PRIMARY KEY, sport_view_name TEXT)";
+    private static final String CREATE_TABLE_NOTICE_SPORT="CREATE TABLE table_notice_sport ( sport_id INTEGER PRIMARY KEY, sport_view_name TEXT)";
     private static final String CREATE_TABLE_NOTICE_OWN="CREATE TABLE table_notice_own ( own_idINTEGER PRIMARY KEY, own_view_name TEXT)";
-    private static final String CREATE_TABLE_NOTICE_FOLLOWER="CREATE TABLE table_notice_follower ( follower_idINTEGER PRIMARY KEY, follower_view_name TEXT)";
+    private static final String CREATE_TABLE_NOTICE_FOLLOWER="CREATE TABLE table_notice_follower ( follower_id INTEGER PRIMARY KEY, follower_view_name TEXT)";
     private static final String CREATE_TABLE_NOTICE_VISIBILITY="CREATE TABLE table_notice_visibility ( own_view_name TEXT)";
     private static final String CREATE_TABLE_PHOTO_GALLERY="CREATE TABLE Photo_Gallery(id INTEGER PRIMARY KEY,photo_id TEXT,photo_path TEXT,folder_id TEXT,folder_name TEXT,photo_date TEXT)";
     private static final String CREATE_TABLE_PHOTO_FOLDER="CREATE TABLE Photo_Folder(id INTEGER PRIMARY KEY,folder_id TEXT,folder_name TEXT)";
@@ -259,7 +259,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * version here. Lowering the number makes the default onDowngrade throw, so the value may only
      * go up.
      */
-    private static final int DATABASE_VERSION = 19;
+    private static final int DATABASE_VERSION = 20;
 
     /**
      * Fourteen columns, basic_step through user_password, are NOT NULL. A row that leaves any of
@@ -1853,7 +1853,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
     Context context;
 
     public DatabaseHandler(Context context) {
-        // database "AllSport", schema version 19
+        // database "AllSport", schema version 20
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
         // Kept in a field for code that needs it after construction. It lives as long as this
@@ -2226,8 +2226,8 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 ")";
 
         // for notice option
-        String CREATE_TABLE_Notice_Sport_Concat = "CREATE TABLE table_notice_sport ( sport_idINTEGER PRIMARY KEY, " + "sport_view_name TEXT)";
-        String CREATE_TABLE_Notice_Follower_Concat = "CREATE TABLE table_notice_follower ( follower_idINTEGER PRIMARY KEY, follower_view_name TEXT)";
+        String CREATE_TABLE_Notice_Sport_Concat = "CREATE TABLE table_notice_sport ( sport_id INTEGER PRIMARY KEY, " + "sport_view_name TEXT)";
+        String CREATE_TABLE_Notice_Follower_Concat = "CREATE TABLE table_notice_follower ( follower_id INTEGER PRIMARY KEY, follower_view_name TEXT)";
         String CREATE_TABLE_Notice_Own_Concat = "CREATE TABLE table_notice_own ( own_idINTEGER PRIMARY KEY, own_view_name TEXT)";
         // This table has a single column and no key. Rows differ only by their implicit rowid, and
         // the same name can be stored more than once.
@@ -3137,8 +3137,8 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         db.execSQL("CREATE TABLE Slot_Booked(id INTEGER PRIMARY KEY,booked_by_for_me TEXT,slot_id TEXT,slot_name TEXT,slot_date TEXT,slot_start TEXT,slot_end TEXT,slot_price TEXT,slot_location TEXT,slot_booker_id TEXT,slot_booker_name TEXT,slot_booker_type TEXT,slot_booker_image_path TEXT,slot_booking_order_id TEXT,slot_booking_date TEXT,slot_invoice_p1 TEXT,slot_invoice_p2 TEXT,slot_invoice_p3 TEXT,slot_show_rate_dispute TEXT,slot_rate_action TEXT,slot_rate_points TEXT,slot_rate_comment TEXT,slot_dispute_action TEXT,slot_dispute_date TEXT,slot_dispute_comment TEXT,slot_dispute_status TEXT,slot_dispute_allsp_date TEXT,slot_dispute_allsp_response TEXT)");
 
 
-        db.execSQL("CREATE TABLE table_notice_sport ( sport_idINTEGER PRIMARY KEY, sport_view_name TEXT)");
-        db.execSQL("CREATE TABLE table_notice_follower ( follower_idINTEGER PRIMARY KEY, follower_view_name TEXT)");
+        db.execSQL("CREATE TABLE table_notice_sport ( sport_id INTEGER PRIMARY KEY, sport_view_name TEXT)");
+        db.execSQL("CREATE TABLE table_notice_follower ( follower_id INTEGER PRIMARY KEY, follower_view_name TEXT)");
         db.execSQL("CREATE TABLE table_notice_own ( own_idINTEGER PRIMARY KEY, own_view_name TEXT)");
         // This table has no key column, only the implicit rowid. The same own_view_name can
         // therefore be stored any number of times, and clearing it needs a DELETE before
@@ -4227,8 +4227,8 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
 		ContentValues values = new ContentValues();
 
-		values.put("comm_id", relation.getPost_id());
-		values.put("post_id", relation.getComm_id());
+		values.put("comm_id", relation.getComm_id());
+		values.put("post_id", relation.getPost_id());
 
 		// Inserting Row
 		db.insert("community_post_relation", null, values);
@@ -4501,7 +4501,6 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 		args.put("video_rel_id", post.getVideo_rel_id());
 		args.put("video_url", post.getVideo_url());
 		args.put("img_file_id", post.getImgFileid());
-		db.insert("community_post_details", null, args);
 		// updating record
 		return db.update("community_post_details", args, "post_id = ?",
 				new String[] { post_id });
@@ -5393,8 +5392,8 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
     public void addNoticeFollower(String follower_id, String follower_name){
         ContentValues values = new ContentValues();
-        values.put("folder_id", follower_id);
-        values.put("folder_name", follower_name);
+        values.put("follower_id", follower_id);
+        values.put("follower_view_name", follower_name);
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.insert("table_notice_follower", null, values);
