@@ -214,6 +214,12 @@ public class TournamentTest extends AppTestBase {
         idle();
         FragBracket round1 = (FragBracket) tab(br, 0);
         ListView r1 = waitList("round 1", round1.getView().findViewById(R.id.list_view), 2);
+        // Opened again, the bracket draws from the stored draw while the backend is held up.
+        synchronized (Store.class) {
+            Frag_tournament_bracket again = launch(Frag_tournament_bracket.class, br.getIntent());
+            idle();
+            assertEquals(2, count(((FragBracket) tab(again, 0)).getView().findViewById(R.id.list_view)));
+        }
 
         View m1 = row(r1, 0);
         assertEquals("North Stars", ((TextView) m1.findViewById(R.id.tv_bracket_Team)).getText().toString());
@@ -278,6 +284,12 @@ public class TournamentTest extends AppTestBase {
         idle();
         FragSingleElimiBracket round1 = (FragSingleElimiBracket) tab(br, 0);
         ListView r1 = waitList("round 1", round1.getView().findViewById(R.id.list_view), 4);
+        // Opened again, each bracket draws from the stored draw while the backend is held up.
+        synchronized (Store.class) {
+            Frag_tournament_single_bracket again = launch(Frag_tournament_single_bracket.class, br.getIntent());
+            idle();
+            assertEquals(4, count(((FragSingleElimiBracket) tab(again, 0)).getView().findViewById(R.id.list_view)));
+        }
         // 6 players in an 8 bracket: seeds 1 and 2 have byes; match 2 is seed 4 v seed 5.
         View bye = row(r1, 0);
         assertEquals("Arjun Rao", ((TextView) bye.findViewById(R.id.tv_bracket_Team)).getText().toString());
@@ -295,6 +307,11 @@ public class TournamentTest extends AppTestBase {
         idle();
         FragDoubleElimiBracket d1 = (FragDoubleElimiBracket) tab(dbr, 0);
         ListView dl = waitList("doubles round 1", d1.getView().findViewById(R.id.list_view), 2);
+        synchronized (Store.class) {
+            Frag_tournament_double_bracket again = launch(Frag_tournament_double_bracket.class, dbr.getIntent());
+            idle();
+            assertEquals(2, count(((FragDoubleElimiBracket) tab(again, 0)).getView().findViewById(R.id.list_view)));
+        }
         assertEquals("Gita Menon & Hari Das", ((TextView) row(dl, 0).findViewById(R.id.tv_bracket_Team)).getText().toString());
         assertEquals("Mohan Pillai & Nina Kapoor", ((TextView) row(dl, 0).findViewById(R.id.tv_bracket_Team2)).getText().toString());
     }

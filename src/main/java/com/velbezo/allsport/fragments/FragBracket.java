@@ -107,9 +107,6 @@ public class FragBracket extends Fragment {
 
 		session = new Support_SessionManager(getActivity());
 		db = new DatabaseHandler(getActivity());
-		db.deleteTableDetails("tournament_bracket_round_table");
-		db.deleteTableDetails("tournament_bracket_team_table");
-		db.deleteTableDetails("tournament_bracket_match_table");
 
 		btnrefreash = (Button) vw.findViewById(R.id.btnrefreash);
 		btnrefreash.setOnClickListener(new View.OnClickListener() {
@@ -223,8 +220,8 @@ public class FragBracket extends Fragment {
 
 								// Reads one bracket array per round, storing each with round
 								// number i + 1. If "bracket" has fewer than round_size arrays,
-								// getJSONArray throws and the catch below ends the parse. Rows for
-								// the earlier rounds stay in the tables.
+								// getJSONArray throws and the catch below ends the parse. The
+								// tables then keep the rows from before this download.
 								for (Integer i = 0; i < round_size; i++) {
 
 									Integer rno = i + 1;
@@ -288,6 +285,9 @@ public class FragBracket extends Fragment {
 						}
 					}
 				}
+				if (db.getWritableDatabase().inTransaction()) {
+					db.getWritableDatabase().setTransactionSuccessful();
+				}
 
 			} catch (Exception e) {
 				// Any missing key or bad response ends up here. An empty response makes the
@@ -295,9 +295,8 @@ public class FragBracket extends Fragment {
 				e.printStackTrace();
 			} finally {
 				// The bracket rows are replaced in one transaction, so a tab that draws meanwhile reads
-				// either the old rows or the new ones.
+				// either the old rows or the new ones, and a parse that fails keeps the old rows.
 				if (db.getWritableDatabase().inTransaction()) {
-					db.getWritableDatabase().setTransactionSuccessful();
 					db.getWritableDatabase().endTransaction();
 				}
 			}

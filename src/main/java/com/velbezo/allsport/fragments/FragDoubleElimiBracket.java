@@ -102,12 +102,6 @@ public class FragDoubleElimiBracket extends Fragment {
 		
 		db = new DatabaseHandler(getActivity());
 
-	
-		// The three bracket tables are cleared each time the view is created.
-		db.deleteTableDetails("tournament_bracket_round_table");
-		db.deleteTableDetails("tournament_bracket_team_table");
-		db.deleteTableDetails("tournament_bracket_match_table");
-
 		
 		
 		btnrefreash=(Button)vw.findViewById(R.id.btnrefreash);
@@ -352,15 +346,17 @@ public class FragDoubleElimiBracket extends Fragment {
 						}
 					}
 				}
+				if (db.getWritableDatabase().inTransaction()) {
+					db.getWritableDatabase().setTransactionSuccessful();
+				}
 			} 
 			catch (Exception e)
 			{
 				e.printStackTrace();
 			} finally {
 				// The bracket rows are replaced in one transaction, so a tab that draws meanwhile reads
-				// either the old rows or the new ones.
+				// either the old rows or the new ones, and a parse that fails keeps the old rows.
 				if (db.getWritableDatabase().inTransaction()) {
-					db.getWritableDatabase().setTransactionSuccessful();
 					db.getWritableDatabase().endTransaction();
 				}
 			}

@@ -107,12 +107,6 @@ ArrayList<String> team2Name;
 		View vw = inflater.inflate(R.layout.cmn_list_view, container, false);
 		
 		db = new DatabaseHandler(this.getActivity());
-	
-		// All three bracket tables are emptied before the stored-team check below. That check
-		// therefore sees only rows written after this point.
-		db.deleteTableDetails("tournament_bracket_round_table");
-		db.deleteTableDetails("tournament_bracket_team_table");
-		db.deleteTableDetails("tournament_bracket_match_table");
 		btnrefreash = (Button) vw.findViewById(R.id.btnrefreash);
 		btnrefreash.setOnClickListener(new View.OnClickListener() {
 			
@@ -995,8 +989,8 @@ ArrayList<String> team2Name;
 		    			// is already the argument plus one. With a round_size argument of 2 this
 		    			// reads bracket[0], [1] and [2] and stores them as rounds "1", "2" and
 		    			// "3". If "bracket" holds fewer entries, getJSONArray throws, the catch
-		    			// below ends the parse, and result stays "success", so the rounds stored
-		    			// before that point are still drawn.
+		    			// below ends the parse, and result stays "success", so the rows stored
+		    			// before this download are drawn again.
 		    			for(int rounds = 0; rounds < round_size; rounds++){
 								 Integer i = rounds;
 								 Integer rno = i+1;
@@ -1058,13 +1052,15 @@ ArrayList<String> team2Name;
 					}else{
 					}
 		    	}
+				if (db.getWritableDatabase().inTransaction()) {
+					db.getWritableDatabase().setTransactionSuccessful();
+				}
 		     }catch (Exception e) {
 				e.printStackTrace();
 			} finally {
 				// The bracket rows are replaced in one transaction, so a tab that draws meanwhile reads
-				// either the old rows or the new ones.
+				// either the old rows or the new ones, and a parse that fails keeps the old rows.
 				if (db.getWritableDatabase().inTransaction()) {
-					db.getWritableDatabase().setTransactionSuccessful();
 					db.getWritableDatabase().endTransaction();
 				}
 			}
