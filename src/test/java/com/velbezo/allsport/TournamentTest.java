@@ -653,6 +653,23 @@ public class TournamentTest extends AppTestBase {
         assertEquals("Junior Championship", ((TextView) row(ml, 0).findViewById(R.id.tv_tournament_event_view)).getText().toString());
     }
 
+    // Lists left while they load: their replies find no screen and are dropped.
+    @Test
+    public void listsLeftWhileLoadingDropTheirReplies() {
+        org.robolectric.android.controller.ActivityController<UserHome> c =
+                org.robolectric.Robolectric.buildActivity(UserHome.class, school(ORGANISER).getIntent()).setup();
+        settle(c.get());
+        synchronized (Store.class) { // the backend answers once the screens are gone
+            for (int position : new int[]{27, 28, 30}) {
+                c.get().SelectItem(position);
+                c.get().getSupportFragmentManager().executePendingTransactions();
+            }
+            c.pause().stop().destroy();
+        }
+        settle();
+        assertTrue(c.get().isDestroyed());
+    }
+
     @Test
     public void userWithoutTournamentsSeesEmptyLists() {
         UserHome home = school("7999");

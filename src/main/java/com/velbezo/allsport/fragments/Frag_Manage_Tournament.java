@@ -205,6 +205,10 @@ public class Frag_Manage_Tournament extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // A screen that was left has no activity, and its dialog went with the window.
+            if (getActivity() == null) {
+                return;
+            }
             if (result.equalsIgnoreCase("success")) {
                 DrawEventList();
             }

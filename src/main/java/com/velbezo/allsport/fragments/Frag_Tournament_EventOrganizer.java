@@ -170,6 +170,10 @@ public class Frag_Tournament_EventOrganizer extends Fragment {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// A screen that was left has no activity, and its dialog went with the window.
+			if (getActivity() == null) {
+				return;
+			}
 			// The list is redrawn only on success; any other status leaves the current list as it
 			// is.
 			if(result.equalsIgnoreCase("success"))

@@ -235,6 +235,10 @@ public class Frag_Tournament_MyTournament extends Fragment {
         @Override
         protected void onPostExecute(String valid) {
             super.onPostExecute(valid);
+            // A screen that was left has no activity, and its dialog went with the window.
+            if (getActivity() == null) {
+                return;
+            }
 
             // Only a success redraws. Any other status leaves the list as it was from the last
             // successful draw.
