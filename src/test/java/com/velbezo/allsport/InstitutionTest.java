@@ -171,6 +171,24 @@ public class InstitutionTest extends AppTestBase {
         d.findViewById(R.id.save).performClick();
     }
 
+    // Turning the screen while a date picker of the period form is open brings the member home back.
+    @Test
+    public void screenTurnsWithThePeriodDatePickerOpen() {
+        org.robolectric.android.controller.ActivityController<UserHome> c =
+                org.robolectric.Robolectric.buildActivity(UserHome.class, school().getIntent()).setup();
+        settle();
+        Frag_Attandance frag = open(c.get(), 24, Frag_Attandance.class);
+        waitUntil("sports and groups", () -> field(frag, "adaptersport") != null && field(frag, "adapterGroup") != null);
+        frag.getView().findViewById(R.id.addAttendencePeriod).performClick();
+        idle();
+        ((Dialog) field(frag, "addAtddialog")).findViewById(R.id.btPeriodFromDate).performClick();
+        idle();
+        c.recreate();
+        settle();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        c.pause().stop().destroy();
+    }
+
     // The school creates a period, assigns students, takes attendance; the player sees what was marked.
     @Test
     public void attendanceFromPeriodToPlayerStatus() {

@@ -132,19 +132,35 @@ public class SlotsTest extends AppTestBase {
         return f;
     }
 
+    /** Starts cls, opens the time picker of button, turns the screen and sets the time in the picker that comes back. */
+    static <T extends android.app.Activity> T pickTimeAcrossATurn(Class<T> cls, Intent intent, int button, int hour, int minute) {
+        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+        c.get().findViewById(button).performClick();
+        idle();
+        c.recreate();
+        android.app.TimePickerDialog picker = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.TimePickerDialog && d.isShowing()) picker = (android.app.TimePickerDialog) d;
+        }
+        picker.updateTime(hour, minute);
+        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        return c.get();
+    }
+
     /** Designs one month of slots (two a day, every day) through SlotManager_AddSlot; returns the group id. */
     static String designMonth(UserHome home, FragSlotManager_SlotsCreated f, String uid) {
         f.getView().findViewById(R.id.slot_add).performClick();
         Intent add = nextStarted(home, SlotManager_AddSlot.class);
         assertEquals(SlotManager_AddSlot.class.getName(), add.getComponent().getClassName());
         assertEquals("add", add.getStringExtra("mode"));
-        SlotManager_AddSlot a = launch(SlotManager_AddSlot.class, add);
+        // The start time comes from a picker that was open while the screen turned.
+        SlotManager_AddSlot a = pickTimeAcrossATurn(SlotManager_AddSlot.class, add, R.id.slot_add_start_time, 7, 0);
         ((EditText) a.findViewById(R.id.slot_add_name)).setText("Batting");
         ((EditText) a.findViewById(R.id.slot_add_loc)).setText("Nets 2");
         ((EditText) a.findViewById(R.id.slot_add_number)).setText("2");
         ((EditText) a.findViewById(R.id.slot_add_duration)).setText("60");
         ((EditText) a.findViewById(R.id.slot_add_price)).setText("400");
-        ((android.widget.Button) a.findViewById(R.id.slot_add_start_time)).setText("07:00 AM");
+        assertEquals("07:00 AM", ((android.widget.Button) a.findViewById(R.id.slot_add_start_time)).getText().toString());
         a.findViewById(R.id.slot_add_days_all).performClick();
         assertTrue(((CheckBox) a.findViewById(R.id.slot_add_days_all)).isChecked());
         a.findViewById(R.id.slot_create).performClick();
@@ -184,17 +200,15 @@ public class SlotsTest extends AppTestBase {
         waitUntil("month drawn", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 27);
         int cell = -1;
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (texts(shownRow(grid, i)).contains("0/2")) {
-                cell = i;
-                break;
-            }
+            if (texts(shownRow(grid, i)).contains("0/2")) cell = i; // the last such day, one slots may still be added to
         }
         assertTrue("a day with 0 of 2 booked", cell >= 0);
         tap(grid, shownRow(grid, cell));
         Intent dayIntent = nextStarted(month, SlotManager_DayView.class);
         assertEquals(SlotManager_DayView.class.getName(), dayIntent.getComponent().getClassName());
 
-        SlotManager_DayView day = launch(SlotManager_DayView.class, dayIntent);
+        SlotManager_DayView day = pickTimeAcrossATurn(SlotManager_DayView.class, dayIntent, R.id.slot_day_view_add_start, 9, 15);
+        assertEquals("09:15 AM", ((android.widget.Button) day.findViewById(R.id.slot_day_view_add_start)).getText().toString());
         LinearLayout slots = (LinearLayout) day.findViewById(R.id.slot_day_view);
         assertEquals(2, slots.getChildCount());
         assertTrue(texts(slots).contains("07:00 AM to 08:00 AM"));

@@ -490,6 +490,10 @@ public class Frag_Attandance extends Fragment{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// A screen that was left has no activity, and its dialog went with the window.
+			if (getActivity() == null) {
+				return;
+			}
 			Asycdialog.dismiss();
 
 			// Any status other than empty or "success" changes nothing on screen.
@@ -535,6 +539,9 @@ public class Frag_Attandance extends Fragment{
 	public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 		String date, month, year;
 		Button v;
+
+		public DatePickerFragment() {
+		}
 
 		/**
 		 * Keeps the button that receives the date; this non-default constructor is what the
@@ -589,7 +596,10 @@ public class Frag_Attandance extends Fragment{
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			v.setText(sdf1.format(date));
+			// The period dialog that held the button is gone once the screen turned.
+			if (v != null) {
+				v.setText(sdf1.format(date));
+			}
 		}
 	}
 
@@ -603,6 +613,9 @@ public class Frag_Attandance extends Fragment{
 	public static class TimePickerFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
 		String hour, minute, ss;
 		Button v;
+
+		public TimePickerFragment() {
+		}
 
 		@SuppressLint("ValidFragment")
 		public TimePickerFragment(View v) {
@@ -650,7 +663,9 @@ public class Frag_Attandance extends Fragment{
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			v.setText(sdf1.format(time));
+			if (v != null) {
+				v.setText(sdf1.format(time));
+			}
 		}
 	}
 	/**
@@ -747,6 +762,9 @@ public class Frag_Attandance extends Fragment{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (getActivity() == null) {
+				return;
+			}
 			asycDlg.dismiss();
 
 			if (result.isEmpty()) {
@@ -812,6 +830,9 @@ public class Frag_Attandance extends Fragment{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (getActivity() == null) {
+				return;
+			}
 			asycDlg.dismiss();
 
 			if (result.isEmpty()) {
@@ -923,6 +944,9 @@ public class Frag_Attandance extends Fragment{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (getActivity() == null) {
+				return;
+			}
 			asycDlg.dismiss();
 
 			if (result.isEmpty()) {
@@ -1074,6 +1098,9 @@ public class Frag_Attandance extends Fragment{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (getActivity() == null) {
+				return;
+			}
 			asycDlg.dismiss();
 
 			// Only an exact, case-sensitive "success" closes the dialog; any other status leaves

@@ -367,20 +367,31 @@ public class ScheduleManager_AddEvent extends ActionBarActivity {
 	}
 
 	/**
-	 * The fragment takes the clicked button through its constructor instead of arguments, which is
-	 * what the lint suppression covers.
+	 * The fragment takes the clicked button through its constructor, which is what the lint
+	 * suppression covers; the button's id also goes into the arguments.
 	 */
 	@SuppressLint("ValidFragment")
 	public static class DatePickerFragment extends DialogFragment implements
 			DatePickerDialog.OnDateSetListener {
 		Button v;
 
+		public DatePickerFragment() {
+		}
+
 		public DatePickerFragment(View v) {
 			this.v = (Button) v;
+			Bundle args = new Bundle();
+			args.putInt("button", v.getId());
+			setArguments(args);
 		}
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			// A picker rebuilt after the screen turned finds its button again by id.
+			if (v == null) {
+				v = (Button) getActivity().findViewById(getArguments().getInt("button"));
+				selectedTym = v.getText().toString();
+			}
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
 			// Start the picker at the date shown on the clicked button
 			Calendar c = Calendar.getInstance();
@@ -423,12 +434,23 @@ public class ScheduleManager_AddEvent extends ActionBarActivity {
 			TimePickerDialog.OnTimeSetListener {
 		Button v;
 
+		public TimePickerFragment() {
+		}
+
 		public TimePickerFragment(View v) {
 			this.v = (Button) v;
+			Bundle args = new Bundle();
+			args.putInt("button", v.getId());
+			setArguments(args);
 		}
 
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			// A picker rebuilt after the screen turned finds its button again by id.
+			if (v == null) {
+				v = (Button) getActivity().findViewById(getArguments().getInt("button"));
+				selectedTym = v.getText().toString();
+			}
 			SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
 			// Start the picker at the time shown on the clicked button
 			Calendar c = Calendar.getInstance();

@@ -562,19 +562,29 @@ public class SlotManager_AddSlot extends ActionBarActivity implements OnClickLis
 	
 	/**
 	 * The constructor takes the button to update, which needs a non-default fragment constructor.
-	 * The annotation silences lint's warning about that.
+	 * The annotation silences lint's warning about that. The button's id goes into the arguments.
 	 */
 	@SuppressLint("ValidFragment")
 	public static class DatePickerFragment extends DialogFragment implements
 			DatePickerDialog.OnDateSetListener {
 		
 		Button v;
+		public DatePickerFragment() {
+		}
+		
 		public DatePickerFragment(View v) {
 			this.v = (Button) v;
+			Bundle args = new Bundle();
+			args.putInt("button", v.getId());
+			setArguments(args);
 		}
 		
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			// A picker rebuilt after the screen turned finds its button again by id.
+			if (v == null) {
+				v = (Button) getActivity().findViewById(getArguments().getInt("button"));
+			}
 			Date d=null;
 			try {
 				d = dmy.parse(selectedTym);
@@ -616,12 +626,22 @@ public class SlotManager_AddSlot extends ActionBarActivity implements OnClickLis
 			TimePickerDialog.OnTimeSetListener {
 		
 		Button v;
+		public TimePickerFragment() {
+		}
+		
 		public TimePickerFragment(View v) {
 			this.v = (Button) v;
+			Bundle args = new Bundle();
+			args.putInt("button", v.getId());
+			setArguments(args);
 		}
 		
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			// A picker rebuilt after the screen turned finds its button again by id.
+			if (v == null) {
+				v = (Button) getActivity().findViewById(getArguments().getInt("button"));
+			}
 			// Start the picker at the time last taken from the button
 			Date d=null;
 			try {
@@ -650,7 +670,10 @@ public class SlotManager_AddSlot extends ActionBarActivity implements OnClickLis
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			v.setText(hma.format(time));
+			// A button of the slot edit dialog is gone once the screen turned.
+			if (v != null) {
+				v.setText(hma.format(time));
+			}
 		}
 	}
 	

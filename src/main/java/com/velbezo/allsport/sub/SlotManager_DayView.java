@@ -337,18 +337,29 @@ public String getCurrentTime(){
 	}
  private static String selectedTym;
  /**
-  * The suppression covers the constructor that takes the button to update.
+  * The suppression covers the constructor that takes the button to update, whose id also goes
+  * into the arguments.
   */
  @SuppressLint("ValidFragment")
 public static class TimePickerFragment extends DialogFragment
  implements TimePickerDialog.OnTimeSetListener {
  	
  	Button v;
+ 	public TimePickerFragment(){
+ 	}
  	public TimePickerFragment(View v){
  		this.v=(Button) v;
+ 		Bundle args = new Bundle();
+ 		args.putInt("button", v.getId());
+ 		setArguments(args);
  	}
      @Override
      public Dialog onCreateDialog(Bundle savedInstanceState) {
+         // A picker rebuilt after the screen turned or the app restarted finds its button again.
+         if (v == null) {
+             v = (Button) getActivity().findViewById(getArguments().getInt("button"));
+             selectedTym = v.getText().toString();
+         }
          // Start the picker at the time currently shown on the button
          final Calendar c = Calendar.getInstance();
          Date d =null;
