@@ -188,6 +188,17 @@ public class ConnectionsTest extends AppTestBase {
         idle();
         assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new Date()),
                 ((TextView) root.findViewById(R.id.currentMonth)).getText().toString());
+        // Reopened on this month, the month view steps on from this month.
+        root.findViewById(R.id.nextMonth).performClick();
+        root.findViewById(R.id.monthView).performClick();
+        root.findViewById(R.id.nextMonth).performClick();
+        java.util.Calendar nextMonth = java.util.Calendar.getInstance();
+        nextMonth.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        nextMonth.add(java.util.Calendar.MONTH, 1);
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(nextMonth.getTime()),
+                ((TextView) root.findViewById(R.id.currentMonth)).getText().toString());
+        root.findViewById(R.id.monthView).performClick();
+        idle();
         assertTrue(((GridView) root.findViewById(R.id.calendar)).getAdapter().getCount() >= 28);
         assertTrue(rows(events).contains("Practice match"));
 

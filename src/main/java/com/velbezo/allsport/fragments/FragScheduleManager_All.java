@@ -539,8 +539,7 @@ public class FragScheduleManager_All extends Fragment {
 
 
     /**
-     * Always reopens on the current month and sets the shared month and year only through
-     * setGridCellAdapterToDate's arguments.
+     * Always reopens on the current month, and next and prev step on from it.
      */
     public void showCalendarMonthView() {
         month_view = true;
@@ -559,8 +558,8 @@ public class FragScheduleManager_All extends Fragment {
         calendarView.setVisibility(View.VISIBLE);
 
         Calendar cal = Calendar.getInstance();
-        int month = cal.get(Calendar.MONTH) + 1;
-        int year = cal.get(Calendar.YEAR);
+        month = cal.get(Calendar.MONTH) + 1;
+        year = cal.get(Calendar.YEAR);
 
         setGridCellAdapterToDate(month, year);
     }
