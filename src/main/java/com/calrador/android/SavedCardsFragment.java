@@ -119,6 +119,15 @@ public class SavedCardsFragment extends ZaakpayCardPaymentFragment implements
 		setSelectedCard(selectedCard, getView());
 	}
 
+	@Override
+	public void onDestroy() {
+		// A delete still running when the screen goes must not leave its dialog on a closed window.
+		if(showDialog != null && showDialog.isShowing()) {
+			showDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	private void populateSavedCardList(View rootView) {
 		
 		// The wallet flow and the payment-gateway flow keep their saved cards in different static
@@ -403,6 +412,10 @@ public class SavedCardsFragment extends ZaakpayCardPaymentFragment implements
 						PaymentOptionsSelector.storedCards = newStoredCards;
 					}
 					
+					// A screen that was left has no list to rebuild.
+					if(getActivity() == null) {
+						return;
+					}
 					// Cleared first so the rebuilt list has no selection and the CVV field stays
 					// hidden.
 					selectedCard = null;
@@ -414,7 +427,7 @@ public class SavedCardsFragment extends ZaakpayCardPaymentFragment implements
 					Utils.populateSavedCards(getActivity(), showSavedCard, true, newStoredCards);
 					
 					UIFunctions.displayAlertDialogWithParams(getActivity(), "Delete Status", cardResponse.responseDescription, "OK");
-				} else {
+				} else if(getActivity() != null) {
 					UIFunctions.showToastLong(getActivity().getBaseContext(), cardResponse.responseDescription);
 				}
 			}

@@ -493,7 +493,9 @@ public class PaymentTest extends AppTestBase {
         card.addProperty("email", email);
         card.addProperty("pan", "4111111111111111");
         card.addProperty("cardType", "visa");
+        JsonObject second = card.deepCopy();
         Store.insert("pg_cards", "cardId", card);
+        Store.insert("pg_cards", "cardId", second);
         PaymentOptionsSelector options = enterLibrary(bookAndCheckout(slot, email));
         ViewGroup buttons = (ViewGroup) options.findViewById(com.calrador.android.R.id.new_po_container);
         tap(options, buttons, "Saved Card");
@@ -512,10 +514,27 @@ public class PaymentTest extends AppTestBase {
         assertEquals("Transaction declined by the bank", result.get("statusMsg"));
         assertEquals("1", backToMerchant(page).getIntent().getStringExtra("statuscode"));
 
+        // A card removed from a screen that is left while the removal runs is gone from the next one too.
+        tap(options, buttons, "Saved Card");
+        org.robolectric.android.controller.ActivityController<PaymentHostActivity> leaving =
+                org.robolectric.Robolectric.buildActivity(PaymentHostActivity.class, next(options)).setup();
+        LinearLayout left = (LinearLayout) leaving.get().findViewById(com.calrador.android.R.id.layout_saved_cards);
+        waitUntil("two saved cards listed", () -> texts(left).indexOf("4111-XXXX") != texts(left).lastIndexOf("4111-XXXX"));
+        ((ViewGroup) shownRows(left).get(0)).getChildAt(2).performClick();
+        synchronized (Store.class) { // the backend answers once the screen is gone
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+                    .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            leaving.pause().stop().destroy();
+        }
+        waitUntil("first card removed", () -> Store.where("pg_cards", "email", email).size() == 1);
+        settle();
+
         tap(options, buttons, "Saved Card");
         PaymentHostActivity again = go(options, PaymentHostActivity.class);
         LinearLayout list2 = (LinearLayout) again.findViewById(com.calrador.android.R.id.layout_saved_cards);
         waitUntil("saved card listed", () -> texts(list2).contains("4111-XXXX-XXXX-1111"));
+        assertEquals("one card left", texts(list2).indexOf("4111-XXXX"), texts(list2).lastIndexOf("4111-XXXX"));
         ((ViewGroup) shownRows(list2).get(0)).getChildAt(2).performClick();
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
                 .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
