@@ -3,6 +3,7 @@ package com.velbezo.allsport;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -317,13 +318,18 @@ public class ProfileTest extends AppTestBase {
         signIn("r1@example.com", "1", "1", "2");
         db().updateBasicDetails(new Model_DB_UserProfile("Asha", "", "Rao", "Ash", "2", "10-Jan-1995", "9876543210",
                 "Asha  Rao", "", "12 MG Road", "Bengaluru", "Karnataka", "India", "560001"), 1);
-        db().addAllSports(new com.velbezo.allsport.db.Model_DB_Sports("1", "Archery"));
-        db().addUserSports(new com.velbezo.allsport.db.Model_DB_IndividualSports("1", "Archery", "bUsed", "2"));
-        db().updateUserSportInProfile("Archery");
         FragProfile_BasicView f = new FragProfile_BasicView();
         TestHost host = launch(TestHost.class, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         idle();
+        // Without sports there is no main sport row; sports added meanwhile bring it back on resume.
+        View mainRow = f.getView().findViewById(R.id.basic_main_sport_view);
+        assertEquals(View.GONE, mainRow.getVisibility());
+        db().addAllSports(new com.velbezo.allsport.db.Model_DB_Sports("1", "Archery"));
+        db().addUserSports(new com.velbezo.allsport.db.Model_DB_IndividualSports("1", "Archery", "bUsed", "2"));
+        db().updateUserSportInProfile("Archery");
+        f.onResume();
+        assertEquals(View.VISIBLE, mainRow.getVisibility());
         String shown = texts(f.getView());
         assertTrue(shown, shown.contains("Bengaluru, Karnataka") && shown.contains("Archery"));
 

@@ -732,6 +732,7 @@ public class FragProfile_BasicView extends Fragment {
 					sportContentView.setVisibility(View.VISIBLE);
 
 					if (!(user.getSports().isEmpty())) {
+						mSportTextView.setVisibility(View.VISIBLE);
 						// Setting main sports
 						String mSport = db.getUserMainSport(UserHome.userId);
 						// An empty value or a single space both count as "no main sport", and then
@@ -769,6 +770,7 @@ public class FragProfile_BasicView extends Fragment {
 					sportContentView.setVisibility(View.VISIBLE);
 
 					if (!(user.getSports().isEmpty())) {
+						mSportTextView.setVisibility(View.VISIBLE);
 						// Setting main sports
 						String mSport = db.getUserMainSport(UserHome.userId);
 						if (mSport.length() == 0
