@@ -187,6 +187,22 @@ public class CommunityTest extends AppTestBase {
         assertTrue(texts(found).indexOf("Cricket Coaches Circle") < 0);
     }
 
+    // With no banner to show, the public community list still appears.
+    @Test
+    public void visitorSeesCommunitiesWithoutBanners() {
+        java.util.List<JsonObject> banners = new java.util.ArrayList<>(Store.table("comm_banners"));
+        Store.delete("comm_banners", b -> true);
+        try {
+            com.velbezo.allsport.allsport_public.Welcome w = launch(com.velbezo.allsport.allsport_public.Welcome.class, null);
+            ((ViewPager) w.findViewById(R.id.pager)).setCurrentItem(2);
+            waitUntil("community tab", () -> tab(w, 2) != null && tab(w, 2).getView() != null);
+            RecyclerView rv = cards(tab(w, 2), 4);
+            assertTrue(texts(card(rv, 1)).contains("Pune Football Lovers"));
+        } finally {
+            Store.table("comm_banners").addAll(banners);
+        }
+    }
+
     // Member: all communities, search, my communities; opening one and joining puts it in "My Community".
     @Test
     public void memberBrowsesAndJoins() {

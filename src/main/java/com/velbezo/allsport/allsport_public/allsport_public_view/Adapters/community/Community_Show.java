@@ -266,21 +266,15 @@ public class Community_Show extends Fragment {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // The adapter gets both datasets, so the community list appears only when banners
-            // loaded. A success with zero banners still shows "Network Error".
-            if (result.equalsIgnoreCase("success")) {
-                if (image_dataset.size() > 0) {
-                    if (getActivity() != null) {
-                        mAdapter = new Adapter_recycler_community(mdataset, getActivity(),image_dataset);
-                        mRecyclerView.setAdapter(mAdapter);
-                    } else {
-                        Log.e("Reference", "Error");
-                    }
-                } else {
-                    Snackbar.make(coordinatorLayoutView, "Network Error", Snackbar.LENGTH_LONG)
-                            .show();
-                }
+            // The adapter gets both datasets. The community list appears whether or not banners
+            // loaded; without banners it has no banner pager.
+            if (getActivity() != null) {
+                mAdapter = new Adapter_recycler_community(mdataset, getActivity(),image_dataset);
+                mRecyclerView.setAdapter(mAdapter);
             } else {
+                Log.e("Reference", "Error");
+            }
+            if (!result.equalsIgnoreCase("success")) {
                 Snackbar.make(coordinatorLayoutView, "Network error", Snackbar.LENGTH_LONG)
                         .show();
             }
