@@ -689,9 +689,9 @@ public class ImprovedRegistration_part2 extends Activity implements FragmentMana
 
             JSONArray postjson = new JSONArray();
             postjson.put(json);
-            // The JSON travels in a request header named "json register22" and as an HttpParams
-            // entry. No request body entity is set.
-            httpPost.setHeader("json register22", json.toString());
+            // The JSON travels in a request header named "json" and as an HttpParams entry. No
+            // request body entity is set.
+            httpPost.setHeader("json", json.toString());
             httpPost.getParams().setParameter("jsonpost", postjson);
 
             // We execute the post and get the HTTP Response
