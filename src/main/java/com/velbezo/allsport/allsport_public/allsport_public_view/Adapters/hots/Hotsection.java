@@ -219,10 +219,10 @@ public class Hotsection extends Fragment {
             int drawableId;
 
             if (i == idx) {
-                drawableId = R.drawable.public_unselected_circle;
+                drawableId = R.drawable.public_selected_circle;
 
             } else {
-                drawableId = R.drawable.public_selected_circle;
+                drawableId = R.drawable.public_unselected_circle;
             }
 
 
