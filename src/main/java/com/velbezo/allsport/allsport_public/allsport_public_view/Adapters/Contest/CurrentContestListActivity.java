@@ -782,12 +782,11 @@ public class CurrentContestListActivity extends AppCompatActivity {
 
             }
 
-                // The second setProgress call below wins, so the score must be a whole number:
-                // "40.5" passes the float parse but throws NumberFormatException at
-                // Integer.parseInt. With score "40" and votes "12", the label reads "40%(12)".
+                // The score may carry a fraction, e.g. "40.5". With score "40" and votes "12", the
+                // label reads "40%(12)".
                 holder.progress_bar.setProgress(Float.parseFloat(new_list.get(position).getProgres_bar()));
                 holder.txt_percent_proges.setText(new_list.get(position).getProgres_bar()+"%"+"("+new_list.get(position).getTxt_voter()+")");
-                holder.progress_bar.setProgress(Integer.parseInt(new_list.get(position).getProgres_bar()));
+                holder.progress_bar.setProgress(Float.parseFloat(new_list.get(position).getProgres_bar()));
                 holder.txt_percent_proges.setText(new_list.get(position).getProgres_bar()+"%"+"("+new_list.get(position).getTxt_voter()+")");
                 holder.txt_prev_voter.setText(new_list.get(position).getTxt_ans());
 
