@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import com.velbezo.allsport.db.DatabaseHandler;
 import com.velbezo.allsport.fragments.FragBracket;
 import com.velbezo.allsport.slidingtabs.SlidingTabLayout;
 
@@ -68,6 +69,12 @@ public class Frag_tournament_bracket extends FragmentActivity {
 			// Titles count from 1, so rounds "3" gives four tabs, "Round 1" to "Round 4".
 			TITLES[i] = "Round " + String.valueOf(i + 1);
 		}
+
+		// The stored draw is emptied once per opening, so the round tabs share one fresh download.
+		DatabaseHandler db = new DatabaseHandler(this);
+		db.deleteTableDetails("tournament_bracket_round_table");
+		db.deleteTableDetails("tournament_bracket_team_table");
+		db.deleteTableDetails("tournament_bracket_match_table");
 
 		// Adding Adapter to ViewPager
 		viewPager.setAdapter(mAdapter);

@@ -12,6 +12,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import com.velbezo.allsport.db.DatabaseHandler;
 import com.velbezo.allsport.fragments.FragSingleElimiBracket;
 import com.velbezo.allsport.slidingtabs.SlidingTabLayout;
 
@@ -61,6 +62,12 @@ public class Frag_tournament_single_bracket extends FragmentActivity {
 			// Titles count from 1, so rounds "3" gives four tabs, "Round 1" to "Round 4".
 			TITLES[i] = "Round " + String.valueOf(i + 1);
 		}
+
+		// The stored draw is emptied once per opening, so the round tabs share one fresh download.
+		DatabaseHandler db = new DatabaseHandler(this);
+		db.deleteTableDetails("tournament_bracket_round_table");
+		db.deleteTableDetails("tournament_bracket_team_table");
+		db.deleteTableDetails("tournament_bracket_match_table");
 
 		// Adding Adapter to ViewPager
 		viewPager.setAdapter(mAdapter);

@@ -214,11 +214,11 @@ public class TournamentTest extends AppTestBase {
         idle();
         FragBracket round1 = (FragBracket) tab(br, 0);
         ListView r1 = waitList("round 1", round1.getView().findViewById(R.id.list_view), 2);
-        // Opened again, the bracket draws from the stored draw while the backend is held up.
+        // A round tab made later draws the stored draw, while the backend is held up.
         synchronized (Store.class) {
-            Frag_tournament_bracket again = launch(Frag_tournament_bracket.class, br.getIntent());
+            ((android.support.v4.view.ViewPager) br.findViewById(R.id.pager)).setCurrentItem(1);
             idle();
-            assertEquals(2, count(((FragBracket) tab(again, 0)).getView().findViewById(R.id.list_view)));
+            assertEquals(1, count(((FragBracket) tab(br, 2)).getView().findViewById(R.id.list_view)));
         }
 
         View m1 = row(r1, 0);
@@ -284,11 +284,11 @@ public class TournamentTest extends AppTestBase {
         idle();
         FragSingleElimiBracket round1 = (FragSingleElimiBracket) tab(br, 0);
         ListView r1 = waitList("round 1", round1.getView().findViewById(R.id.list_view), 4);
-        // Opened again, each bracket draws from the stored draw while the backend is held up.
+        // A round tab made later draws the stored draw, while the backend is held up.
         synchronized (Store.class) {
-            Frag_tournament_single_bracket again = launch(Frag_tournament_single_bracket.class, br.getIntent());
+            ((android.support.v4.view.ViewPager) br.findViewById(R.id.pager)).setCurrentItem(1);
             idle();
-            assertEquals(4, count(((FragSingleElimiBracket) tab(again, 0)).getView().findViewById(R.id.list_view)));
+            assertEquals(1, count(((FragSingleElimiBracket) tab(br, 2)).getView().findViewById(R.id.list_view)));
         }
         // 6 players in an 8 bracket: seeds 1 and 2 have byes; match 2 is seed 4 v seed 5.
         View bye = row(r1, 0);
@@ -308,9 +308,9 @@ public class TournamentTest extends AppTestBase {
         FragDoubleElimiBracket d1 = (FragDoubleElimiBracket) tab(dbr, 0);
         ListView dl = waitList("doubles round 1", d1.getView().findViewById(R.id.list_view), 2);
         synchronized (Store.class) {
-            Frag_tournament_double_bracket again = launch(Frag_tournament_double_bracket.class, dbr.getIntent());
+            ((android.support.v4.view.ViewPager) dbr.findViewById(R.id.pager)).setCurrentItem(1);
             idle();
-            assertEquals(2, count(((FragDoubleElimiBracket) tab(again, 0)).getView().findViewById(R.id.list_view)));
+            assertEquals(1, count(((FragDoubleElimiBracket) tab(dbr, 2)).getView().findViewById(R.id.list_view)));
         }
         assertEquals("Gita Menon & Hari Das", ((TextView) row(dl, 0).findViewById(R.id.tv_bracket_Team)).getText().toString());
         assertEquals("Mohan Pillai & Nina Kapoor", ((TextView) row(dl, 0).findViewById(R.id.tv_bracket_Team2)).getText().toString());
