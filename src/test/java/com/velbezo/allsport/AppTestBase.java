@@ -83,6 +83,21 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Starts cls, opens the time picker of button, turns the screen and sets the time in the picker that comes back. */
+    protected static <T extends Activity> T pickTimeAcrossATurn(Class<T> cls, Intent intent, int button, int hour, int minute) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        c.get().findViewById(button).performClick();
+        idle();
+        c.recreate();
+        android.app.TimePickerDialog picker = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.TimePickerDialog && d.isShowing()) picker = (android.app.TimePickerDialog) d;
+        }
+        picker.updateTime(hour, minute);
+        picker.getButton(android.app.Dialog.BUTTON_POSITIVE).performClick();
+        return c.get();
+    }
+
     /** The next activity that {@code from} started, checked to be {@code cls}, launched with that intent. */
     protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();

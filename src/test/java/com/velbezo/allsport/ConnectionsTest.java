@@ -159,16 +159,8 @@ public class ConnectionsTest extends AppTestBase {
         cal.getView().findViewById(R.id.event_add).performClick();
         ScheduleManager_AddEvent add = next(cal.getActivity(), ScheduleManager_AddEvent.class);
         // A time picker open while the screen turns comes back and still fills its button.
-        org.robolectric.android.controller.ActivityController<ScheduleManager_AddEvent> turning =
-                Robolectric.buildActivity(ScheduleManager_AddEvent.class, add.getIntent()).setup();
-        turning.get().findViewById(R.id.event_TimeFrom).performClick();
-        idle();
-        turning.recreate();
-        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateTime(10, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("10:30 AM", ((TextView) turning.get().findViewById(R.id.event_TimeFrom)).getText().toString());
-        turning.pause().stop().destroy();
+        ScheduleManager_AddEvent turned = pickTimeAcrossATurn(ScheduleManager_AddEvent.class, add.getIntent(), R.id.event_TimeFrom, 10, 30);
+        assertEquals("10:30 AM", ((TextView) turned.findViewById(R.id.event_TimeFrom)).getText().toString());
         ((EditText) add.findViewById(R.id.event_sub)).setText("Practice match");
         ((EditText) add.findViewById(R.id.event_desc)).setText("Nets at the ground");
         shadowOf(add).clickMenuItem(R.id.event_save);

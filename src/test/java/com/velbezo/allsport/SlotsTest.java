@@ -132,21 +132,6 @@ public class SlotsTest extends AppTestBase {
         return f;
     }
 
-    /** Starts cls, opens the time picker of button, turns the screen and sets the time in the picker that comes back. */
-    static <T extends android.app.Activity> T pickTimeAcrossATurn(Class<T> cls, Intent intent, int button, int hour, int minute) {
-        org.robolectric.android.controller.ActivityController<T> c = org.robolectric.Robolectric.buildActivity(cls, intent).setup();
-        c.get().findViewById(button).performClick();
-        idle();
-        c.recreate();
-        android.app.TimePickerDialog picker = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof android.app.TimePickerDialog && d.isShowing()) picker = (android.app.TimePickerDialog) d;
-        }
-        picker.updateTime(hour, minute);
-        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        return c.get();
-    }
-
     /** Designs one month of slots (two a day, every day) through SlotManager_AddSlot; returns the group id. */
     static String designMonth(UserHome home, FragSlotManager_SlotsCreated f, String uid) {
         f.getView().findViewById(R.id.slot_add).performClick();
