@@ -319,7 +319,8 @@ public class ProfileTest extends AppTestBase {
         db().updateBasicDetails(new Model_DB_UserProfile("Asha", "", "Rao", "Ash", "2", "10-Jan-1995", "9876543210",
                 "Asha  Rao", "", "12 MG Road", "Bengaluru", "Karnataka", "India", "560001"), 1);
         FragProfile_BasicView f = new FragProfile_BasicView();
-        TestHost host = launch(TestHost.class, null);
+        org.robolectric.android.controller.ActivityController<TestHost> hc = org.robolectric.Robolectric.buildActivity(TestHost.class).setup();
+        TestHost host = hc.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         idle();
         // Without sports there is no main sport row; sports added meanwhile bring it back on resume.
@@ -347,6 +348,31 @@ public class ProfileTest extends AppTestBase {
         assertEquals(url, Store.str(serverRow("prof_basic", UserHome.serverId), "profile_pic_path"));
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         assertEquals(200, c.getResponseCode());
+
+        // Both fail after the screen was left: their error toasts have no screen to show on.
+        db().updateUserMainSport(1, "");
+        f.onResume();
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        String base = Welcome.urlHead;
+        Welcome.urlHead = "http://127.0.0.1:9/";
+        try {
+            f.onActivityResult(0, android.app.Activity.RESULT_OK, photo);
+            f.getView().findViewById(R.id.basic_edit_main_sport).performClick();
+            shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            hc.pause().stop().destroy();
+            gate.countDown();
+            settle();
+        } finally {
+            Welcome.urlHead = base;
+        }
+        assertTrue(host.isDestroyed());
     }
 
     // The name an individual saves on the basic form is still shown after UserHome's profile sync.

@@ -550,6 +550,10 @@ public class FragProfile_BasicView extends Fragment {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			// A screen that was left has no activity, and its dialog went with the window.
+			if (getActivity() == null) {
+				return;
+			}
 			Asycdialog.dismiss();
 			// A successful update shows the new main sport and hides the edit icon, since a main
 			// sport is now set.
@@ -1802,6 +1806,10 @@ public class FragProfile_BasicView extends Fragment {
 		@Override
 		protected void onPostExecute(String res) {
 			super.onPostExecute(res);
+			// A screen that was left has no activity, and its dialog went with the window.
+			if (getActivity() == null) {
+				return;
+			}
 			Asycdialog.dismiss();
 			if (res.equals("success")) {
 				proImage.setImageBitmap(bmp);
