@@ -179,6 +179,19 @@ public abstract class AppTestBase {
     }
 
     /** Lets the queued background loads finish and their results reach the screens (a few rounds, for chained tasks). */
+    /** Holds back the tasks started from now on until the returned latch is counted down. */
+    static java.util.concurrent.CountDownLatch holdTasks() {
+        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        return gate;
+    }
+
     static void settle() {
         for (int i = 0; i < 5; i++) {
             java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);

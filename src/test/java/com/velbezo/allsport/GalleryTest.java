@@ -130,6 +130,28 @@ public class GalleryTest extends AppTestBase {
         assertEquals(1, grid.getAdapter().getCount());
     }
 
+    // The image list loads after the screen was left, and fails: its toast has no screen to show on.
+    @Test
+    public void imageListLeftWhileLoading() {
+        GalleryArea.addImage(userId, Store.putFile("match.png", png()), "Matches");
+        org.robolectric.android.controller.ActivityController<UserHome> c = Robolectric.buildActivity(UserHome.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserHome.class).putExtra("flag", "simplelogin")).setup();
+        settle(c.get());
+        java.util.concurrent.CountDownLatch gate = holdTasks();
+        String base = Welcome.urlHead;
+        Welcome.urlHead = "http://127.0.0.1:9/";
+        try {
+            c.get().SelectItem(4);
+            c.get().getSupportFragmentManager().executePendingTransactions();
+            c.pause().stop().destroy();
+            gate.countDown();
+            settle();
+        } finally {
+            Welcome.urlHead = base;
+        }
+        assertTrue(c.get().isDestroyed());
+    }
+
     static View cell(GridView grid, String name) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View v = shownRow(grid, i);

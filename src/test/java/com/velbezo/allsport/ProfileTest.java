@@ -352,14 +352,7 @@ public class ProfileTest extends AppTestBase {
         // Both fail after the screen was left: their error toasts have no screen to show on.
         db().updateUserMainSport(1, "");
         f.onResume();
-        java.util.concurrent.CountDownLatch gate = new java.util.concurrent.CountDownLatch(1);
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                gate.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        java.util.concurrent.CountDownLatch gate = holdTasks();
         String base = Welcome.urlHead;
         Welcome.urlHead = "http://127.0.0.1:9/";
         try {

@@ -176,6 +176,9 @@ public class FragPhotoGallery_All extends Fragment {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			loader.setVisibility(View.GONE);
+			if (getActivity() == null) {
+				return;
+			}
 			if(result.isEmpty()){
 				Toast.makeText(getActivity(), "Unable To Connect To Server !!", Toast.LENGTH_SHORT).show();
 			}
