@@ -88,6 +88,23 @@ public class LauncherTest extends AppTestBase {
         db.addNoticeFollower("12", "Parents");
         assertEquals(1, db.getallnoticeSports().getCount());
         assertEquals(1, db.getallnoticeFollowers().getCount());
+        db.addNoticeOwn("5", "Coaches");
+        assertEquals(1, db.getallnoticeOwn().getCount());
+
+        db.addAwardsAndAccolades(new com.velbezo.allsport.db.Model_DB_AAA("1", "77", "State Meet", "", "2019", "Pune", "Gold"));
+        assertEquals(1, db.updateAwardsAA(new com.velbezo.allsport.db.Model_DB_AAA("1", "77", "State Meet", "", "2020", "Pune", "Gold"), "77"));
+        assertEquals("2020", db.getAllAAA().get(0).getAward_year());
+
+        db.addEventOrganizer(new com.velbezo.allsport.db.Model_DB_EVENTORGANIZER("8", "6001", "Ravi", "98", "r@example.com"));
+        assertEquals("6001", db.getAllEventOrganizer().get(0).getServerid());
+
+        for (String image : new String[]{"1", "2"}) {
+            db.addSportsClubImageUrls(new com.velbezo.allsport.db.Model_Db_Sports_Club_img_gallery("6001", image, "", "/club" + image + ".png", "4", "Tennis"));
+        }
+        List<com.velbezo.allsport.db.Model_Db_Sports_Club_img_gallery> sports = db.getAllDistictSportsClubImages();
+        assertEquals(1, sports.size());
+        assertEquals("4", sports.get(0).getImg_sports_id());
+        assertTrue(sports.get(0).getImg_path().startsWith("/club"));
     }
 
     @Test

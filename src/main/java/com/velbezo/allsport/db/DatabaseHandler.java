@@ -193,7 +193,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String CREATE_TABLE_NOTICE_BOARD="CREATE TABLE notice_board ( id INTEGER PRIMARY KEY, server_id TEXT, notice_subject TEXT, notice_details TEXT, notice_follower TEXT, notice_sport TEXT, notice_start_date TEXT, notice_expire_date TEXT, notice_category TEXT, notice_visibility TEXT )";
 
     private static final String CREATE_TABLE_NOTICE_SPORT="CREATE TABLE table_notice_sport ( sport_id INTEGER PRIMARY KEY, sport_view_name TEXT)";
-    private static final String CREATE_TABLE_NOTICE_OWN="CREATE TABLE table_notice_own ( own_idINTEGER PRIMARY KEY, own_view_name TEXT)";
+    private static final String CREATE_TABLE_NOTICE_OWN="CREATE TABLE table_notice_own ( own_id INTEGER PRIMARY KEY, own_view_name TEXT)";
     private static final String CREATE_TABLE_NOTICE_FOLLOWER="CREATE TABLE table_notice_follower ( follower_id INTEGER PRIMARY KEY, follower_view_name TEXT)";
     private static final String CREATE_TABLE_NOTICE_VISIBILITY="CREATE TABLE table_notice_visibility ( own_view_name TEXT)";
     private static final String CREATE_TABLE_PHOTO_GALLERY="CREATE TABLE Photo_Gallery(id INTEGER PRIMARY KEY,photo_id TEXT,photo_path TEXT,folder_id TEXT,folder_name TEXT,photo_date TEXT)";
@@ -259,7 +259,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * version here. Lowering the number makes the default onDowngrade throw, so the value may only
      * go up.
      */
-    private static final int DATABASE_VERSION = 20;
+    private static final int DATABASE_VERSION = 21;
 
     /**
      * Fourteen columns, basic_step through user_password, are NOT NULL. A row that leaves any of
@@ -1853,7 +1853,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
     Context context;
 
     public DatabaseHandler(Context context) {
-        // database "AllSport", schema version 20
+        // database "AllSport", schema version 21
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
         // Kept in a field for code that needs it after construction. It lives as long as this
@@ -2228,7 +2228,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         // for notice option
         String CREATE_TABLE_Notice_Sport_Concat = "CREATE TABLE table_notice_sport ( sport_id INTEGER PRIMARY KEY, " + "sport_view_name TEXT)";
         String CREATE_TABLE_Notice_Follower_Concat = "CREATE TABLE table_notice_follower ( follower_id INTEGER PRIMARY KEY, follower_view_name TEXT)";
-        String CREATE_TABLE_Notice_Own_Concat = "CREATE TABLE table_notice_own ( own_idINTEGER PRIMARY KEY, own_view_name TEXT)";
+        String CREATE_TABLE_Notice_Own_Concat = "CREATE TABLE table_notice_own ( own_id INTEGER PRIMARY KEY, own_view_name TEXT)";
         // This table has a single column and no key. Rows differ only by their implicit rowid, and
         // the same name can be stored more than once.
         String CREATE_TABLE_Notice_Visibility_Concat = "CREATE TABLE table_notice_visibility ( own_view_name TEXT)";
@@ -3139,7 +3139,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
         db.execSQL("CREATE TABLE table_notice_sport ( sport_id INTEGER PRIMARY KEY, sport_view_name TEXT)");
         db.execSQL("CREATE TABLE table_notice_follower ( follower_id INTEGER PRIMARY KEY, follower_view_name TEXT)");
-        db.execSQL("CREATE TABLE table_notice_own ( own_idINTEGER PRIMARY KEY, own_view_name TEXT)");
+        db.execSQL("CREATE TABLE table_notice_own ( own_id INTEGER PRIMARY KEY, own_view_name TEXT)");
         // This table has no key column, only the implicit rowid. The same own_view_name can
         // therefore be stored any number of times, and clearing it needs a DELETE before
         // refilling.
@@ -5609,6 +5609,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         ContentValues values = new ContentValues();
 
         values.put("id",organizer.getId());
+        values.put("userid", organizer.getServerid());
         values.put("eo_name",organizer.getEo_name());
         values.put("eo_email", organizer.getEo_email());
         values.put("eo_contact", organizer.getEo_contact());
@@ -8089,12 +8090,12 @@ private static final String TABLE_MATCHES = "tournament_match_table";
     }
 
     /**
-     * SELECT DISTINCT on sports_id returns one row for each distinct sports_id, and that column is
-     * the only one in the result. The list therefore has one entry per sport id.
+     * GROUP BY sports_id returns one row for each distinct sports_id, with the columns of one of
+     * its images. The list therefore has one entry per sport id.
      */
     public List<Model_Db_Sports_Club_img_gallery> getAllDistictSportsClubImages()
     {
-        String query = "SELECT DISTINCT "+KEY_SPORTS_CLUB_SPORTS_ID+" FROM "+TABLE_SPORTS_CLUBS;
+        String query = "SELECT * FROM "+TABLE_SPORTS_CLUBS+" GROUP BY "+KEY_SPORTS_CLUB_SPORTS_ID;
 
 
         List<Model_Db_Sports_Club_img_gallery> list = new ArrayList<Model_Db_Sports_Club_img_gallery>();
@@ -8118,6 +8119,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 String sportsname = (cursor.isNull(cursor.getColumnIndex(KEY_SPORTS_CLUB_SPORTS_NAME))) ?
                         "" : cursor.getString(cursor.getColumnIndex(KEY_SPORTS_CLUB_SPORTS_NAME));
                 photo.setImg_sports_name(sportsname);
+                photo.setImg_sports_id(cursor.getString(cursor.getColumnIndex(KEY_SPORTS_CLUB_SPORTS_ID)));
 
                 list.add(photo);
             } while (cursor.moveToNext());
@@ -8738,8 +8740,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        // The userid column is filled from the model's server id, while the row to change is
-        // chosen by the server_id column.
+        // The userid column holds the award's server id, and the row to change is chosen by it.
         values.put("userid", awardsData.getServerId()); // Server Id
         values.put("award_event_name", awardsData.getAward_title()); // Award Title
         values.put("decrpt", awardsData.getAward_desc()); // Award Description
@@ -8747,7 +8748,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         values.put("award_name", awardsData.getAward_name()); // Award Name
         values.put("award_represent", awardsData.getAward_represent()); // Award Represent
 
-        flag = db.update(strTable, values, "server_id = ?", new String[]{strServerId});
+        flag = db.update(strTable, values, "userid = ?", new String[]{strServerId});
 
         return flag;
     }
@@ -9544,7 +9545,7 @@ private static final String TABLE_MATCHES = "tournament_match_table";
                 potw.setTeam_a_remark(cursor.getString(cursor.getColumnIndex("team_a_remark")));
                 potw.setTeam_b_name(cursor.getString(cursor.getColumnIndex("team_b_name")));
                 potw.setTeam_b_remark(cursor.getString(cursor.getColumnIndex("team_b_remark")));
-                Log.e("value of team2score", cursor.getString(cursor.getColumnIndex("team_b_remark")));
+                Log.e("value of team2score", String.valueOf(cursor.getString(cursor.getColumnIndex("team_b_remark"))));
                 potw.setMan_of_the_match(cursor.getString(cursor.getColumnIndex("man_of_the_match")));
                 potw.setWon_by_run(cursor.getString(cursor.getColumnIndex("won_by_run")));
                 potw.setWon_by_wicket(cursor.getString(cursor.getColumnIndex("won_by_wicket")));
