@@ -233,6 +233,36 @@ public class ConnectionsTest extends AppTestBase {
                 && Store.where("schedule_invites", "post_id", postId).isEmpty());
     }
 
+    // On devices whose weeks start on Monday, in English and in German, each view opens on today's event.
+    @Test
+    public void scheduleOnMondayFirstDevices() {
+        JsonObject e = new JsonObject();
+        e.addProperty("userId", signInMember("1", "Player", "Amateur Player"));
+        e.addProperty("title", "Morning run");
+        String today = java.time.LocalDate.now().toString();
+        e.addProperty("start_dt", today + " 07:00:00");
+        e.addProperty("end_dt", today + " 08:00:00");
+        e.addProperty("allDay", "false");
+        e.addProperty("desc", "");
+        Store.insert("schedules", "post_id", e);
+        Locale before = Locale.getDefault();
+        try {
+            for (Locale device : new Locale[]{Locale.UK, Locale.GERMANY}) {
+                Locale.setDefault(device);
+                View root = open(11).getView();
+                ListView events = (ListView) root.findViewById(R.id.eventList);
+                await("today", () -> events.getAdapter() != null && rows(events).contains("Morning run"));
+                for (int view : new int[]{R.id.weekView, R.id.monthView}) {
+                    root.findViewById(view).performClick();
+                    idle();
+                    assertTrue(device + " " + rows(events), rows(events).contains("Morning run"));
+                }
+            }
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     // Rules: only connected users can be removed or invited; only the owner edits an event; the time range is checked.
     @Test
     public void rules() throws Exception {

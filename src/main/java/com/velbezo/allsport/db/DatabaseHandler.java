@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import com.velbezo.allsport.UserHome;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -7794,9 +7795,9 @@ private static final String TABLE_MATCHES = "tournament_match_table";
         // do not compare in calendar order as strings; for example "Apr" sorts before "Jan".
         String query = "SELECT * FROM Schedule_Manager";
 
-        // MMM uses month abbreviations for the default locale, so the stored dates and the today
-        // argument must be written with the same abbreviations to parse.
-        SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy");
+        // MMM uses English month abbreviations, as the server writes the stored dates, so the
+        // today argument must be written with them too.
+        SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
         List<Model_DB_ScheduleManager> list = new ArrayList<Model_DB_ScheduleManager>();
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -8936,9 +8937,9 @@ private static final String TABLE_MATCHES = "tournament_match_table";
 
         int count = 0;
 
-        // MMM month names are parsed using the default locale. The stored dates and the argument
-        // must be written under the same locale, or parsing fails.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+        // MMM month names are parsed in English, as the server writes the stored dates. The
+        // argument must be written the same way, or parsing fails.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
 
         // Every row is read and filtered in Java, not in SQL. Text like dd-MMM-yyyy does not sort
         // by date as a string, so a WHERE on these columns could not compare them.

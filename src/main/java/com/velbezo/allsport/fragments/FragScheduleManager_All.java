@@ -37,6 +37,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,7 +81,7 @@ public class FragScheduleManager_All extends Fragment {
      * The dd-MMM-yyyy text this produces is the key used for database lookups, the "date" extra
      * and the header text, so all three must agree on this pattern.
      */
-    private SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+    private SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
     private SimpleDateFormat sdf1 = new SimpleDateFormat("EEEE dd-MMM-yyyy");
 
     private TextView loader;
@@ -395,9 +396,9 @@ public class FragScheduleManager_All extends Fragment {
             } else if (i == 6) {
                 lastDayOfWeek = sdf.format(cal.getTime());
             }
-            // When the week starts on Sunday, slot i holds DAY_OF_WEEK i + 1. For example,
-            // Wednesday (4) lands in slot 3.
-            if (i == (currentDayNoOfWeek - 1)) {
+            // Slot i holds the day i days after the locale's first weekday. For example, Wednesday
+            // (4) lands in slot 3 when weeks start on Sunday (1), and in slot 2 from Monday (2).
+            if (i == (currentDayNoOfWeek - cal.getFirstDayOfWeek() + 7) % 7) {
                 currentDayOfWeek = sdf.format(cal.getTime());
             }
             cal.add(Calendar.DAY_OF_WEEK, 1);
