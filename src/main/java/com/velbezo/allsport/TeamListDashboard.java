@@ -197,10 +197,10 @@ public class TeamListDashboard extends Activity {
 											JSONObject jObjplayer = arrplayers.getJSONObject(jp);
 											Log.e("Array of the JSON", String.valueOf(arrplayers.length()));
 											
-											// Name parts are joined with no separator, e.g. "Ann",
-											// "", "Lee" gives "AnnLee".
+											// Name parts are joined by single spaces, e.g. "Ann",
+											// "", "Lee" gives "Ann Lee".
 											db.addPlayer(new Model_DB_Player(t_id, jObjj.getString("team_id"), UserHome.serverId, 
-													jObjplayer.getString("player_first_name")+jObjplayer.getString("player_middle_name")+jObjplayer.getString("player_last_name")));
+													(jObjplayer.getString("player_first_name")+" "+jObjplayer.getString("player_middle_name")+" "+jObjplayer.getString("player_last_name")).replaceAll("\\s+", " ").trim()));
 										}
 									}
 									
