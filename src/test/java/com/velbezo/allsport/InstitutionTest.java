@@ -71,6 +71,7 @@ public class InstitutionTest extends AppTestBase {
         Store.delete("inst_periods", o -> true);
         Store.delete("inst_marks", o -> true);
         Store.delete("inst_active", o -> true);
+        Store.delete("inst_groups", o -> Store.str(o, "id").startsWith("21")); // subGroupChecksStayWithTheirRows's
     }
 
     /** Signs in through Login the way a member does and opens UserHome with the intent Login started. */
@@ -331,6 +332,39 @@ public class InstitutionTest extends AppTestBase {
                 && ShadowToast.getTextOfLatestToast().contains("sub group"));
         assertTrue(d.isShowing());
         assertEquals(0, Store.table("inst_periods").size());
+    }
+
+    // A checked sub group keeps its mark, and only it, while the list scrolls.
+    @Test
+    public void subGroupChecksStayWithTheirRows() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", String.valueOf(210 + i));
+            g.addProperty("name", "5 " + (char) ('C' + i));
+            g.addProperty("parent_id", "101");
+            g.addProperty("level", "2");
+            g.addProperty("owner", "6001");
+            Store.insert("inst_groups", null, g);
+        }
+        UserHome home = school();
+        Frag_Attandance frag = open(home, 24, Frag_Attandance.class);
+        waitUntil("sports and groups", () -> field(frag, "adaptersport") != null && field(frag, "adapterGroup") != null);
+        frag.getView().findViewById(R.id.addAttendencePeriod).performClick();
+        idle();
+        ListView subs = (ListView) ((Dialog) field(frag, "addAtddialog")).findViewById(R.id.subgroupList);
+        waitUntil("sub groups", () -> count(subs) == 10);
+        subs.performItemClick(row(subs, 0), 0, 0);
+        android.graphics.drawable.Drawable.ConstantState mark = home.getDrawable(R.drawable.sub_check_true).getConstantState();
+        for (int step : new int[]{40, -40}) { // scrolled to the end and back, rows are reused
+            while (step > 0 ? subs.getLastVisiblePosition() < 9 : subs.getFirstVisiblePosition() > 0) {
+                subs.scrollListBy(step);
+                idle();
+            }
+            for (View r : shownRows(subs)) {
+                android.graphics.drawable.Drawable right = ((android.widget.TextView) r.findViewById(R.id.textView)).getCompoundDrawables()[2];
+                assertEquals("row " + subs.getPositionForView(r), subs.getPositionForView(r) == 0, right.getConstantState() == mark);
+            }
+        }
     }
 
     // The school activates Group & Connections and drills down to a student's profile.

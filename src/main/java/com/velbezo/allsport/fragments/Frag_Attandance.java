@@ -990,7 +990,16 @@ public class Frag_Attandance extends Fragment{
 		 sd = new SimpleAdapter(getActivity(), subGroupList,
 				R.layout.spinner_cmn_layout,
 				new String[] { "col_1" },  
-				new int[] { R.id.textView });
+				new int[] { R.id.textView }) {
+			// A reused row takes the check mark of the sub-group it now shows.
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View row = super.getView(position, convertView, parent);
+				((TextView) row.findViewById(R.id.textView)).setCompoundDrawablesWithIntrinsicBounds(0, 0,
+						checked[position] == 1 ? R.drawable.sub_check_true : R.drawable.sub_check_false, 0);
+				return row;
+			}
+		};
 
 		lvsubgroup.setAdapter(sd);
 
